@@ -1,0 +1,344 @@
+package app.connection;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Messenger;
+import android.util.Log;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.timer.background.TimerBinder;
+import app.timer.ui.TimerFragment;
+import app.ui.ActivityHelper;
+
+import com.lannobex.timer.app.timer.TimerActivity;
+import com.lannobex.timer.app.timer.TimerBasicActivity;
+import com.lannobex.timer.app.timer.TimerService;
+import com.lannobex.timer.app.timer.viewmodel.TimerViewModel;
+import com.lannobex.timer.billing.BillingState;
+import com.lannobex.timer.utils.data.TimerItem;
+import com.google.android.gms.internal.play_billing.zzau;
+import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zzkd;
+
+import app.connection.m_2;
+import app.connection.n_2;
+import app.connection.w_2;
+
+import databinding.FragmentTimerBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import ads.AdHolder;
+
+import l8.b0_2;
+import l8.z_2;
+
+import config.AppFlags;
+
+import wa.p0_2;
+import wa.q0_2;
+
+// Service connection shared by several binding sites; kind selects which one it serves.
+public final class TimerServiceConnection implements ServiceConnection {
+    /**
+     * Values 0 to 5 select a case in each callback. Any other value falls to the default case,
+     * which casts target to q0_2.
+     */
+    public final int kind;
+    /**
+     * The runtime type must match kind, since every case casts it. A mismatch throws
+     * ClassCastException on the first callback.
+     */
+    public final Object target;
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        final int kind = this.kind;
+        switch (kind) {
+            case 0:
+                xb.b_2.L(name, "name");
+                xb.b_2.L(binder, "service");
+                SharedServiceClient client = (SharedServiceClient) this.target;
+                int stubValue = w_2.b;
+                // queryLocalInterface returns an object only for a binder in this process.
+                // Otherwise, or if that object is not an n_2, m_2 is built around the raw binder.
+                IInterface localInterface = binder.queryLocalInterface(n_2.k);
+                n_2 remoteService = null;
+                if (localInterface != null && (localInterface instanceof n_2)) {
+                    remoteService = (n_2) localInterface;
+                } else {
+                    remoteService = new m_2(binder);
+                }
+                // Set before connectTask is queued, so the task can read the new service once the
+                // executor runs it.
+                client.service = remoteService;
+                client.executor.execute(client.connectTask);
+                return;
+            case 1:
+                zze.zzk("BillingClientTesting", "Billing Override Service connected.");
+                ((i3.g0_2) this.target).B = zzau.zzc(binder);
+                ((i3.g0_2) this.target).A = 2;
+                i3.d_2 billingClient = (i3.g0_2) this.target;
+                zzkd apiSuccess = i3.j0_2.d(26);
+                Objects.requireNonNull(apiSuccess, "ApiSuccess should not be null");
+                ((androidx.appcompat.widget.c0_2) billingClient.g).n(apiSuccess);
+                return;
+            case 2:
+                xb.b_2.L(name, "className");
+                xb.b_2.L(binder, "service");
+                Log.d("TimerActivity", "onServiceConnected()");
+                // This cast holds only for the in-process TimerBinder. A binder from another
+                // process would throw ClassCastException here.
+                TimerBinder timerBinder = (TimerBinder) binder;
+                TimerActivity timerActivity = (TimerActivity) this.target;
+                timerActivity.timerService =  timerBinder.service;
+                timerActivity.bound = true;
+
+                // observeForever ties these observers to no lifecycle, so they stay attached until
+                // removeObserver is called.
+                TimerService timerService = timerActivity.timerService;
+                if (timerService == null) {
+                    xb.b_2.W0("timerService");
+                    // If W0 returns, throw null raises a NullPointerException.
+                    throw null;
+                }
+
+                timerService.indexLiveData.observeForever(timerActivity.stateObserver);
+                TimerService timerService2 = timerActivity.timerService;
+                if (timerService2 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService2.timeTextLiveData.observeForever(timerActivity.timeObserver);
+                TimerService timerService3 = timerActivity.timerService;
+                if (timerService3 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService3.timerState.observeForever(timerActivity.finishedObserver);
+                TimerService timerService4 = timerActivity.timerService;
+                if (timerService4 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService4.lastMinuteLiveData.observeForever(timerActivity.tickObserver);
+                TimerViewModel viewModel = timerActivity.getViewModel();
+                TimerService currentService = timerActivity.timerService;
+                if (currentService == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+                // This runs after all four observers are registered, so the view model gets the
+                // service's current item with the observers already listening.
+                TimerItem currentItem = currentService.getCurrentItem();
+                viewModel.resetEvent.setValue(currentItem);
+
+                return;
+            case 3:
+                xb.b_2.L(name, "className");
+                xb.b_2.L(binder, "service");
+                Log.d("TimerBasicActivity", "onServiceConnected()");
+                TimerBinder basicBinder = (TimerBinder) binder;
+                TimerBasicActivity timerBasicActivity = (TimerBasicActivity) this.target;
+                timerBasicActivity.timerService = basicBinder.service;
+                timerBasicActivity.isBound = true;
+
+                TimerService timerService5 = timerBasicActivity.timerService;
+                // A null service or a null list leaves the activity's existing sets as they were.
+                ArrayList itemList = timerService5 != null ?  timerService5.itemList : null;
+                if (itemList != null) {
+                    timerBasicActivity.sets = itemList;
+                }
+                TimerService timerService6 = timerBasicActivity.timerService;
+                if (timerService6 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService6.indexLiveData.observeForever(timerBasicActivity.stateObserver);
+                TimerService timerService7 = timerBasicActivity.timerService;
+                if (timerService7 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+                timerService7.timeTextLiveData.observeForever(timerBasicActivity.timeObserver);
+                TimerService timerService8 = timerBasicActivity.timerService;
+                if (timerService8 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService8.timerState.observeForever(timerBasicActivity.finishedObserver);
+                TimerService timerService9 = timerBasicActivity.timerService;
+                if (timerService9 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService9.lastMinuteLiveData.observeForever(timerBasicActivity.tickObserver);
+                // Any non-empty in-app or subscription collection counts as a purchase. A null
+                // billingState or null collection counts as none. For example, no in-app items and
+                // one subscription gives true, so no ad is shown.
+                BillingState billingState = AdHolder.billingState;
+                Collection<?> inAppPurchases = billingState != null ? billingState.getPurchasesInApp() : null;
+                boolean hasPurchase = true;
+                if (inAppPurchases == null || inAppPurchases.isEmpty()) {
+                    BillingState billingState2 = AdHolder.billingState;
+                    Collection<?> subscriptions = billingState2 != null ? billingState2.getPurchasesSubscription() : null;
+                    if (subscriptions == null || subscriptions.isEmpty()) {
+                        hasPurchase = false;
+                    }
+                }
+                // An ad needs both no purchase and at least one ad flag on. Only the primary flag
+                // is passed on.
+                boolean showAd = false;
+                if (!hasPurchase) {
+                    if (AppFlags.adPrimaryEnabled || AppFlags.adSecondaryEnabled) {
+                        showAd = true;
+                    }
+                }
+                if (showAd) {
+                    TimerBasicActivity.showInterstitialAd(timerBasicActivity, AppFlags.adPrimaryEnabled);
+                }
+
+                TimerService timerService10 = timerBasicActivity.timerService;
+                if (timerService10 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                // refreshState runs after the observers are in place, so the values it pushes
+                // reach them.
+                timerService10.refreshState();
+                return;
+            case 4:
+                xb.b_2.L(name, "className");
+                xb.b_2.L(binder, "service");
+                Log.d("TimerFragment", "onServiceConnected()");
+                TimerBinder fragmentBinder = (TimerBinder) binder;
+                TimerFragment timerFragment = (TimerFragment) this.target;
+                timerFragment.timerService = fragmentBinder.service;
+                timerFragment.isServiceBound = true;
+                // Same purchase and ad rule as for TimerBasicActivity.
+                BillingState billingState3 = AdHolder.billingState;
+                Collection<?> inAppPurchases2 = billingState3 != null ? billingState3.getPurchasesInApp() : null;
+                boolean hasPurchase2 = true;
+
+                if (inAppPurchases2 == null || inAppPurchases2.isEmpty()) {
+                    BillingState billingState4 = AdHolder.billingState;
+                    Collection<?> subscriptions2 = billingState4 != null ? billingState4.getPurchasesSubscription() : null;
+                    if (subscriptions2 == null || subscriptions2.isEmpty()) {
+                        hasPurchase2 = false;
+                    }
+                }
+                boolean showAd2 = false;
+                if (!hasPurchase2) {
+                    if (AppFlags.adPrimaryEnabled || AppFlags.adSecondaryEnabled) {
+                        showAd2 = true;
+                    }
+                }
+                if (showAd2) {
+                    TimerFragment.showInterstitialAd(timerFragment, AppFlags.adPrimaryEnabled);
+                }
+                TimerService timerService11 = timerFragment.timerService;
+                if (timerService11 == null) {
+                    xb.b_2.W0("timerService");
+                    throw null;
+                }
+
+                timerService11.refreshState();
+                FragmentTimerBinding fragmentTimerBinding = timerFragment.binding;
+                xb.b_2.H(fragmentTimerBinding);
+                ConstraintLayout constraintLayout = fragmentTimerBinding.timerFragment;
+                xb.b_2.K(constraintLayout, "timerFragment");
+                ActivityHelper.animateView(constraintLayout, 0, 500L, 150L);
+
+                return;
+            case 5:
+                l8.b_2 connectionOwner = (l8.b_2) this.target;
+                connectionOwner.b.b("ServiceConnectionImpl.onServiceConnected(%s)", name);
+                // This callback does not handle the binder itself. It posts a b0_2 holding this
+                // connection and the binder through a().
+                connectionOwner.a().post(new b0_2(this, binder));
+                return;
+            default:
+                final q0_2 sessionClient = (q0_2) this.target;
+                Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + sessionClient.c.size());
+                sessionClient.b = new Messenger(binder);
+                // drainTo moves everything queued in c into this list in one step, so p0_2 gets
+                // those messages as a batch. Messages added later stay in c, and the log above
+                // reads the size before the drain.
+                final ArrayList queuedMessages = new ArrayList();
+                sessionClient.c.drainTo(queuedMessages);
+
+                xb.b_2.C0(xb.b_2.p(sessionClient.a), null, null, new p0_2(sessionClient, queuedMessages, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        switch (this.kind) {
+            case 0:
+                xb.b_2.L(name, "name");
+                SharedServiceClient client = (SharedServiceClient) this.target;
+                // This code sets no order between the queued disconnectTask and the null write
+                // below.
+                client.executor.execute(client.disconnectTask);
+                client.service = null;
+                return;
+            case 1:
+                zze.zzl("BillingClientTesting", "Billing Override Service disconnected.");
+                ((i3.g0_2) this.target).B = null;
+                ((i3.g0_2) this.target).A = 0;
+                return;
+            case 2:
+                xb.b_2.L(name, "name");
+                Log.d("TimerActivity", "onServiceDisconnected()");
+                ((TimerActivity) this.target).bound = false;
+                return;
+            case 3:
+                xb.b_2.L(name, "name");
+                Log.d("TimerBasicActivity", "onServiceDisconnected()");
+                ((TimerBasicActivity) this.target).isBound = false;
+                return;
+            case 4:
+                xb.b_2.L(name, "name");
+                Log.d("TimerFragment", "onServiceDisconnected()");
+                ((TimerFragment) this.target).isServiceBound = false;
+                return;
+            case 5:
+                l8.b_2 connectionOwner = (l8.b_2) this.target;
+                connectionOwner.b.b("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
+                connectionOwner.a().post(new z_2(this, 1));
+                return;
+            default:
+                Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
+                ((q0_2) this.target).b = null;
+                return;
+        }
+    }
+
+    /**
+     * Both constructors set the same fields and differ only in parameter order.
+     * SharedServiceClient uses the (target, kind) form.
+     */
+    public TimerServiceConnection(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TimerServiceConnection(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import com.lannobex.timer.firebase.FirebaseRepository;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+/**
+ * Holds one provider per view model, each bound to this scope and to the shared application
+ * component.
+ */
+public final class ViewModelScope implements mb.e_2, pb.a_2 {
+    public final ApplicationComponent appComponent;
+    public ViewModelSwitchProvider collectionAddProvider;
+    public ViewModelSwitchProvider collectionProvider;
+    public ViewModelSwitchProvider mainProvider;
+    public ViewModelSwitchProvider presetEditProvider;
+    public ViewModelSwitchProvider presetProvider;
+    public ViewModelSwitchProvider settingsAppearanceProvider;
+    public ViewModelSwitchProvider settingsSoundProvider;
+    public ViewModelSwitchProvider timerConfiguratorProvider;
+    public ViewModelSwitchProvider timerProvider;
+
+    public ViewModelScope(ApplicationComponent applicationComponent, ActivityComponent activityComponent) {
+        this.appComponent = applicationComponent;
+        // Index values 0 to 8 follow the case order in the switch provider.
+        this.collectionAddProvider = new ViewModelSwitchProvider(applicationComponent, this, 0);
+        this.collectionProvider = new ViewModelSwitchProvider(applicationComponent, this, 1);
+        this.mainProvider = new ViewModelSwitchProvider(applicationComponent, this, 2);
+        this.presetEditProvider = new ViewModelSwitchProvider(applicationComponent, this, 3);
+        this.presetProvider = new ViewModelSwitchProvider(applicationComponent, this, 4);
+        this.settingsAppearanceProvider = new ViewModelSwitchProvider(applicationComponent, this, 5);
+        this.settingsSoundProvider = new ViewModelSwitchProvider(applicationComponent, this, 6);
+        this.timerConfiguratorProvider = new ViewModelSwitchProvider(applicationComponent, this, 7);
+        this.timerProvider = new ViewModelSwitchProvider(applicationComponent, this, 8);
+    }
+
+    /**
+     * Builds a fresh repository on each call from the shared auth and database instances.
+     */
+    public static FirebaseRepository createFirebaseRepository(ViewModelScope viewModelScope) {
+        ApplicationComponent applicationComponent = viewModelScope.appComponent;
+        return new FirebaseRepository((FirebaseAuth) applicationComponent.firebaseAuthProvider.get(), (FirebaseFirestore) applicationComponent.firebaseFirestoreProvider.get());
+    }
+}

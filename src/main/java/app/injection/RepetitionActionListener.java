@@ -1,0 +1,52 @@
+package app.injection;
+
+import com.lannobex.timer.app.collection.CollectionActivity;
+import com.lannobex.timer.utils.data.PresetListItemExpandable;
+
+import i4.b_2;
+
+import i4.c_2;
+
+/**
+ * Swipe listener: ordinal 0 decreases the repetition count and ordinal 1 increases it; any other
+ * direction returns false.
+ */
+public final class RepetitionActionListener
+        implements c_2 {
+
+    public final CollectionActivity activity;
+
+    public RepetitionActionListener(
+            CollectionActivity activity
+    ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(
+            int i,
+            b_2 direction,
+            Object obj
+    ) {
+        PresetListItemExpandable item =
+                (PresetListItemExpandable) obj;
+        xb.b_2.L(item, "item");
+
+        boolean ab = true;
+        // Set before the direction is checked, so the screen is marked as changed even for an
+        // unhandled direction.
+        activity.changed = true;
+
+        int ordinal = direction.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                ab = false;
+            } else {
+                activity.increaseRepetition(item, i);
+            }
+        } else {
+            activity.decreaseRepetition(item, i);
+        }
+        return ab;
+    }
+}

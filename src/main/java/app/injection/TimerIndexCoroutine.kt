@@ -1,0 +1,16 @@
+package app.injection
+
+import com.lannobex.timer.app.collection.CollectionActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 100 ms, opens the timer screen and then advances index, wrapping from 10 to 0, so it takes
+ * values 0 through 10.
+ */
+internal suspend fun CoroutineScope.TimerIndexCoroutine(activity: CollectionActivity
+) {
+    delay(100)
+    activity.openTimerActivity()
+    if (activity.index < 10) activity.index += 1 else activity.index = 0
+}

@@ -1,0 +1,43 @@
+package app.preset.listener;
+
+import android.widget.NumberPicker;
+
+import app.binding.ExerciseRowBinding;
+
+import com.lannobex.timer.app.preset.PresetEditActivity;
+import com.lannobex.timer.app.settings.SettingsActivitySound;
+
+/**
+ * Shared [NumberPicker.OnValueChangeListener] for number picker value changes in [PresetEditActivity]
+ * and [SettingsActivitySound]. The action index selects the handler.
+ */
+public final class NumberPickerChangeListener implements NumberPicker.OnValueChangeListener {
+    public final int action;
+    public final g.o_2 activity;
+    public final ExerciseRowBinding item;
+
+    public NumberPickerChangeListener(g.o_2 presetEditActivity, ExerciseRowBinding exerciseRowBinding, int action) {
+        this.action = action;
+        this.activity = presetEditActivity;
+        this.item = exerciseRowBinding;
+    }
+
+    /**
+     * Index 0 treats the activity as the edit screen; any other index casts it to the sound
+     * settings screen, so the index must match the activity type passed in.
+     */
+    @Override
+    public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
+        int action = this.action;
+        ExerciseRowBinding exerciseRowBinding = this.item;
+        g.o_2 activity = this.activity;
+        switch (action) {
+            case 0:
+                PresetEditActivity.onRepetitionValueChanged((PresetEditActivity) activity, exerciseRowBinding, numberPicker, i, i2);
+                return;
+            default:
+                SettingsActivitySound.onNumberPickerValueChanged((SettingsActivitySound) activity, exerciseRowBinding, numberPicker, i, i2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings.ui;
+
+import com.lannobex.timer.app.settings.SettingsActivitySound;
+
+/**
+ * Carries the options array, activity and index; it declares no methods of its own.
+ */
+public final class SoundOptionsProvider implements g8.i_2 {
+  public final int index;
+  public final String[] options;
+  public final SettingsActivitySound activity;
+
+  public SoundOptionsProvider(String[] options, SettingsActivitySound activity, int index) {
+    this.index = index;
+    this.options = options;
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,104 @@
+package app.settings.ui;
+
+import android.view.KeyEvent;
+
+import com.lannobex.timer.app.settings.SettingsActivitySound;
+
+import databinding.SoundSettingsBinding;
+
+/**
+ * Index 0 drives the primary pager and tabs; any other index drives the secondary pair.
+ */
+public final class SoundTabListener implements g8.c_2 {
+    public final int actionIndex;
+    public final KeyEvent.Callback activity;
+
+    public SoundTabListener (KeyEvent.Callback activity, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(g8.f_2 tab) {
+        // The stored activity is typed KeyEvent.Callback but is cast to SettingsActivitySound
+        // here, so any other type fails with ClassCastException.
+        switch (actionIndex) {
+            default: {
+                xb.b_2.L(tab, "tab");
+                SettingsActivitySound sound = (SettingsActivitySound) activity;
+                SoundSettingsBinding binding = sound.binding;
+                // The binding is read again from the activity before each use. If it is null and
+                // W0 returns, throw null raises NullPointerException.
+                if (binding == null) {
+                    xb.b_2.W0("binding");
+                    throw null;
+                }
+                binding.secondaryPager.c(tab.d, true);
+                SoundSettingsBinding tabsBinding = sound.binding;
+                if (tabsBinding == null) {
+                    xb.b_2.W0("binding");
+                    throw null;
+                }
+                int count = tabsBinding.secondaryTabs.getTabCount();
+                // Every tab is passed to setTooltipText, not only the selected one, so all
+                // tooltips are refreshed on each selection.
+                for (int i = 0; i < count; i++) {
+                    SoundSettingsBinding itemBinding = sound.binding;
+                    if (itemBinding == null) {
+                        xb.b_2.W0("binding");
+                        throw null;
+                    }
+                    sound.setTooltipText(itemBinding.secondaryTabs.f(i));
+                }
+                break;
+            }
+            case 0: {
+                xb.b_2.L(tab, "tab");
+                SettingsActivitySound sound = (SettingsActivitySound) activity;
+                SoundSettingsBinding binding = sound.binding;
+                if (binding == null) {
+                    xb.b_2.W0("binding");
+                    throw null;
+                }
+                binding.primaryPager.c(tab.d, true);
+                SoundSettingsBinding tabsBinding = sound.binding;
+                if (tabsBinding == null) {
+                    xb.b_2.W0("binding");
+                    throw null;
+                }
+                int counter = tabsBinding.primaryTabs.getTabCount();
+                // Every tab is passed to setTooltipText, not only the selected one, so all
+                // tooltips are refreshed on each selection.
+                for (int i = 0; i < counter; i++) {
+                    SoundSettingsBinding itemBinding = sound.binding;
+                    if (itemBinding == null) {
+                        xb.b_2.W0("binding");
+                        throw null;
+                    }
+                    sound.setTooltipText(itemBinding.primaryTabs.f(i));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(g8.f_2 tab) {
+        // Both branches only check the tab argument; no other work is done here.
+        switch (actionIndex) {
+            default:
+                xb.b_2.L(tab, "tab");
+                break;
+            case 0:
+                xb.b_2.L(tab, "tab");
+                break;
+        }
+    }
+
+    /**
+     * Intentionally empty for both indexes.
+     */
+    @Override
+    public final void c(g8.f_2 tab) {
+    }
+}

@@ -1,0 +1,220 @@
+package app.timer.background;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import ads.AdHolder;
+import analytics.AnalyticsLogger;
+import com.lannobex.timer.app.timer.TimerBasicActivity;
+import com.lannobex.timer.app.timer.TimerService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import app.timer.ui.TimerFragment;
+
+/** Full-screen interstitial callbacks for the timer activity (kind 0) or the timer fragment. */
+public final class AdCallback extends y4.l_2 {
+    /**
+     * kind 0 casts owner to TimerBasicActivity, any other value to TimerFragment; $resume marks
+     * the interstitial shown mid-workout, as opposed to the final one.
+     */
+    public final int kind;
+    public final AlertDialog $dialog;
+    public final boolean $resume;
+    public final Object owner;
+
+    public AdCallback(Object obj, boolean z, AlertDialog alertDialog, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.$resume = z;
+        this.$dialog = alertDialog;
+    }
+
+    // ad clicked
+    @Override
+    public final void a() {
+        int i = this.kind;
+        Object obj = this.owner;
+        boolean z = this.$resume;
+        switch (i) {
+            case 0:
+                Log.d("InterstitialAd", "InterstitialAd was clicked.");
+                TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
+                FirebaseAnalytics firebaseAnalytics = timerBasicActivity.getViewModel().getAnalytics();
+                AnalyticsLogger.logEvent(firebaseAnalytics, z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL");
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd was clicked.");
+                TimerFragment timerFragment = (TimerFragment) obj;
+                FirebaseAnalytics firebaseAnalytics2 = timerFragment.getViewModel().getAnalytics();
+                AnalyticsLogger.logEvent(firebaseAnalytics2, z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL");
+                return;
+        }
+    }
+
+    // ad dismissed
+    @Override
+    public final void b() {
+        int i = this.kind;
+        Dialog dialog = this.$dialog;
+        Object obj = this.owner;
+        boolean z = this.$resume;
+        switch (i) {
+            case 0:
+                Log.d("InterstitialAd", "InterstitialAd dismissed fullscreen content.");
+                if (z) {
+                    TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
+                    TimerService timerService = timerBasicActivity.timerService;
+                    if (!(timerService.getTimerState() instanceof RunningState)) {
+                        TimerService timerService2 = timerBasicActivity.timerService;
+                        timerService2.startTimer2();
+                    }
+                }
+                // The used interstitial is cleared so it is never shown twice; a new one is loaded
+                // only while the timer has not finished, since none will be shown afterwards.
+                AdHolder.interstitial = null;
+                TimerBasicActivity timerBasicActivity2 = (TimerBasicActivity) obj;
+                TimerService timerService3 = timerBasicActivity2.timerService;
+                if (!(timerService3.getTimerState() instanceof FinishedState)) {
+                    AdHolder.loadAd(timerBasicActivity2);
+                }
+                dialog.dismiss();
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd dismissed fullscreen content.");
+                if (z) {
+                    TimerFragment timerFragment = (TimerFragment) obj;
+                    TimerService timerService4 = timerFragment.timerService;
+                    if (!(timerService4.getTimerState() instanceof RunningState)) {
+                        TimerService timerService5 = timerFragment.timerService;
+                        timerService5.startTimer2();
+                    }
+                }
+                AdHolder.interstitial = null;
+                TimerFragment timerFragment2 = (TimerFragment) obj;
+                TimerService timerService6 = timerFragment2.timerService;
+                if (!(timerService6.getTimerState() instanceof FinishedState)) {
+                    Context requireContext = timerFragment2.requireContext();
+                    AdHolder.loadAd(requireContext);
+                }
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    // ad failed to show
+    @Override
+    public final void c(y4.a_2 adError) {
+        int i = this.kind;
+        Object obj = this.owner;
+        boolean z = this.$resume;
+        switch (i) {
+            case 0:
+                Log.e("InterstitialAd", "InterstitialAd failed to show fullscreen content.");
+                if (z) {
+                    TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
+                    TimerService timerService = timerBasicActivity.timerService;
+                    if (!(timerService.getTimerState() instanceof RunningState)) {
+                        TimerService timerService2 = timerBasicActivity.timerService;
+                        timerService2.startTimer2();
+                    }
+                }
+                AdHolder.interstitial = null;
+                TimerBasicActivity timerBasicActivity2 = (TimerBasicActivity) obj;
+                TimerService timerService3 = timerBasicActivity2.timerService;
+                if (!(timerService3.getTimerState() instanceof FinishedState)) {
+                    AdHolder.loadAd(timerBasicActivity2);
+                }
+                FirebaseAnalytics firebaseAnalytics = timerBasicActivity2.getViewModel().getAnalytics();
+                Bundle bundle = new Bundle();
+                // The error text is built but not passed to the event.
+                adError.toString();
+                firebaseAnalytics.a(bundle, "EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD");
+                return;
+            default:
+                Log.e("InterstitialAd", "InterstitialAd failed to show fullscreen content.");
+                if (z) {
+                    TimerFragment timerFragment = (TimerFragment) obj;
+                    TimerService timerService4 = timerFragment.timerService;
+                    if (!(timerService4.getTimerState() instanceof RunningState)) {
+                        TimerService timerService5 = timerFragment.timerService;
+                        timerService5.startTimer2();
+                    }
+                }
+                AdHolder.interstitial = null;
+                TimerFragment timerFragment2 = (TimerFragment) obj;
+                TimerService timerService6 = timerFragment2.timerService;
+                if (!(timerService6.getTimerState() instanceof FinishedState)) {
+                    Context requireContext = timerFragment2.requireContext();
+                    AdHolder.loadAd(requireContext);
+                }
+                FirebaseAnalytics firebaseAnalytics2 = timerFragment2.getViewModel().getAnalytics();
+                Bundle bundle2 = new Bundle();
+                adError.toString();
+                firebaseAnalytics2.a(bundle2, "EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD");
+                return;
+        }
+    }
+
+    // ad impression recorded
+    @Override
+    public final void d() {
+        int i = this.kind;
+        Object obj = this.owner;
+        boolean z = this.$resume;
+        switch (i) {
+            case 0:
+                Log.d("InterstitialAd", "InterstitialAd recorded an impression.");
+                TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
+                FirebaseAnalytics firebaseAnalytics = timerBasicActivity.getViewModel().getAnalytics();
+                AnalyticsLogger.logEvent(firebaseAnalytics, z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL");
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd recorded an impression.");
+                TimerFragment timerFragment = (TimerFragment) obj;
+                FirebaseAnalytics firebaseAnalytics2 = timerFragment.getViewModel().getAnalytics();
+                AnalyticsLogger.logEvent(firebaseAnalytics2, z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL");
+                return;
+        }
+    }
+
+    // ad shown
+    @Override
+    public final void e() {
+        int i = this.kind;
+        Dialog dialog = this.$dialog;
+        Object obj = this.owner;
+        boolean z = this.$resume;
+        switch (i) {
+            case 0:
+                Log.d("InterstitialAd", "InterstitialAd showed fullscreen content.");
+                if (z) {
+                    TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
+                    TimerService timerService = timerBasicActivity.timerService;
+                    if (timerService.getTimerState() instanceof RunningState) {
+                        TimerService timerService2 = timerBasicActivity.timerService;
+                        timerService2.pauseTimer2(true);
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd showed fullscreen content.");
+                if (z) {
+                    TimerFragment timerFragment = (TimerFragment) obj;
+                    TimerService timerService3 = timerFragment.timerService;
+                    if (timerService3.getTimerState() instanceof RunningState) {
+                        TimerService timerService4 = timerFragment.timerService;
+                        timerService4.pauseTimer2(true);
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,436 @@
+package app.timer.background;
+
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+import com.lannobex.timer.R;
+import com.lannobex.timer.app.timer.TimerBasicActivity;
+import com.lannobex.timer.app.timer.TimerService;
+import com.lannobex.timer.app.timer.TimerState;
+import com.lannobex.timer.utils.data.TimerItem;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import java.util.ArrayList;
+
+import core.Pair;
+import core.Unit;
+import databinding.TimerBasicBinding;
+import app.ui.DisplayUtils;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * One observer class serves many LiveData-style streams; kind selects the stream, and every method
+ * dispatches on it, so a kind value must mean the same thing in invoke, applyStateFlag and
+ * updateTimeLabels.
+ */
+public final class TimerBasicObserver
+extends Lambda
+implements Function1 {
+    public final int kind;
+    public final TimerBasicActivity activity;
+
+    public TimerBasicObserver(TimerBasicActivity timerBasicActivity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = timerBasicActivity;
+    }
+
+    /**
+     * Handles the Pair streams. Kind 4 carries a skip flag and a counter; every other kind
+     * reaching here carries minute and second strings.
+     */
+    public final void updateTimeLabels(Pair pair) {
+        int kind = this.kind;
+        TimerBasicActivity timerBasicActivity = this.activity;
+        switch (kind) {
+            case 4: {
+                Boolean skipAllowed = (Boolean) pair.first;
+                Integer count = (Integer) pair.second;
+                // A half-filled pair is ignored entirely, so neither the flag nor the counter is
+                // updated.
+                if (skipAllowed != null && count != null) {
+                    timerBasicActivity.isSkipAllowed = skipAllowed;
+                    // The counter text changes only while skipping is not allowed; when skipping
+                    // is allowed the last shown count stays on screen.
+                    if (!skipAllowed) {
+                        timerBasicActivity.binding.textViewCounter.setText(count.toString());
+                    }
+                }
+                return;
+            }
+            default: {
+                Log.d("TimerBasicActivity", "time " + pair);
+                String minutes = (String) pair.first;
+                // A null part falls back to "00", so a pair of two nulls shows 00:00 instead of
+                // clearing the labels.
+                String seconds = "00";
+                if (minutes == null) {
+                    minutes = "00";
+                }
+                String second = (String) pair.second;
+                if (second != null) {
+                    seconds = second;
+                }
+                timerBasicActivity.binding.textViewMinutes.setText(minutes);
+                timerBasicActivity.binding.textViewSeconds.setText(seconds);
+                // The large seconds label mirrors the small one, so either layout can be shown
+                // without a refresh.
+                timerBasicActivity.binding.textViewSecondsLarge.setText(seconds);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Handles the Boolean streams. Kinds 1 to 3 only store a flag on the activity for later reads;
+     * kind 0 and the default branch also change the layout. The Boolean is unboxed, so a null
+     * value throws.
+     */
+    public final void applyStateFlag(Boolean value) {
+        int kind = this.kind;
+        TimerBasicActivity timerBasicActivity = this.activity;
+        switch (kind) {
+            case 0: {
+                if (value) {
+                    // 8 is GONE and 0 is VISIBLE: exactly one of the minute-and-second group and
+                    // the large seconds label is shown at a time.
+                    timerBasicActivity.binding.timeContainer.setVisibility(8);
+                    timerBasicActivity.binding.textViewSecondsLarge.setVisibility(0);
+                } else {
+                    timerBasicActivity.binding.timeContainer.setVisibility(0);
+                    timerBasicActivity.binding.textViewSecondsLarge.setVisibility(8);
+                }
+                return;
+            }
+            case 1: {
+                timerBasicActivity.isStarted = value;
+                return;
+            }
+            case 2: {
+                timerBasicActivity.isResumable = value;
+                return;
+            }
+            case 3: {
+                timerBasicActivity.isPaused = value;
+                return;
+            }
+            default: {
+                Log.d("TimerBasicActivity", "progress " + value);
+                // The state handler in invoke reads this flag to decide whether the total ring is
+                // animated, so it must be set before the next state arrives.
+                timerBasicActivity.isDialogShown = value;
+                if (value) {
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setVisibility(0);
+                    // The ring scale is 0 to 1000, matching the 1000.0f end values used by the
+                    // animations in invoke.
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressMax(1000.0f);
+                    return;
+                }
+                int size;
+                int maxSize;
+                // Orientation 2 is landscape: the ring is sized by 95% of the screen height,
+                // capped at 340dp, against 360dp for portrait width. For example, a 1000px-wide
+                // portrait screen gives 950px, which stays only if 360dp is at least that much.
+                if (timerBasicActivity.getResources().getConfiguration().orientation == 2) {
+                    size = (int) (DisplayUtils.getScreenBounds().height() * 0.95);
+                    maxSize = DisplayUtils.dpToPx(340);
+                    if (size > maxSize) {
+                        size = maxSize;
+                    }
+                } else {
+                    size = (int) (DisplayUtils.getScreenBounds().width() * 0.95);
+                    maxSize = DisplayUtils.dpToPx(360);
+                    if (size > maxSize) {
+                        size = maxSize;
+                    }
+                }
+                ViewGroup.LayoutParams layoutParams = timerBasicActivity.binding.progressContainer.getLayoutParams();
+                // Width and height get the same value, so the container stays square and the ring
+                // stays circular.
+                layoutParams.height = size;
+                layoutParams.width = size;
+                timerBasicActivity.binding.progressContainer.setLayoutParams(layoutParams);
+                float f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerLargeProgress);
+                // Unit 0 is COMPLEX_UNIT_PX, which fits because getDimension already returns
+                // pixels; another unit would scale the text a second time.
+                timerBasicActivity.binding.textViewSecondsLarge.setTextSize(0, f);
+                f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerProgress);
+                timerBasicActivity.binding.textViewMinutes.setTextSize(0, f);
+                f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerProgress);
+                timerBasicActivity.binding.textViewSeconds.setTextSize(0, f);
+                f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerColonProgress);
+                timerBasicActivity.binding.textViewColon.setTextSize(0, f);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Entry point for every stream. Each cast must match the stream its kind is bound to, or a
+     * ClassCastException is thrown.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        TimerBasicActivity timerBasicActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                this.applyStateFlag((Boolean) object);
+                return unit;
+            }
+            case 1: {
+                this.applyStateFlag((Boolean) object);
+                return unit;
+            }
+            case 2: {
+                this.applyStateFlag((Boolean) object);
+                return unit;
+            }
+            case 3: {
+                this.applyStateFlag((Boolean) object);
+                return unit;
+            }
+            case 4: {
+                this.updateTimeLabels((Pair) object);
+                return unit;
+            }
+            case 5: {
+                Integer index = (Integer) object;
+                Log.d("TimerBasicActivity", "index " + index);
+                // Kind 5 shows the current item; a null index leaves the labels as they are.
+                if (index == null) return unit;
+                boolean hasItems;
+                // Reads the item list from the service the first time it is needed and keeps it,
+                // so later calls work without the service.
+                if (timerBasicActivity.itemList == null) {
+                    TimerService service = timerBasicActivity.timerService;
+                    if (service != null) {
+                        ArrayList list = service.itemList;
+                        if (list != null) {
+                            timerBasicActivity.itemList = list;
+                        }
+                    }
+                    hasItems = timerBasicActivity.itemList != null;
+                } else {
+                    hasItems = true;
+                }
+                if (!hasItems) return unit;
+                // The index is not bounds-checked against the list.
+                int repetitionCurrent = ((TimerItem) timerBasicActivity.itemList.get(index)).getRepetitionCurrent();
+                timerBasicActivity.binding.textViewSets.setText(String.valueOf(repetitionCurrent));
+                TimerBasicBinding binding;
+                int hintId;
+                // The sets hint is chosen by comparing the label text with "1", so it must run
+                // after the label has been set.
+                if (xb.b_2.s(timerBasicActivity.binding.textViewSets.getText(), "1")) {
+                    binding = timerBasicActivity.binding;
+                    hintId = R.string.hintSetsSingular;
+                } else {
+                    binding = timerBasicActivity.binding;
+                    hintId = R.string.hintSetsPlural;
+                }
+                binding.textViewSetsHint.setText(timerBasicActivity.getString(hintId));
+                timerBasicActivity.binding.textViewItemName.setText(((TimerItem) timerBasicActivity.itemList.get(index)).getName());
+                return unit;
+            }
+            case 6: {
+                this.updateTimeLabels((Pair) object);
+                return unit;
+            }
+            case 7: {
+                this.applyStateFlag((Boolean) object);
+                return unit;
+            }
+            default: {
+                TimerState state = (TimerState) object;
+                boolean running = state instanceof RunningState;
+                // Only running, finished and paused states redraw the screen; any other state is
+                // dropped without being stored.
+                if (!running && !(state instanceof FinishedState) && !(state instanceof PausedState)) {
+                    return unit;
+                }
+                // The state is stored before the item-list and service checks, so it is kept even
+                // when nothing is redrawn.
+                timerBasicActivity.timerState = state;
+                boolean hasItems;
+                if (timerBasicActivity.itemList == null) {
+                    TimerService service = timerBasicActivity.timerService;
+                    if (service != null) {
+                        ArrayList list = service.itemList;
+                        if (list != null) {
+                            timerBasicActivity.itemList = list;
+                        }
+                    }
+                    hasItems = timerBasicActivity.itemList != null;
+                } else {
+                    hasItems = true;
+                }
+                if (!hasItems) return unit;
+                TimerService service = timerBasicActivity.timerService;
+                if (service == null) return unit;
+                if (running) {
+                    TimerBasicActivity.access$applyColorTheme(timerBasicActivity, service.getCurrentItem().getWork());
+                    // Controls stay visible only on a resumable timer's first item.
+                    boolean controlsVisible = timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0;
+                    timerBasicActivity.setControlsVisible(controlsVisible, false);
+                    timerBasicActivity.binding.textViewStatus.setText(timerBasicActivity.getString(R.string.textViewCountdown));
+                    timerBasicActivity.binding.buttonStartPause.setText(timerBasicActivity.getString(R.string.buttonPause));
+                    // 4 is INVISIBLE rather than GONE, so the hidden buttons keep their space and
+                    // the layout does not shift.
+                    timerBasicActivity.binding.buttonEdit.setVisibility(4);
+                    timerBasicActivity.binding.buttonReset.setVisibility(4);
+                    timerBasicActivity.binding.buttonPrevious.setVisibility(4);
+                    timerBasicActivity.binding.buttonNext.setVisibility(4);
+                    int hintVisibility = 4;
+                    if ((timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0)
+                            || !timerBasicActivity.timerService.getCurrentItem().getWork()) {
+                        hintVisibility = 0;
+                    }
+                    timerBasicActivity.binding.textViewHint.setVisibility(hintVisibility);
+                    float savedProgress = timerBasicActivity.timerService.progressFraction;
+                    // Snaps the ring to the saved position before starting the timed sweep. It
+                    // also snaps when the ring shows zero, so a freshly built view does not sweep
+                    // from empty.
+                    if (savedProgress != timerBasicActivity.binding.timerCircularProgressBar.getProgress()
+                            || timerBasicActivity.binding.timerCircularProgressBar.getProgress() == 0.0f) {
+                        // the last argument marks which of the optional arguments are left at their defaults
+                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 0L, null, 12);
+                    }
+                    // A linear sweep to 1000 over the remaining milliseconds makes the ring reach
+                    // full exactly when the item ends.
+                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 1000.0f, timerBasicActivity.timerService.getRemainingMillis(), new LinearInterpolator(), 8);
+                    if (!timerBasicActivity.isDialogShown) {
+                        return unit;
+                    }
+                    if (timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0) {
+                        // On a resumable first item the total ring is held at zero instead of
+                        // running.
+                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 0.0f, 0L, null, 12);
+                        return unit;
+                    }
+                    float savedTotal = timerBasicActivity.timerService.overtimeFraction;
+                    if (savedTotal != timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress()
+                            || timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
+                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 0L, null, 12);
+                    }
+                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 1000.0f, timerBasicActivity.timerService.getOverallRemainingMillis(), new LinearInterpolator(), 8);
+                    return unit;
+                }
+                if (state instanceof FinishedState) {
+                    TimerBasicActivity.access$applyColorTheme(timerBasicActivity, false);
+                    timerBasicActivity.setControlsVisible(true, true);
+                    timerBasicActivity.binding.textViewSets.setVisibility(4);
+                    // isPaused picks overtime or finish text here, so kind 3 must have delivered
+                    // it before this state arrives.
+                    timerBasicActivity.binding.textViewStatus.setText(timerBasicActivity.getString(timerBasicActivity.isPaused ? R.string.textViewOvertime : R.string.textViewFinish));
+                    timerBasicActivity.binding.buttonStartPause.setText(timerBasicActivity.getString(R.string.buttonFinish));
+                    timerBasicActivity.binding.buttonReset.setVisibility(0);
+                    timerBasicActivity.binding.buttonPrevious.setVisibility(4);
+                    timerBasicActivity.binding.buttonNext.setVisibility(4);
+                    timerBasicActivity.binding.textViewHint.setVisibility(4);
+                    // Both rings jump to full at once, without animation, when the timer finishes.
+                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 1000.0f, 0L, null, 12);
+                    if (timerBasicActivity.isDialogShown) {
+                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 1000.0f, 0L, null, 12);
+                    }
+                    TimerBasicActivity.access$showInterstitialAd(timerBasicActivity, false);
+                    return unit;
+                }
+                if (!(state instanceof PausedState)) return unit;
+                TimerBasicActivity.access$applyColorTheme(timerBasicActivity, service.getCurrentItem().getWork());
+                boolean controlsVisible = timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0;
+                timerBasicActivity.setControlsVisible(controlsVisible, false);
+                timerBasicActivity.binding.textViewStatus.setText(timerBasicActivity.getString(R.string.textViewCountdown));
+                PausedState pausedState = (PausedState) state;
+                timerBasicActivity.binding.buttonStartPause.setText(timerBasicActivity.getString(pausedState.reset ? R.string.buttonStart : R.string.buttonResume));
+                timerBasicActivity.binding.buttonEdit.setVisibility(0);
+                boolean reset = pausedState.reset;
+                timerBasicActivity.binding.buttonReset.setVisibility(reset ? 4 : 0);
+                int previousVisibility;
+                // With a resumable timer, items 0 and 1 have no previous button; otherwise only
+                // item 0 lacks one.
+                if (timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex <= 1) {
+                    previousVisibility = 4;
+                } else {
+                    previousVisibility = timerBasicActivity.timerService.currentIndex != 0 ? 0 : 4;
+                }
+                timerBasicActivity.binding.buttonPrevious.setVisibility(previousVisibility);
+                int nextVisibility;
+                if (timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0) {
+                    nextVisibility = 4;
+                } else {
+                    // r0 is compared with the index to hide the next button at one end of the
+                    // list.
+                    nextVisibility = timerBasicActivity.timerService.currentIndex != xb.b_2.r0(timerBasicActivity.itemList) ? 0 : 4;
+                }
+                timerBasicActivity.binding.buttonNext.setVisibility(nextVisibility);
+                timerBasicActivity.binding.textViewHint.setVisibility(4);
+                boolean totalAnimated = false;
+                if (reset) {
+                    if (timerBasicActivity.binding.timerCircularProgressBar.getProgress() != 0.0f) {
+                        // After a reset the ring runs back to zero in 250ms, unless it is already
+                        // at zero, where it is set with no animation.
+                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 0.0f, 250L, new AccelerateDecelerateInterpolator(), 8);
+                    } else {
+                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 0.0f, 0L, null, 12);
+                    }
+                } else if (timerBasicActivity.binding.timerCircularProgressBar.getProgress() != 0.0f) {
+                    float progress = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
+                    TimerService timerService = timerBasicActivity.timerService;
+                    if (progress != timerService.progressFraction) {
+                        float target = timerService.getProgressFraction();
+                        float current = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
+                        // close to the target: keep the shown value instead of animating
+                        if (target - 50.0f <= current && current <= target + 50.0f) {
+                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.binding.timerCircularProgressBar.getProgress(), 0L, null, 12);
+                            timerBasicActivity.timerService.progressFraction = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
+                        } else {
+                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            if (timerBasicActivity.isDialogShown) {
+                                CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                // The total ring has already been animated together with the item
+                                // ring, so the block below is skipped to avoid a second animation.
+                                totalAnimated = true;
+                            }
+                        }
+                    }
+                } else {
+                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 0L, null, 12);
+                }
+                if (!timerBasicActivity.isDialogShown || totalAnimated) {
+                    return unit;
+                }
+                if (!reset) {
+                    // The same 50-unit tolerance applies to the total ring. A larger gap
+                    // re-animates both rings together over 450ms.
+                    if (timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress() != 0.0f) {
+                        float progress = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
+                        TimerService timerService = timerBasicActivity.timerService;
+                        if (progress != timerService.overtimeFraction) {
+                            float target = timerService.getOverallProgress();
+                            float current = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
+                            if (target - 50.0f <= current && current <= target + 50.0f) {
+                                CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress(), 0L, null, 12);
+                                timerBasicActivity.timerService.overtimeFraction = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
+                                return unit;
+                            }
+                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            return unit;
+                        }
+                        return unit;
+                    }
+                    // The total ring shows zero, so it is set straight to the overall progress
+                    // without a sweep.
+                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 0L, null, 12);
+                } else {
+                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 250L, new AccelerateDecelerateInterpolator(), 8);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,473 @@
+package app.timer.ui;
+
+import util.ColorFilters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+import app.timer.background.FinishedState;
+import app.timer.background.PausedState;
+import app.timer.background.RunningState;
+
+import app.ui.DisplayUtils;
+
+import com.lannobex.timer.R;
+import com.lannobex.timer.app.timer.TimerService;
+import com.lannobex.timer.app.timer.TimerState;
+import com.lannobex.timer.utils.data.TimerItem;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import databinding.FragmentTimerBinding;
+
+import dc.e_2;
+import dc.u_2;
+
+import java.util.ArrayList;
+
+import pc.l_2;
+
+import qc.i_2;
+
+import xb.b_2;
+
+/**
+ * One observer class serves several callbacks, picked by kind: 0 progress-ring mode, 1 timer
+ * state, 2 accent colour, 3 running flag, 4 minutes/seconds text pair; any other kind toggles the
+ * large-digits view. A kind outside those cases falls to the default branch, which casts its
+ * argument to Boolean.
+ */
+public final class TimerFragmentObserver extends i_2 implements l_2 {
+    public final int kind;
+
+    public final TimerFragment fragment;
+
+    /**
+     * The kind passed here must match the type of value delivered to invoke, since each branch
+     * casts obj without checking.
+     */
+    public TimerFragmentObserver(TimerFragment timerFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = timerFragment;
+    }
+
+    /**
+     * Shared handler for the Boolean-valued kinds; kind 0 and 3 have their own cases, every other
+     * kind runs the default.
+     */
+    public final void handleFlag(Boolean bool) {
+        int kind = this.kind;
+        TimerFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Log.d("TimerFragment", "progress " + bool);
+                b_2.H(bool);
+                // isActive is stored before any view work so the state branches in invoke, which
+                // read it, see the new mode on the next update.
+                fragment.isActive = bool.booleanValue();
+                if (bool.booleanValue()) {
+                    FragmentTimerBinding binding = fragment.binding;
+                    b_2.H(binding);
+                    binding.timerCircularProgressBarTotal.setVisibility(0);
+                    FragmentTimerBinding binding2 = fragment.binding;
+                    b_2.H(binding2);
+                    // The total ring is scaled to 1000, the same maximum the state branches
+                    // animate toward when a phase or the whole run is complete.
+                    binding2.timerCircularProgressBarTotal.setProgressMax(1000.0f);
+                } else {
+                    int px;
+                    int size;
+                    // Progress ring size: 95% of the shorter screen side, capped
+                    if (fragment.getResources().getConfiguration().orientation == 2) {
+                        size = (int) (DisplayUtils.screenRect().height() * 0.95d);
+                        px = DisplayUtils.toPx(340);
+                        if (size > px) {
+                            size = px;
+                        }
+                    } else {
+                        size = (int) (DisplayUtils.screenRect().width() * 0.95d);
+                        px = DisplayUtils.toPx(360);
+                        if (size > px) {
+                            size = px;
+                        }
+                    }
+                    FragmentTimerBinding binding3 = fragment.binding;
+                    b_2.H(binding3);
+                    ViewGroup.LayoutParams layoutParams = binding3.timerProgressLayout.getLayoutParams();
+                    // Width and height are set equal so the ring stays circular; the params must
+                    // be set back on the view for the change to take effect.
+                    layoutParams.height = size;
+                    layoutParams.width = size;
+                    FragmentTimerBinding binding4 = fragment.binding;
+                    b_2.H(binding4);
+                    binding4.timerProgressLayout.setLayoutParams(layoutParams);
+                    FragmentTimerBinding binding5 = fragment.binding;
+                    b_2.H(binding5);
+                    // Unit 0 is raw pixels, matching getDimension, which already returns pixels.
+                    binding5.textViewTimerLarge.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerLargeProgress));
+                    FragmentTimerBinding binding6 = fragment.binding;
+                    b_2.H(binding6);
+                    binding6.textViewTimerMinutes.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerProgress));
+                    FragmentTimerBinding binding7 = fragment.binding;
+                    b_2.H(binding7);
+                    binding7.textViewTimerSeconds.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerProgress));
+                    FragmentTimerBinding binding8 = fragment.binding;
+                    b_2.H(binding8);
+                    binding8.textViewTimerColon.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerColonProgress));
+                }
+                return;
+            case 3:
+                b_2.H(bool);
+                fragment.isRunning = bool.booleanValue();
+                return;
+            default:
+                b_2.H(bool);
+                // True shows only the large single text and hides the minutes/seconds layout;
+                // false does the reverse, so exactly one is visible.
+                if (bool.booleanValue()) {
+                    FragmentTimerBinding binding9 = fragment.binding;
+                    b_2.H(binding9);
+                    binding9.timerDigitsLayout.setVisibility(8);
+                    FragmentTimerBinding binding10 = fragment.binding;
+                    b_2.H(binding10);
+                    binding10.textViewTimerLarge.setVisibility(0);
+                } else {
+                    FragmentTimerBinding binding11 = fragment.binding;
+                    b_2.H(binding11);
+                    binding11.timerDigitsLayout.setVisibility(0);
+                    FragmentTimerBinding binding12 = fragment.binding;
+                    b_2.H(binding12);
+                    binding12.textViewTimerLarge.setVisibility(8);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        u_2 result = u_2.a;
+        int kind = this.kind;
+        TimerFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                handleFlag((Boolean) obj);
+                return result;
+            case 1:
+                TimerState timerState = (TimerState) obj;
+                final boolean isRunningState = timerState instanceof RunningState;
+                // Any other TimerState subtype is ignored entirely, including the stored
+                // fragment.timerState.
+                if (isRunningState || (timerState instanceof FinishedState) || (timerState instanceof PausedState)) {
+                    fragment.timerState = timerState;
+                    // The item list is taken lazily from the service the first time it is
+                    // available, and pushed to the view model's pauseEvent once it is adopted.
+                    boolean hasItems = fragment.itemList != null;
+                    if (!hasItems) {
+                        final TimerService timerService = fragment.timerService;
+                        if (timerService != null) {
+                            ArrayList arrayList = timerService.itemList;
+                            if (arrayList == null) {
+                                arrayList = null;
+                            }
+                            if (arrayList != null) {
+                                fragment.itemList = arrayList;
+                                fragment.getViewModel().pauseEvent.setValue(arrayList);
+                            }
+                            hasItems = fragment.itemList != null;
+                        } else {
+                            hasItems = false;
+                        }
+                    }
+                    // Nothing is drawn until both the item list and the service exist; a state
+                    // arriving earlier is only stored.
+                    if (hasItems) {
+                        final TimerService timerService2 = fragment.timerService;
+                        if (timerService2 != null) {
+                            final boolean animationEnabled = fragment.isAnimationEnabled;
+                            if (isRunningState) {
+                                final boolean work = timerService2.getCurrentItem().getWork();
+                                ArrayList arrayList2 = fragment.itemList;
+                                if (arrayList2 == null) {
+                                    b_2.W0("itemList");
+                                    throw null;
+                                }
+                                TimerService timerService3 = fragment.timerService;
+                                if (timerService3 == null) {
+                                    b_2.W0("timerService");
+                                    throw null;
+                                }
+                                // The accent colour comes from the fragment's list at the
+                                // service's currentIndex, so both lists must share indexing.
+                                TimerFragment.updateColors(fragment, work, ((TimerItem) arrayList2.get(timerService3.currentIndex)).getColorAccent());
+                                FragmentTimerBinding binding13 = fragment.binding;
+                                b_2.H(binding13);
+                                binding13.buttonStartPause.setText(fragment.getString(R.string.buttonPause));
+                                FragmentTimerBinding binding14 = fragment.binding;
+                                b_2.H(binding14);
+                                binding14.buttonStop.setVisibility(4);
+                                FragmentTimerBinding binding15 = fragment.binding;
+                                b_2.H(binding15);
+                                binding15.buttonReset.setVisibility(4);
+                                FragmentTimerBinding binding16 = fragment.binding;
+                                b_2.H(binding16);
+                                binding16.buttonNextBack.setText(fragment.getString(R.string.buttonNext));
+                                TimerFragment.updateUi(fragment);
+                                // The bar is snapped without animation to the service's fraction
+                                // only when it has drifted or is still at zero, so a repeated
+                                // Running update does not restart the visible fill.
+                                if (timerService2.progressFraction != fragment.binding.timerCircularProgressBar.getProgress() || fragment.binding.timerCircularProgressBar.getProgress() == 0.0f) {
+                                    FragmentTimerBinding binding17 = fragment.binding;
+                                    b_2.H(binding17);
+                                    CircularProgressBar circularProgressBar = binding17.timerCircularProgressBar;
+                                    b_2.K(circularProgressBar, "timerCircularProgressBar");
+                                    CircularProgressBar.h(circularProgressBar, timerService2.getProgressFraction(), 0L, null, 12);
+                                }
+                                FragmentTimerBinding binding18 = fragment.binding;
+                                b_2.H(binding18);
+                                CircularProgressBar circularProgressBar2 = binding18.timerCircularProgressBar;
+                                b_2.K(circularProgressBar2, "timerCircularProgressBar");
+                                // The bar then animates linearly to the full 1000 over the
+                                // remaining milliseconds, so it reaches full exactly when the
+                                // phase ends.
+                                CircularProgressBar.h(circularProgressBar2, 1000.0f, timerService2.getRemainingMillis(), new LinearInterpolator(), 8);
+                                if (fragment.isActive) {
+                                    // With animation enabled, the first item keeps the total ring
+                                    // at zero; otherwise the ring snaps to overall progress and
+                                    // runs linearly to 1000 over the overall remaining time.
+                                    if (!animationEnabled || timerService2.currentIndex != 0) {
+                                        if (timerService2.overtimeFraction != fragment.binding.timerCircularProgressBarTotal.getProgress() || fragment.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
+                                            FragmentTimerBinding binding19 = fragment.binding;
+                                            b_2.H(binding19);
+                                            CircularProgressBar circularProgressBar3 = binding19.timerCircularProgressBarTotal;
+                                            b_2.K(circularProgressBar3, "timerCircularProgressBarTotal");
+                                            CircularProgressBar.h(circularProgressBar3, timerService2.getOverallProgress(), 0L, null, 12);
+                                        }
+                                        FragmentTimerBinding binding20 = fragment.binding;
+                                        b_2.H(binding20);
+                                        CircularProgressBar circularProgressBar4 = binding20.timerCircularProgressBarTotal;
+                                        b_2.K(circularProgressBar4, "timerCircularProgressBarTotal");
+                                        CircularProgressBar.h(circularProgressBar4, 1000.0f, timerService2.getOverallRemainingMillis(), new LinearInterpolator(), 8);
+                                    } else {
+                                        FragmentTimerBinding binding21 = fragment.binding;
+                                        b_2.H(binding21);
+                                        CircularProgressBar circularProgressBar5 = binding21.timerCircularProgressBarTotal;
+                                        b_2.K(circularProgressBar5, "timerCircularProgressBarTotal");
+                                        CircularProgressBar.h(circularProgressBar5, 0.0f, 0L, null, 12);
+                                    }
+                                }
+                            } else if (timerState instanceof PausedState) {
+                                final boolean work2 = timerService2.getCurrentItem().getWork();
+                                TimerService timerService4 = fragment.timerService;
+                                if (timerService4 == null) {
+                                    b_2.W0("timerService");
+                                    throw null;
+                                }
+                                TimerFragment.updateColors(fragment, work2, timerService4.getCurrentItem().getColorAccent());
+                                FragmentTimerBinding binding22 = fragment.binding;
+                                b_2.H(binding22);
+                                // isStart marks a pause before the run has begun: the button reads
+                                // Start and Reset stays invisible, otherwise Resume and Reset
+                                // shown.
+                                binding22.buttonStartPause.setText(fragment.getString(((PausedState) timerState).isStart ? R.string.buttonStart : R.string.buttonResume));
+                                FragmentTimerBinding binding23 = fragment.binding;
+                                b_2.H(binding23);
+                                binding23.buttonStop.setVisibility(0);
+                                FragmentTimerBinding binding24 = fragment.binding;
+                                b_2.H(binding24);
+                                final boolean isStart = ((PausedState) timerState).isStart;
+                                binding24.buttonReset.setVisibility(!isStart ? 0 : 4);
+                                FragmentTimerBinding binding25 = fragment.binding;
+                                b_2.H(binding25);
+                                // With animation enabled, the first item shows Next instead of
+                                // Back.
+                                binding25.buttonNextBack.setText(animationEnabled ? timerService2.currentIndex == 0 ? fragment.getString(R.string.buttonNext) : fragment.getString(R.string.buttonBack) : fragment.getString(R.string.buttonBack));
+                                TimerFragment.updateUi(fragment);
+                                // Set when the total ring was already animated in the per-phase
+                                // block below, so the total-ring block does not animate it a
+                                // second time.
+                                boolean totalAnimated = false;
+                                // At the start point the bar returns to zero, animated over 250 ms
+                                // only when it is not already at zero.
+                                if (isStart) {
+                                    if (fragment.binding.timerCircularProgressBar.getProgress() == 0.0f) {
+                                        FragmentTimerBinding binding26 = fragment.binding;
+                                        b_2.H(binding26);
+                                        CircularProgressBar circularProgressBar6 = binding26.timerCircularProgressBar;
+                                        b_2.K(circularProgressBar6, "timerCircularProgressBar");
+                                        CircularProgressBar.h(circularProgressBar6, 0.0f, 0L, null, 12);
+                                    } else {
+                                        FragmentTimerBinding binding27 = fragment.binding;
+                                        b_2.H(binding27);
+                                        CircularProgressBar circularProgressBar7 = binding27.timerCircularProgressBar;
+                                        b_2.K(circularProgressBar7, "timerCircularProgressBar");
+                                        CircularProgressBar.h(circularProgressBar7, 0.0f, 250L, new AccelerateDecelerateInterpolator(), 8);
+                                    }
+                                } else if (fragment.binding.timerCircularProgressBar.getProgress() != 0.0f) {
+                                    FragmentTimerBinding binding28 = fragment.binding;
+                                    b_2.H(binding28);
+                                    if (binding28.timerCircularProgressBar.getProgress() != timerService2.progressFraction) {
+                                        final float progressFraction = timerService2.getProgressFraction();
+                                        FragmentTimerBinding binding29 = fragment.binding;
+                                        b_2.H(binding29);
+                                        // Only animate when the bar is more than 50 units away from the target
+                                        if (progressFraction - 50.0f > binding29.timerCircularProgressBar.getProgress() || binding29.timerCircularProgressBar.getProgress() > 50.0f + progressFraction) {
+                                            FragmentTimerBinding binding30 = fragment.binding;
+                                            b_2.H(binding30);
+                                            CircularProgressBar circularProgressBar8 = binding30.timerCircularProgressBar;
+                                            b_2.K(circularProgressBar8, "timerCircularProgressBar");
+                                            CircularProgressBar.h(circularProgressBar8, timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                            if (fragment.isActive) {
+                                                FragmentTimerBinding binding31 = fragment.binding;
+                                                b_2.H(binding31);
+                                                CircularProgressBar circularProgressBar9 = binding31.timerCircularProgressBarTotal;
+                                                b_2.K(circularProgressBar9, "timerCircularProgressBarTotal");
+                                                TimerService timerService5 = fragment.timerService;
+                                                if (timerService5 == null) {
+                                                    b_2.W0("timerService");
+                                                    throw null;
+                                                }
+                                                CircularProgressBar.h(circularProgressBar9, timerService5.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                                totalAnimated = true;
+                                            }
+                                        } else {
+                                            FragmentTimerBinding binding32 = fragment.binding;
+                                            b_2.H(binding32);
+                                            CircularProgressBar circularProgressBar10 = binding32.timerCircularProgressBar;
+                                            b_2.K(circularProgressBar10, "timerCircularProgressBar");
+                                            CircularProgressBar.h(circularProgressBar10, fragment.binding.timerCircularProgressBar.getProgress(), 0L, null, 12);
+                                            // Writing the displayed value into the service is what
+                                            // keeps the mismatch check at 262 from firing again on
+                                            // the next Paused update.
+                                            timerService2.progressFraction = fragment.binding.timerCircularProgressBar.getProgress();
+                                        }
+                                    }
+                                } else {
+                                    // A bar still at zero is set directly to the service fraction
+                                    // without animation.
+                                    FragmentTimerBinding binding33 = fragment.binding;
+                                    b_2.H(binding33);
+                                    CircularProgressBar circularProgressBar11 = binding33.timerCircularProgressBar;
+                                    b_2.K(circularProgressBar11, "timerCircularProgressBar");
+                                    CircularProgressBar.h(circularProgressBar11, timerService2.getProgressFraction(), 0L, null, 12);
+                                }
+                                if (fragment.isActive && !totalAnimated) {
+                                    // Same 50-unit rule for the total ring, except at the start
+                                    // point or from zero, where it is set directly (animated 250
+                                    // ms only at start).
+                                    if (isStart || fragment.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
+                                        FragmentTimerBinding binding34 = fragment.binding;
+                                        b_2.H(binding34);
+                                        CircularProgressBar circularProgressBar12 = binding34.timerCircularProgressBarTotal;
+                                        b_2.K(circularProgressBar12, "timerCircularProgressBarTotal");
+                                        CircularProgressBar.h(circularProgressBar12, timerService2.getOverallProgress(), isStart ? 250L : 0L, isStart ? new AccelerateDecelerateInterpolator() : null, isStart ? 8 : 12);
+                                    } else if (fragment.binding.timerCircularProgressBarTotal.getProgress() != timerService2.overtimeFraction) {
+                                        final float overallProgress = timerService2.getOverallProgress();
+                                        FragmentTimerBinding binding35 = fragment.binding;
+                                        b_2.H(binding35);
+                                        if (overallProgress - 50.0f > binding35.timerCircularProgressBarTotal.getProgress() || binding35.timerCircularProgressBarTotal.getProgress() > overallProgress + 50.0f) {
+                                            FragmentTimerBinding binding36 = fragment.binding;
+                                            b_2.H(binding36);
+                                            CircularProgressBar circularProgressBar13 = binding36.timerCircularProgressBar;
+                                            b_2.K(circularProgressBar13, "timerCircularProgressBar");
+                                            // The per-phase bar is animated here too, so both
+                                            // rings move together when the overall gap is large.
+                                            CircularProgressBar.h(circularProgressBar13, timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                            FragmentTimerBinding binding37 = fragment.binding;
+                                            b_2.H(binding37);
+                                            CircularProgressBar circularProgressBar14 = binding37.timerCircularProgressBarTotal;
+                                            b_2.K(circularProgressBar14, "timerCircularProgressBarTotal");
+                                            TimerService timerService6 = fragment.timerService;
+                                            if (timerService6 == null) {
+                                                b_2.W0("timerService");
+                                                throw null;
+                                            }
+                                            CircularProgressBar.h(circularProgressBar14, timerService6.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                        } else {
+                                            FragmentTimerBinding binding38 = fragment.binding;
+                                            b_2.H(binding38);
+                                            CircularProgressBar circularProgressBar15 = binding38.timerCircularProgressBarTotal;
+                                            b_2.K(circularProgressBar15, "timerCircularProgressBarTotal");
+                                            CircularProgressBar.h(circularProgressBar15, fragment.binding.timerCircularProgressBarTotal.getProgress(), 0L, null, 12);
+                                            // As at 292, the displayed total is written back to
+                                            // the service so small differences do not keep
+                                            // re-triggering.
+                                            timerService2.overtimeFraction = fragment.binding.timerCircularProgressBarTotal.getProgress();
+                                        }
+                                    }
+                                }
+                            } else if (timerState instanceof FinishedState) {
+                                // Finished uses the non-work colours with no accent, and both
+                                // rings are filled to 1000 without animation.
+                                TimerFragment.updateColors(fragment, false, null);
+                                TimerFragment.updateUi(fragment);
+                                FragmentTimerBinding binding39 = fragment.binding;
+                                b_2.H(binding39);
+                                binding39.buttonStartPause.setText(fragment.getString(R.string.buttonFinish));
+                                FragmentTimerBinding binding40 = fragment.binding;
+                                b_2.H(binding40);
+                                binding40.buttonStop.setVisibility(0);
+                                FragmentTimerBinding binding41 = fragment.binding;
+                                b_2.H(binding41);
+                                binding41.buttonReset.setVisibility(0);
+                                FragmentTimerBinding binding42 = fragment.binding;
+                                b_2.H(binding42);
+                                CircularProgressBar circularProgressBar16 = binding42.timerCircularProgressBar;
+                                b_2.K(circularProgressBar16, "timerCircularProgressBar");
+                                CircularProgressBar.h(circularProgressBar16, 1000.0f, 0L, null, 12);
+                                if (fragment.isActive) {
+                                    FragmentTimerBinding binding43 = fragment.binding;
+                                    b_2.H(binding43);
+                                    CircularProgressBar circularProgressBar17 = binding43.timerCircularProgressBarTotal;
+                                    b_2.K(circularProgressBar17, "timerCircularProgressBarTotal");
+                                    CircularProgressBar.h(circularProgressBar17, 1000.0f, 0L, null, 12);
+                                }
+                                // Runs on every Finished update that reaches this point.
+                                TimerFragment.showInterstitialAd(fragment, false);
+                            }
+                        }
+                    }
+                }
+                return result;
+            case 2:
+                Integer num = (Integer) obj;
+                Context requireContext = fragment.requireContext();
+                b_2.K(requireContext, "requireContext(...)");
+                b_2.H(num);
+                // Dark mode is derived from the delivered colour, not from the system theme.
+                fragment.isDarkMode = ColorFilters.isDarkColor(requireContext, num);
+                return result;
+            case 3:
+                handleFlag((Boolean) obj);
+                return result;
+            case 4:
+                e_2 pair = (e_2) obj;
+                String str = (String) pair.a;
+                // A null minutes or seconds value shows as "00".
+                if (str == null) {
+                    str = "00";
+                }
+                String str2 = (String) pair.b;
+                if (str2 == null) {
+                    str2 = "00";
+                }
+                FragmentTimerBinding binding44 = fragment.binding;
+                b_2.H(binding44);
+                binding44.textViewTimerMinutes.setText(str);
+                FragmentTimerBinding binding45 = fragment.binding;
+                b_2.H(binding45);
+                binding45.textViewTimerSeconds.setText(str2);
+                FragmentTimerBinding binding46 = fragment.binding;
+                b_2.H(binding46);
+                // The large single text shows the seconds value only, the same string as the
+                // seconds field.
+                binding46.textViewTimerLarge.setText(str2);
+                return result;
+            default:
+                handleFlag((Boolean) obj);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.holder;
+
+import androidx.recyclerview.widget.e_2;
+
+import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter;
+
+import databinding.PresetEditItemBinding;
+
+/**
+ * Holder for one editable list row; adapter and binding are fixed for its lifetime, selected can
+ * change.
+ */
+public final class EditItemViewHolder extends e_2 {
+    public final PresetEditItemBinding binding;
+    public final PresetEditAddViewPagerAdapter adapter;
+    public boolean selected;
+
+    public EditItemViewHolder(PresetEditAddViewPagerAdapter adapter, PresetEditItemBinding binding) {
+        super(binding.rootView);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

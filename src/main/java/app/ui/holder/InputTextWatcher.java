@@ -1,0 +1,103 @@
+package app.ui.holder;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.lannobex.timer.R;
+import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.WeakHashMap;
+
+import app.ui.motion.d1_2;
+import yc.h_2;
+
+/**
+ * Text watcher with two modes: type 0 limits a name field's length, type 1 keeps a text input
+ * layout in sync and tracks the line count in size.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final int type;
+    public int size;
+    public final Object value2;
+    public final Object value1;
+
+    public InputTextWatcher(int size, EditItemViewHolder editItemViewHolder, PresetEditAddViewPagerAdapter presetEditAddViewPagerAdapter) {
+        this.type = 0;
+        this.size = size;
+        this.value2 = editItemViewHolder;
+        this.value1 = presetEditAddViewPagerAdapter;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        int type = this.type;
+        Object value2 = this.value2;
+        Object value1 = this.value1;
+        switch (type) {
+            case 0:
+                // Going over size only shows an error; the text is still stored, trimmed, below.
+                if (editable.length() > this.size) {
+                    EditItemViewHolder editItemViewHolder = (EditItemViewHolder) value2;
+                    PresetEditAddViewPagerAdapter presetEditAddViewPagerAdapter = (PresetEditAddViewPagerAdapter) value1;
+                    editItemViewHolder.binding.nameLayout.setError(presetEditAddViewPagerAdapter.context.getString(R.string.errorFieldInputLimitReached));
+                } else {
+                    EditItemViewHolder editItemViewHolder2 = (EditItemViewHolder) value2;
+                    // The error is cleared only when one is set, avoiding needless layout updates.
+                    if (editItemViewHolder2.binding.nameLayout.getError() != null) {
+                        editItemViewHolder2.binding.nameLayout.setError(null);
+                    }
+                }
+                ((PresetEditAddViewPagerAdapter) value1).updateListItem(((EditItemViewHolder) value2).d(), h_2.w0(editable.toString()).toString(), null, null);
+                return;
+            default:
+                {
+                    TextInputLayout textInputLayout = (TextInputLayout) value1;
+                    // Type 1 never sets value1 or value2 to anything other than the layout and
+                    // edit text, so these casts hold for it.
+                    textInputLayout.t(true ^ textInputLayout.Q0, false);
+                    if (textInputLayout.A) {
+                        textInputLayout.m(editable);
+                    }
+                    if (textInputLayout.I) {
+                        textInputLayout.u(editable);
+                    }
+                    EditText editText = (EditText) value2;
+                    int lineCount = editText.getLineCount();
+                    int size = this.size;
+                    // size holds the last seen line count; the minimum height is reset only when
+                    // lines decrease, e.g. 3 to 2, then the count is stored either way.
+                    if (lineCount != size) {
+                        if (lineCount < size) {
+                            WeakHashMap weakHashMap = d1_2.a;
+                            int minimumHeight = editText.getMinimumHeight();
+                            int layoutMinimumHeight = textInputLayout.J0;
+                            if (minimumHeight != layoutMinimumHeight) {
+                                editText.setMinimumHeight(layoutMinimumHeight);
+                            }
+                        }
+                        this.size = lineCount;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    public InputTextWatcher(TextInputLayout textInputLayout, EditText editText) {
+        this.type = 1;
+        this.value1 = textInputLayout;
+        this.value2 = editText;
+        // Starts from the current line count so the first edit compares against the real number of
+        // lines.
+        this.size = editText.getLineCount();
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.holder;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
+import com.lannobex.timer.app.collection.CollectionAddActivity;
+import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
+import com.lannobex.timer.app.main.fragment.FragmentAccountName;
+import com.lannobex.timer.app.main.fragment.FragmentAccountPassword;
+import com.lannobex.timer.app.main.fragment.FragmentCollections;
+import com.lannobex.timer.app.main.fragment.FragmentInformation;
+import com.lannobex.timer.app.main.fragment.FragmentPresets;
+import com.lannobex.timer.app.main.fragment.FragmentSubscription;
+import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
+import com.lannobex.timer.app.preset.PresetEditActivity;
+import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
+
+import e8.k_2;
+import e8.m_2;
+import app.ui.ActivityHelper;
+import qc.p_2;
+import util.ViewUtils;
+
+/**
+ * Click dispatcher: type picks the handler and how value1 and value2 are cast, so construction and
+ * type must agree or a ClassCastException follows.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object value1;
+    public final Object value2;
+
+    public MultiClickListener(int type, Object first, Object second) {
+        this.type = type;
+        this.value1 = first;
+        this.value2 = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object value2 = this.value2;
+        Object value1 = this.value1;
+        switch (type) {
+            case 0:
+                PresetExpandableItemAdapter.onClickableViewClicked((PresetExpandableItemAdapter) value1, (ExpandableItemViewHolder) value2, view);
+                return;
+            case 1:
+                CollectionAddActivity.onPresetDialogCancelClick((CollectionAddActivity) value1, (AlertDialog) value2, view);
+                return;
+            case 2:
+                FragmentAccountEmail.onDialogButtonClick((FragmentAccountEmail) value1, (AlertDialog) value2, view);
+                return;
+            case 3:
+                FragmentAccountName.onDialogButtonClick((FragmentAccountName) value1, (AlertDialog) value2, view);
+                return;
+            case 4:
+                FragmentAccountPassword.onDialogButtonClick((FragmentAccountPassword) value1, (AlertDialog) value2, view);
+                return;
+            case 5:
+                FragmentCollections.onDialogCancelClick((FragmentCollections) value1, (AlertDialog) value2, view);
+                return;
+            case 6:
+                {
+                    FragmentInformation fragmentInformation = (FragmentInformation) value1;
+                    Dialog dialog = (AlertDialog) value2;
+                    // Cases 6 and 8 share a flow: optional haptic, dismiss, refresh the activity
+                    // only if still attached, then request recreation.
+                    if (fragmentInformation.hapticFeedback) {
+                        Context context = view.getContext();
+                        ActivityHelper.performHapticFeedback(context);
+                    }
+                    dialog.dismiss();
+                    FragmentActivity activity = fragmentInformation.getActivity();
+                    // getActivity is null when the fragment is detached; the refresh is skipped
+                    // but the recreate event is still posted.
+                    if (activity != null) {
+                        ViewUtils.from(activity).refresh();
+                    }
+                    fragmentInformation.getViewModel().postRecreateLiveEvent();
+                    return;
+                }
+            case 7:
+                FragmentPresets.onAddDialogCancelClicked((FragmentPresets) value1, (AlertDialog) value2, view);
+                return;
+            case 8:
+                {
+                    FragmentSubscription fragmentSubscription = (FragmentSubscription) value1;
+                    Dialog dialog = (AlertDialog) value2;
+                    if (fragmentSubscription.hapticFeedback) {
+                        Context context = view.getContext();
+                        ActivityHelper.performHapticFeedback(context);
+                    }
+                    dialog.dismiss();
+                    FragmentActivity activity = fragmentSubscription.getActivity();
+                    if (activity != null) {
+                        ViewUtils.from(activity).refresh();
+                    }
+                    fragmentSubscription.getViewModel().postRecreateLiveEvent();
+                    return;
+                }
+            case 9:
+                FragmentTimerMain.onDialogButtonClick((FragmentTimerMain) value1, (p_2) value2, view);
+                return;
+            case 10:
+                PresetEditActivity.onRepetitionDialogCancelClick((PresetEditActivity) value1, (AlertDialog) value2, view);
+                return;
+            case 11:
+                ExerciseFragment.handleDialogCancelClick((ExerciseFragment) value1, (AlertDialog) value2, view);
+                return;
+            default:
+                {
+                    // Default case: value1 is a snackbar and value2 the user's action; the action
+                    // runs first, then the snackbar is told to close.
+                    k_2 snackbar = (m_2) value1;
+                    View.OnClickListener onClickListener = (View.OnClickListener) value2;
+                    int[] values = m_2.C;
+                    onClickListener.onClick(view);
+                    snackbar.a(1);
+                    return;
+                }
+        }
+    }
+}

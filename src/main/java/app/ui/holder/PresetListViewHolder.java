@@ -1,0 +1,50 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.lannobex.timer.app.adapter.PresetListItemAdapter;
+
+import databinding.PresetListItemBinding;
+
+import h4.b_2;
+
+public final class PresetListViewHolder extends b_2 implements
+        View.OnClickListener, View.OnLongClickListener {
+
+    public final PresetListItemBinding binding;
+    public final PresetListItemAdapter adapter;
+
+    public PresetListViewHolder(final PresetListItemAdapter adapter, final PresetListItemBinding binding) {
+        super(binding.rootView);
+        this.adapter = adapter;
+        final CardView cview = binding.rootView;
+        this.binding = binding;
+        cview.setOnClickListener(this);
+        cview.setOnLongClickListener(this);
+    }
+
+    /**
+     * Clicks that arrive while d() returns -1 are dropped, so the listener never receives -1 as a
+     * position.
+     */
+    @Override
+    public final void onClick(final View v) {
+        if (d() != -1) {
+            this.adapter.listener.onItemClick(v, d());
+        }
+    }
+
+    /**
+     * Returns true even when the long press is dropped, so it is always consumed and no plain
+     * click follows it.
+     */
+    @Override
+    public final boolean onLongClick(final View v) {
+        if (d() != -1) {
+            this.adapter.listener.onItemLongClick(v);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.lannobex.timer.app.adapter.TimerStorageItemAdapter;
+
+import databinding.TimerStorageItemBinding;
+
+import h4.b_2;
+
+public final class TimerStorageItemViewHolder extends b_2 implements
+        View.OnClickListener, View.OnLongClickListener {
+
+    public final TimerStorageItemBinding binding;
+    public final TimerStorageItemAdapter adapter;
+
+    public TimerStorageItemViewHolder(final TimerStorageItemAdapter adapter, final TimerStorageItemBinding binding) {
+        super(binding.rootView);
+        this.adapter = adapter;
+        final CardView cardView = binding.rootView;
+        this.binding = binding;
+        cardView.setOnClickListener(this);
+        cardView.setOnLongClickListener(this);
+    }
+
+    /**
+     * Clicks that arrive while d() returns -1 are dropped, so the listener never receives -1 as a
+     * position.
+     */
+    @Override
+    public final void onClick(final View v) {
+        if (d() != -1) {
+            this.adapter.listener.onItemClick(v, d());
+        }
+    }
+
+    /**
+     * Returns true whether or not the listener runs, so the long press is always consumed and no
+     * plain click follows it.
+     */
+    @Override
+    public final boolean onLongClick(final View v) {
+        if (d() != -1) {
+            this.adapter.listener.onItemLongClick(v);
+        }
+        return true;
+    }
+}

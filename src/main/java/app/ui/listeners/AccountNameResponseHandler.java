@@ -1,0 +1,88 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.account.FetchResult;
+import app.account.ResponseFailure;
+import app.account.ResponseLoading;
+
+import com.lannobex.timer.R;
+import com.lannobex.timer.app.main.fragment.FragmentAccountName;
+import com.lannobex.timer.firebase.Response;
+
+import utils.AnalyticsLogger;
+
+/**
+ * Same pattern as the email handler: mode 0 stores the haptic flag, and any other mode reacts to a
+ * name-update Response.
+ */
+public final class AccountNameResponseHandler extends qc.i_2 implements pc.l_2 {
+    final public FragmentAccountName fragment;
+    final public int mode;
+
+    public AccountNameResponseHandler(FragmentAccountName fragmentAccountName, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragmentAccountName;
+    }
+
+    @Override // pc.l_2
+    public final Object invoke(Object value) {
+        dc.u_2 unit = dc.u_2.a;
+        int nMode = this.mode;
+        FragmentAccountName fragmentAccountName = this.fragment;
+        switch (nMode) {
+            case 0:
+                // Unboxing throws on a null value, so mode 0 needs a non-null Boolean.
+                xb.b_2.H(((Boolean)value));
+                fragmentAccountName.hapticFeedback = ((Boolean)value);
+                break;
+            default:
+                Response response = (Response)value;
+                if (response instanceof ResponseLoading) {
+                    (fragmentAccountName).getBinding().button.setVisibility(4);
+
+                    (fragmentAccountName).getBinding().progressIndicator.setVisibility(0);
+
+                } else if (response instanceof FetchResult) {
+                    Bundle bundle = new Bundle();
+                    fragmentAccountName.getViewModel()
+                            .getAnalytics()
+                            .a(bundle, "EVENT_ACCOUNT_UPDATE_NAME");
+                    (fragmentAccountName).getViewModel()
+                            .postSnackbarAccount(fragmentAccountName.getString(R.string.snackbarAccountUpdateName));
+
+                } else if (response instanceof ResponseFailure) {
+                    // The analytics error is logged only when a code is present; the UI reset
+                    // below runs either way.
+                    String failureCode = ((ResponseFailure)response).errorCode;
+                    if (failureCode != null) {
+                        AnalyticsLogger.logErrorCode(fragmentAccountName.getViewModel()
+                                .getAnalytics(), failureCode);
+
+                    }
+
+                    String errorCode = ((ResponseFailure)response).errorCode;
+                    String errorMessage = ((ResponseFailure)response).errorMessage;
+
+                    Log.d("FragmentAccountName", "errorCode " + errorCode + "\nerrorMessage " + errorMessage);
+
+                    (fragmentAccountName).getBinding().progressIndicator.setVisibility(8);
+
+                    (fragmentAccountName).getBinding().button.setVisibility(0);
+
+                    // Only a wrong password becomes an inline field error. Every other code,
+                    // including null, opens the error dialog.
+                    if (xb.b_2.s(errorCode, "ERROR_WRONG_PASSWORD")) {
+                        (fragmentAccountName).getBinding().textInputLayoutPassword.setError(fragmentAccountName.getString(R.string.errorFieldIncorrectPassword));
+                    } else {
+                        String title = fragmentAccountName.getString(R.string.dialogErrorTitle);
+                        fragmentAccountName.openErrorDialog(title, errorCode, errorMessage);
+
+                    }
+                }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
+
+/**
+ * Click dispatcher for the login screen: mode 0 submits the login, 1 resets the password, any
+ * other value navigates.
+ */
+public final class AuthenticateLoginClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FragmentAuthenticateLogin fragment;
+
+    public AuthenticateLoginClickListener(FragmentAuthenticateLogin fragmentAuthenticateLogin, int mode) {
+        this.mode = mode;
+        this.fragment = fragmentAuthenticateLogin;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        FragmentAuthenticateLogin fragmentAuthenticateLogin = this.fragment;
+        switch (mode) {
+            case 0:
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.handleLoginClick(fragmentAuthenticateLogin, view);
+                return;
+            case 1:
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.handleResetPasswordClick(fragmentAuthenticateLogin, view);
+                return;
+            default:
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.handleNavigationClick(fragmentAuthenticateLogin, view);
+                return;
+        }
+    }
+}

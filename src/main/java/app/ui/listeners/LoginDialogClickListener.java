@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
+
+/**
+ * Click listener for a dialog button; mode 0 delegates to the fragment, any other value just
+ * closes the dialog.
+ */
+public final class LoginDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FragmentAuthenticateLogin fragment;
+    public final AlertDialog dialog;
+
+    public LoginDialogClickListener(FragmentAuthenticateLogin fragmentAuthenticateLogin, AlertDialog alertDialog, int mode) {
+        this.mode = mode;
+        this.fragment = fragmentAuthenticateLogin;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        AlertDialog alertDialog = this.dialog;
+        FragmentAuthenticateLogin fragmentAuthenticateLogin = this.fragment;
+        switch (mode) {
+            case 0:
+                FragmentAuthenticateLogin.handleDialogButtonClick(fragmentAuthenticateLogin, alertDialog, view);
+                return;
+            default:
+                xb.b_2.L(fragmentAuthenticateLogin, "this$0");
+                xb.b_2.L(alertDialog, "$dialog");
+                // Haptic feedback only when the fragment's flag is on; the dialog closes either
+                // way.
+                if (fragmentAuthenticateLogin.hapticFeedback) {
+                    AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+                }
+                // Dismissal runs last so the click is still tied to a visible view when feedback
+                // fires.
+                alertDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.lannobex.timer.app.main.fragment.FragmentSettings;
+import com.lannobex.timer.app.settings.SettingsActivitySound;
+
+import databinding.DialogBinding;
+import databinding.RadioDialogBinding;
+
+/**
+ * The meaning of the untyped fields depends on the mode. In the default mode, target is the
+ * DialogBinding, extra the positive-button listener and callback a Context.
+ */
+public final class NumberPickerDialogShowListener implements DialogInterface.OnShowListener {
+    final public Object callback;
+    final public Object extra;
+    final public AlertDialog dialog;
+    final public Object target;
+    final public boolean flag;
+    final public int mode;
+
+    public NumberPickerDialogShowListener(
+            Object target,
+            Object extra,
+            boolean flag,
+            Object callback,
+            AlertDialog alertDialog,
+            int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+        this.flag = flag;
+        this.callback = callback;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        int mode = this.mode;
+        Object callback = this.callback;
+        boolean flag = this.flag;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                FragmentSettings.sequenceShowListeners(
+                        (RadioDialogBinding)target,
+                        (FragmentSettings)extra, flag, (qc.o_2)callback, this.dialog,
+                        dialogInterface);
+                break;
+            case 1:
+                SettingsActivitySound.onRadioDialogShow(
+                        (RadioDialogBinding)target,
+                        (SettingsActivitySound)extra, flag, (qc.p_2)callback, this.dialog,
+                        dialogInterface);
+
+                break;
+            // Buttons are wired in onShow, not before, so the views exist when the listeners
+            // attach; the negative button uses flag and context.
+            default:
+                DialogBinding dialogBinding = (DialogBinding)target;
+                View.OnClickListener onClickListener = (View.OnClickListener)extra;
+                Context context = (Context)callback;
+                xb.b_2.L(dialogBinding, "$dialogBinding");
+
+                xb.b_2.L(onClickListener, "$positiveButtonClickListener");
+
+                xb.b_2.L(context, "$this_showNumberPickerTimeDialog");
+
+                AlertDialog alertDialog = this.dialog;
+                xb.b_2.L(alertDialog, "$dialog");
+
+                dialogBinding.buttonPositive.setOnClickListener(onClickListener);
+
+                dialogBinding.buttonNegative.setOnClickListener(new NumberPickerTimeDialogClickListener(flag, context, alertDialog));
+
+                break;
+        }
+    }
+}

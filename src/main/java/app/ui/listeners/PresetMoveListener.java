@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import com.lannobex.timer.app.main.fragment.FragmentPresets;
+import com.lannobex.timer.utils.data.PresetListItem;
+
+import i4.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Persists a drag-and-drop move of a preset to the view model and Firestore.
+ */
+public final class PresetMoveListener implements a_2 {
+    public final FragmentPresets presets;
+
+    public PresetMoveListener(FragmentPresets fragmentPresets) {
+        this.presets = fragmentPresets;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Intrinsics.checkNotNullParameter((PresetListItem) obj, "item");
+    }
+
+    @Override
+    public final void b(int i, int i2, Object obj) {
+        PresetListItem item = (PresetListItem) obj;
+        Intrinsics.checkNotNullParameter(item, "item");
+        // A drop at the original position changes nothing, so no remove, insert or store is done.
+        if (i != i2) {
+            this.presets.getViewModel().removePresetListItem(item);
+            this.presets.getViewModel().insertPresetListItem(item, i2);
+            this.presets.getViewModel().storePresetListToFirestore();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lannobex.timer.R;
+import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
+
+import utils.AnalyticsLogger;
+
+/**
+ * Mode 0 runs the fragment's button handler; every other mode opens the remove-ads information
+ * screen.
+ */
+public final class TimerStorageClickListener implements View.OnClickListener {
+    final public FragmentTimerStorage fragment;
+
+    final public int mode;
+
+    public TimerStorageClickListener(FragmentTimerStorage fragmentTimerStorage, int mode) {
+        this.mode = mode;
+        this.fragment = fragmentTimerStorage;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int nMode = this.mode;
+        FragmentTimerStorage fragmentTimerStorage = this.fragment;
+        switch (nMode) {
+            case 0:
+                FragmentTimerStorage.onButtonClick0(fragmentTimerStorage, view);
+                
+                break;
+            default:
+                xb.b_2.L(fragmentTimerStorage, "this$0");
+                if ((fragmentTimerStorage).hapticFeedback) {
+                    AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+                }
+
+                // 2131165513 is the drawable resource shown as the image
+                Bundle bundle = ad.c0_2.e(new dc.e_2[]{new dc.e_2("button", fragmentTimerStorage.getString(R.string.buttonRemoveAds)), new dc.e_2("image", Integer.valueOf(2131165513)), new dc.e_2("headline", fragmentTimerStorage.getString(R.string.informationRemoveAdsTitle))});
+                FragmentActivity activity = fragmentTimerStorage.getActivity();
+                // Nothing happens while the fragment has no activity.
+                if (activity != null) {
+                    qd.b_2.z(activity).l(R.id.fragmentInformation, bundle, null);
+                }
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
+import com.lannobex.timer.app.timer.storage.TimerStorageItem;
+
+/**
+ * Reorder listener for the timer storage list; the view model is told about a move only when the
+ * item changed position.
+ */
+public final class TimerStorageListener implements i4.a_2 {
+    public final FragmentTimerStorage fragment;
+
+    public TimerStorageListener(FragmentTimerStorage activity) {
+        this.fragment = activity;
+    }
+
+    @Override // i4.a_2
+    public final void a(Object obj) {
+        // Nothing is done on this event beyond the non-null check on the item.
+        TimerStorageItem timerStorageItem = (TimerStorageItem) obj;
+        xb.b_2.L(timerStorageItem, "item");
+    }
+
+    @Override // i4.a_2
+    public final void b(int from, int to, Object obj) {
+        TimerStorageItem timerStorageItem = (TimerStorageItem) obj;
+        xb.b_2.L(timerStorageItem, "item");
+        // A drop at the original index is skipped, so no update fires for an unmoved item.
+        if (from != to) {
+            this.fragment.getViewModel().updateTimerStorageItem(from, to, timerStorageItem);
+        }
+    }
+}

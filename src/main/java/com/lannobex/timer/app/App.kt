@@ -1,0 +1,33 @@
+package com.lannobex.timer.app
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+
+import com.lannobex.timer.R
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Application() {
+    
+    override fun onCreate() {
+        super.onCreate()
+        with(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
+            // Skipped when the channel already exists, so restarts do not recreate it; the ID
+            // literal appears twice and must stay identical.
+            if (getNotificationChannel("notificationServiceChannel") == null) {
+                // create the notification channel
+                val notificationServiceChannel =
+                    NotificationChannel(
+                        "notificationServiceChannel",
+                        getString(R.string.app_name),
+                        NotificationManager.IMPORTANCE_DEFAULT
+                    ).apply { setSound(null, null) }
+                // Sound is cleared, so this channel stays silent at default importance.
+                this.createNotificationChannel(notificationServiceChannel)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lannobex.timer.app.timer;
+
+import androidx.annotation.Keep;
+
+import kotlinsupport.DefaultConstructorMarker;
+
+/**
+ * Base type for the timer's states. TimerActivity treats RunningState specially.
+ */
+@Keep
+public abstract class TimerState<T> {
+    private TimerState() {}
+    public TimerState(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,17 @@
+package com.lannobex.timer.app.timer.storage;
+
+import a4.TimerStorageDao;
+
+import d2.RoomDatabase;
+
+public abstract class TimerStorageDatabase extends RoomDatabase {
+
+    /**
+     * Holder for a shared database instance; volatile so a write on one thread is seen by readers
+     * on others.
+     */
+    public static volatile TimerStorageDatabase instance;
+
+    public abstract TimerStorageDao timerStorageDao();
+
+}

@@ -1,0 +1,221 @@
+package com.lannobex.timer.app.timer.viewmodel;
+
+import ab.ColorFilters;
+
+import ad.k0_2;
+
+import androidx.annotation.Keep;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n0_2;
+
+import b4.ClickListener;
+import b4.StoreRestAction;
+import b4.StoreSetsAction;
+import b4.StoreWorkAction;
+
+import com.lannobex.timer.repository.DataStoreRepository;
+
+import gc.d_2;
+
+import p6.AppFlags;
+
+import qd.ViewUtils;
+
+import xb.b_2;
+
+@Keep
+public final class TimerConfiguratorViewModel extends ViewModel {
+
+    /**
+     * Companion holder kept as a static field; it carries no per-instance state.
+     */
+    public static final ClickListener Companion = new ClickListener();
+    private static final String TAG = "TimerConfiguratorViewModel";
+    private final n0_2 nightMode;
+    private final n0_2 hapticFeedback;
+    private final n0_2 purpose;
+    private final n0_2 integerSets;
+    private final n0_2 millisecondsWork;
+    private final n0_2 millisecondsRest;
+
+    public final DataStoreRepository repository;
+    private String inputMinuteWork;
+    private String inputMinuteRest;
+    private String inputSecondWork;
+    private String inputSecondRest;
+    private String inputSets;
+
+    public TimerConfiguratorViewModel(DataStoreRepository repository) {
+        super();
+        b_2.L(repository, "repository");
+        this.repository = repository;
+        // Each repository flow is converted once here, so every observer shares the same six
+        // objects for the life of the ViewModel.
+        nightMode = ViewUtils.d(repository.getNightModeFlow());
+        hapticFeedback = ViewUtils.d(repository.getHapticFeedbackFlow());
+        purpose = ViewUtils.d(repository.getPurposeFlow());
+        integerSets = ViewUtils.d(repository.getIntegerSetsFlow());
+        millisecondsWork = ViewUtils.d(repository.getMillisecondsWorkFlow());
+        millisecondsRest = ViewUtils.d(repository.getMillisecondsRestFlow());
+        // Defaults are zero-padded to two digits for minutes and seconds; sets start at a plain
+        // "0".
+        inputMinuteWork = "00";
+        inputMinuteRest = "00";
+        inputSecondWork = "00";
+        inputSecondRest = "00";
+        inputSets = "0";
+    }
+
+    public final n0_2 getNightMode() {
+        return nightMode;
+    }
+    public final n0_2 getHapticFeedback() {
+        return hapticFeedback;
+    }
+    public final n0_2 getPurpose() {
+        return purpose;
+    }
+    public final n0_2 getIntegerSets() {
+        return integerSets;
+    }
+    public final n0_2 getMillisecondsWork() {
+        return millisecondsWork;
+    }
+    public final n0_2 getMillisecondsRest() {
+        return millisecondsRest;
+    }
+
+    public final String getInputMinuteWork() {
+        return inputMinuteWork;
+    }
+
+    public final void setInputMinuteWork(String inputMinuteWork) {
+        b_2.L(inputMinuteWork, "<set-?>");
+        this.inputMinuteWork = inputMinuteWork;
+    }
+
+    public final String getInputMinuteRest() {
+        return inputMinuteRest;
+    }
+
+    public final void setInputMinuteRest(String inputMinuteRest) {
+        b_2.L(inputMinuteRest, "<set-?>");
+        this.inputMinuteRest = inputMinuteRest;
+    }
+
+    public final String getInputSecondWork() {
+        return inputSecondWork;
+    }
+
+    public final void setInputSecondWork(String inputSecondWork) {
+        b_2.L(inputSecondWork, "<set-?>");
+        this.inputSecondWork = inputSecondWork;
+    }
+
+    public final String getInputSecondRest() {
+        return inputSecondRest;
+    }
+
+    public final void setInputSecondRest(String inputSecondRest) {
+        b_2.L(inputSecondRest, "<set-?>");
+        this.inputSecondRest = inputSecondRest;
+    }
+
+    public final String getInputSets() {
+        return inputSets;
+    }
+
+    public final void setInputSets(String inputSets) {
+        b_2.L(inputSets, "<set-?>");
+        this.inputSets = inputSets;
+    }
+
+    public final Object getThemeValue(d_2 continuation) {
+        return b_2.g0(repository.getThemeValueFlow(), continuation);
+    }
+
+    public final void storeTimerInputWork(String newInputMinuteWork, String newInputSecondWork) {
+        b_2.L(newInputMinuteWork, "newInputMinuteWork");
+        b_2.L(newInputSecondWork, "newInputSecondWork");
+        // Minutes and seconds become one millisecond total, e.g. "01" and "30" give 60000 + 30000
+        // = 90000. Long.parseLong throws NumberFormatException on empty or non-numeric text, so
+        // callers must pass digits only.
+        long newInputWorkSum = (Long.parseLong(newInputMinuteWork) * 60 * 1000) + (Long.parseLong(newInputSecondWork) * 1000);
+
+        // The store runs asynchronously on the ViewModel scope; the fields below are updated
+        // before it completes, so they can briefly disagree with the persisted value.
+        b_2.C0(
+                ColorFilters.G(this),
+                k0_2.b,
+                null,
+                new StoreWorkAction(this, newInputWorkSum, null),
+                2
+        );
+
+        this.inputMinuteWork = newInputMinuteWork;
+        this.inputSecondWork = newInputSecondWork;
+        // Reset the shared timer state after the configuration changed
+        AppFlags.timerStarted = false;
+        AppFlags.timerPaused = false;
+        AppFlags.workStarted = false;
+        AppFlags.restStarted = false;
+        AppFlags.countdownPlayed = false;
+        AppFlags.timerFinished = false;
+        AppFlags.currentIndex = -1;
+        AppFlags.completedCount = 0;
+    }
+
+    public final void storeTimerInputRest(String newInputMinuteRest, String newInputSecondRest) {
+        b_2.L(newInputMinuteRest, "newInputMinuteRest");
+        b_2.L(newInputSecondRest, "newInputSecondRest");
+        // Same conversion as for work time, e.g. "00" and "45" give 45000 ms; non-numeric input
+        // throws before anything is stored or reset.
+        long newInputRestSum = (Long.parseLong(newInputMinuteRest) * 60 * 1000) + (Long.parseLong(newInputSecondRest) * 1000);
+
+        b_2.C0(
+                ColorFilters.G(this),
+                k0_2.b,
+                null,
+                new StoreRestAction(this, newInputRestSum, null),
+                2
+        );
+
+        this.inputMinuteRest = newInputMinuteRest;
+        this.inputSecondRest = newInputSecondRest;
+        // Reset the shared timer state after the configuration changed
+        AppFlags.timerStarted = false;
+        AppFlags.timerPaused = false;
+        AppFlags.workStarted = false;
+        AppFlags.restStarted = false;
+        AppFlags.countdownPlayed = false;
+        AppFlags.timerFinished = false;
+        AppFlags.currentIndex = -1;
+        AppFlags.completedCount = 0;
+    }
+
+    public final void storeTimerInputSets(String newInputSets) {
+        b_2.L(newInputSets, "newInputSets");
+        // Integer.parseInt throws on empty or non-numeric text, and nothing is stored or reset in
+        // that case.
+        int newInputSetsInt = Integer.parseInt(newInputSets);
+
+        b_2.C0(
+                ColorFilters.G(this),
+                k0_2.b,
+                null,
+                new StoreSetsAction(this, newInputSetsInt, null),
+                2
+        );
+
+        this.inputSets = newInputSets;
+        // Reset the shared timer state after the configuration changed
+        AppFlags.timerStarted = false;
+        AppFlags.timerPaused = false;
+        AppFlags.workStarted = false;
+        AppFlags.restStarted = false;
+        AppFlags.countdownPlayed = false;
+        AppFlags.timerFinished = false;
+        AppFlags.currentIndex = -1;
+        AppFlags.completedCount = 0;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lannobex.timer.repository
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+import sessions.SessionSnapshots
+import snapshot.Snapshot
+import storage.StoreErrors
+import java.io.IOException
+
+class ReadErrorHandler(private val kind: Int) : suspend (FlowCollector<Snapshot>, Throwable) -> Unit {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Snapshot>, throwable: Throwable) {
+        // Kinds 0 to 12 recover only from IO errors; any other kind recovers from every error.
+        if (kind in 0..12) {
+            if (throwable !is IOException) {
+                // Rethrowing lets errors other than IO errors reach the collector instead of being
+                // hidden.
+                throw throwable
+            }
+            flowCollector.emit(StoreErrors.recover(throwable, "DataStoreRepository"))
+        } else {
+            val tag = "FirebaseSessionsRepo"
+            Log.e(
+                /* tag = */ tag,
+                /* msg = */ "Error reading stored session data.",
+                /* tr = */ throwable
+            )
+            // Any failure here is logged and then replaced by a freshly created snapshot, so the
+            // error never reaches the collector.
+            val start = SessionSnapshots.create()
+            flowCollector.emit(start)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lannobex.timer.repository;
+
+/**
+ * This class has no members.
+ */
+public final class RepositoryHelperC
+{
+}

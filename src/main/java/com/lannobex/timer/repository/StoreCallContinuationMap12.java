@@ -1,0 +1,25 @@
+package com.lannobex.timer.repository;
+
+import app.coroutines.PreferenceValueMapper;
+
+public final class StoreCallContinuationMap12 extends ic.c_2 {
+
+    public Object result;
+    public int label;
+    public final PreferenceValueMapper this$0;
+
+    public StoreCallContinuationMap12(PreferenceValueMapper preferenceValueMapper, gc.d_2 completion) {
+        super(completion);
+        this.this$0 = preferenceValueMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Saved before emit is re-entered, since emit is handed this object rather than the
+        // resumed value.
+        this.result = obj;
+        // Sign bit marks the continuation as resumed for the emit state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

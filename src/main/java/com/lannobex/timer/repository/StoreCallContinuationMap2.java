@@ -1,0 +1,25 @@
+package com.lannobex.timer.repository;
+
+import app.coroutines.PreferenceValueMapper;
+
+public final class StoreCallContinuationMap2 extends ic.c_2 {
+
+    public Object result;
+    public int label;
+    public final PreferenceValueMapper this$0;
+
+    public StoreCallContinuationMap2(PreferenceValueMapper preferenceValueMapper, gc.d_2 completion) {
+        super(completion);
+        this.this$0 = preferenceValueMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keep this store ahead of the emit call, because emit gets this object and null, not the
+        // value.
+        this.result = obj;
+        // Sign bit marks the continuation as resumed for the emit state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package com.lannobex.timer.utils.data
+
+import androidx.annotation.Keep
+import time.Timestamp
+
+@Keep
+data class PresetListItem(
+    val id: String,
+    val name: String,
+    val color: Int,
+    val milliseconds: Long,
+    val timestamp: Timestamp
+)
