@@ -1,6 +1,7 @@
 package app.account
 
-import app.flow.FlowCollector
+import com.lannobex.timer.firebase.Response
+import kotlinx.coroutines.flow.FlowCollector
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentSnapshot
@@ -11,7 +12,7 @@ class DeleteAccountLambda(
     val repository: FirebaseRepository,
 ) {
 
-    suspend fun invokeSuspend(collector: FlowCollector<Any?>): Unit {
+    suspend fun invokeSuspend(collector: FlowCollector<Response>): Unit {
         collector.emit(ResponseLoading())
         val maybeUser = initialUser
         // Without a user only a failure is emitted and nothing in Firestore is touched.

@@ -9,20 +9,20 @@ class ErrorMappingContinuation(
     private val variant: Int,
 ) {
     // Variants 0..13 turn auth errors into a failure response; all others recover from data store I/O errors.
-    suspend operator fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
+    suspend operator fun <T> invoke(collector: FlowCollector<T>, cause: Throwable) {
         if (variant !in 0..13) {
             // Any cause other than IOException is rethrown, so only data store I/O failures are
             // turned into an emitted value.
             if (cause !is IOException) throw cause
-            collector.emit(ErrorFormatter.format(cause, "DataStoreRepository"))
+            collector.emit(ErrorFormatter.format(cause, "DataStoreRepository") as T)
         } else {
             // Non-auth causes still yield a failure response, with a null code and only the
             // message.
             collector.emit(
                 ResponseFailure(
-                    code = (cause as? FirebaseAuthException)?.errorCode,
-                    message = cause.message,
-                ),
+                    (cause as? FirebaseAuthException)?.errorCode,
+                    cause.message,
+                ) as T,
             )
         }
     }

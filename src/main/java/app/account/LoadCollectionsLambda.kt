@@ -1,6 +1,7 @@
 package app.account
 
-import app.flow.FlowCollector
+import com.lannobex.timer.firebase.Response
+import kotlinx.coroutines.flow.FlowCollector
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.lannobex.timer.utils.data.CollectionItem
 import com.lannobex.timer.utils.data.PresetItemCollection
@@ -12,7 +13,7 @@ class LoadCollectionsLambda(
     val uid: String?,
 ) {
 
-    suspend fun invokeSuspend(collector: FlowCollector<Any?>): Unit {
+    suspend fun invokeSuspend(collector: FlowCollector<Response>): Unit {
         collector.emit(ResponseLoading())
         val repo = repository
         val user = repo.getUser()

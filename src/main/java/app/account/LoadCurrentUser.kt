@@ -14,7 +14,7 @@ class LoadCurrentUser(
         scope: FlowCollector<Response>,
     ) {
         // The collector sees Loading before any network call, so it can show progress at once.
-        scope.emit(Loading())
+        scope.emit(ResponseLoading())
 
         val user = repository.getUser()
         // With no signed-in user, nothing follows Loading and no result is emitted.
@@ -36,7 +36,7 @@ class LoadCurrentUser(
             FetchResult<User>(userData)
         } else {
             repository.logoutUser()
-            Failure(null, null)
+            ResponseFailure(null, null)
         }
 
         scope.emit(result)

@@ -1,6 +1,7 @@
 package app.account
 
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.ExerciseItem
 import com.lannobex.timer.utils.data.ExerciseListItem
 import com.lannobex.timer.utils.data.PresetItem
@@ -17,7 +18,7 @@ class MultiPresetFetcher(
     private val uid: String?,
 ) {
     suspend operator fun invoke(
-        onResponse: FlowCollector<Any>
+        onResponse: FlowCollector<Response>
     ) {
         // The list is filled across all reads, and none of it is emitted until every read has
         // finished.

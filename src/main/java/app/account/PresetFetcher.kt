@@ -1,6 +1,7 @@
 package app.account
 
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.ExerciseItem
 import com.lannobex.timer.utils.data.ExerciseListItem
 import com.lannobex.timer.utils.data.PresetItem
@@ -17,7 +18,7 @@ class PresetFetcher(
     private val presetId : String,
 ) {
     suspend operator fun invoke(
-        onResponse: FlowCollector<Any>
+        onResponse: FlowCollector<Response>
     ) {
         // Loading is always emitted first. With no signed-in user nothing follows it, so the
         // collector gets no result and no error.

@@ -1,7 +1,7 @@
 package app.account
 
-import app.ads.e0_2
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.PresetListItem
 import com.google.firebase.Timestamp
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class PresetListFetcher(
     private val uid: String?,
 ) {
     suspend operator fun invoke(
-        onResponse: FlowCollector<Any>
+        onResponse: FlowCollector<Response>
     ) {
         onResponse.emit(ResponseLoading())
 
@@ -39,7 +39,7 @@ class PresetListFetcher(
                         name = it["name"] as String,
                         color = (it["color"] as Number).toInt(),
                         milliseconds = it["milliseconds"] as Long,
-                        timestamp = (it["timestamp"] ?: e0_2.h()) as Timestamp
+                        timestamp = (it["timestamp"] ?: Timestamp.now()) as Timestamp
                     )
                 }
 

@@ -1,6 +1,7 @@
 package app.account
 
-import app.flow.FlowCollector
+import com.lannobex.timer.firebase.Response
+import kotlinx.coroutines.flow.FlowCollector
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseUser
@@ -11,7 +12,7 @@ class ReauthenticateLambda(
     val password: String,
 ) {
 
-    lateinit var receiver: FlowCollector<Any?>
+    lateinit var receiver: FlowCollector<Response>
 
     suspend fun invokeSuspend(): Unit {
         val collector = receiver

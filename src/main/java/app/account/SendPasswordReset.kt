@@ -14,7 +14,7 @@ class SendPasswordReset(
     suspend operator fun invoke(
         scope: FlowCollector<Response>,
     ) {
-        scope.emit(Loading())
+        scope.emit(ResponseLoading())
 
         repository.auth.sendPasswordResetEmail(
             email,

@@ -15,7 +15,7 @@ class SignInWithEmail(
         scope: FlowCollector<Response>,
     ) {
         // Any sign-in error thrown by await() leaves this function before a result is emitted.
-        scope.emit(Loading())
+        scope.emit(ResponseLoading())
 
         val user = repository.auth.signInWithEmailAndPassword(
             email,

@@ -1,14 +1,14 @@
 package app.account
 
-import app.util.generateId
+import app.ui.ActivityHelper.generateId
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.firebase.User
 import com.lannobex.timer.utils.data.PresetListItem
-import com.lannobex.timer.utils.files.generateHighIntensityPresetItem
-import com.lannobex.timer.utils.files.generateSampleGroupItem
-import com.lannobex.timer.utils.files.generateSamplePresetItem
-import com.lannobex.timer.utils.files.generateSupersetPresetItem
+import com.lannobex.timer.utils.files.SamplesKt.createCardioPreset as generateHighIntensityPresetItem
+import com.lannobex.timer.utils.files.SamplesKt.createSampleCollection as generateSampleGroupItem
+import com.lannobex.timer.utils.files.SamplesKt.generateSamplePresetItem
+import com.lannobex.timer.utils.files.SamplesKt.createLungeCorePreset as generateSupersetPresetItem
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -27,7 +27,7 @@ class SignUpUser(
     suspend operator fun invoke(
         scope: FlowCollector<Response>,
     ) {
-        scope.emit(Loading())
+        scope.emit(ResponseLoading())
 
         val response = repository.auth.createUserWithEmailAndPassword(
             email,
@@ -42,8 +42,8 @@ class SignUpUser(
             val timestamp = Timestamp.now()
 
             val userData = User(
-                timestamp = timestamp,
-                created_at = timestamp,
+                timestampFirst = timestamp,
+                timestampStart = timestamp,
             )
 
             // The profile document is keyed by the auth uid, the same key LoadCurrentUser reads.
@@ -130,7 +130,7 @@ class SignUpUser(
             } catch (castError: Exception) {
                 null
             }
-            scope.emit(Failure(
+            scope.emit(ResponseFailure(
                 code,
                 e.message,
             ))

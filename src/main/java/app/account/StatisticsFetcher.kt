@@ -1,6 +1,7 @@
 package app.account
 
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.StatisticData
 import com.lannobex.timer.utils.data.StatisticItem
 import com.google.firebase.Timestamp
@@ -16,7 +17,7 @@ class StatisticsFetcher(
     private val uid: String?,
 ) {
     suspend operator fun invoke(
-        onResponse: FlowCollector<Any>
+        onResponse: FlowCollector<Response>
     ) {
         onResponse.emit(ResponseLoading())
 

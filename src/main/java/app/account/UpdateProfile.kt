@@ -17,7 +17,7 @@ class UpdateProfile(
         scope: FlowCollector<Response>,
     ) {
         // Loading is emitted first, so any exception below leaves the collector with only Loading.
-        scope.emit(Loading())
+        scope.emit(ResponseLoading())
 
         // These assertions require a signed-in user that has an email. Otherwise a
         // NullPointerException is thrown before any network call.

@@ -1,6 +1,5 @@
 package com.lannobex.timer.firebase
 
-import a9.c_2
 import app.account.DeleteAccountLambda
 import app.account.ErrorMappingContinuation
 import app.account.LoadCollectionsLambda
@@ -29,11 +28,10 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
-import app.flow.f_2
-import app.flow.h_2
-import app.flow.p_2
-import z8.g_2
-import z8.n_2
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 @Keep
 class FirebaseRepository(
@@ -44,7 +42,7 @@ class FirebaseRepository(
     /**
      * Holds the latest user reported by the auth listener, or null once signed out.
      */
-    private val mutableAuthState = MutableLiveData<n_2?>()
+    private val mutableAuthState = MutableLiveData<FirebaseUser?>()
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -64,24 +62,24 @@ class FirebaseRepository(
     }
 
     // REGION - Firebase Authentication
-    fun getAuthStateLiveData(): LiveData<n_2?> = mutableAuthState
+    fun getAuthStateLiveData(): LiveData<FirebaseUser?> = mutableAuthState
 
     /**
      * Reads the current user straight from auth rather than the LiveData, so it never lags a
      * pending post.
      */
-    fun getUser(): n_2?{
-        return auth.f
+    fun getUser(): FirebaseUser?{
+        return auth.currentUser
     }
 
     // Registered and unregistered by reference in addAuthStateLister and removeAuthStateListener.
-    private val authStateListener: g_2 = g_2 {
+    private val authStateListener: FirebaseAuth.AuthStateListener = FirebaseAuth.AuthStateListener {
         // Runs on every auth state change while registered, including sign-out, when the posted
         // user is null.
-        Log.d(TAG, "FirebaseAuth.AuthStateListener | user: ${it.f}")
+        Log.d(TAG, "FirebaseAuth.AuthStateListener | user: ${it.currentUser}")
         // postValue is used so the update is safe from any thread, and observers only see the
         // latest value if several arrive quickly.
-        mutableAuthState.postValue(it.f)
+        mutableAuthState.postValue(it.currentUser)
     }
 
     /**
@@ -102,58 +100,56 @@ class FirebaseRepository(
      * Each wrapper pairs the work with an ErrorMappingContinuation whose number differs per
      * operation, from 0 for reauthentication to 13 for password change.
      */
-    suspend fun signUp(name: String, email: String, password: String) = p_2(h_2(SignUpUser(this, email, password, name, null)), ErrorMappingContinuation(10, null))
+    suspend fun signUp(name: String, email: String, password: String) = flow<Response> { SignUpUser(this@FirebaseRepository, email, password, name)(this) }.catch { ErrorMappingContinuation(10)(this, it) }
 
-    suspend fun reloadUser() = p_2(h_2(ReloadUserSuspend(this, null)), ErrorMappingContinuation(8, null))
+    suspend fun reloadUser() = flow<Response> { ReloadUserSuspend(this@FirebaseRepository)(this) }.catch { ErrorMappingContinuation(8)(this, it) }
 
-    suspend fun loginUser(email: String, password: String) = p_2(h_2(SignInWithEmail(this, email, password, null)), ErrorMappingContinuation(7, null))
+    suspend fun loginUser(email: String, password: String) = flow<Response> { SignInWithEmail(this@FirebaseRepository, email, password)(this) }.catch { ErrorMappingContinuation(7)(this, it) }
 
-    fun getUserFromFirestore(): f_2<*> = p_2(h_2(LoadCurrentUser(this, null)), ErrorMappingContinuation(6, null))
+    fun getUserFromFirestore(): Flow<Response> = flow<Response> { LoadCurrentUser(this@FirebaseRepository)(this) }.catch { ErrorMappingContinuation(6)(this, it) }
 
 
     // REGION - Firestore
-    fun getPresetListFromFirestore(userId: String? = null): f_2<*> = p_2(h_2(PresetListFetcher(this, userId, null)), ErrorMappingContinuation(4, null))
-    fun getPresetItemFromFirestore(id: String, userId: String? = null): f_2<com.lannobex.timer.utils.data.PresetItem?> = p_2(h_2(PresetFetcher(this, userId, id, null)), ErrorMappingContinuation(2, null))
-    fun getPresetItemListFromFirestore(idList: List<String>, userId: String? = null): f_2<List<com.lannobex.timer.utils.data.PresetItem>> = p_2(h_2(MultiPresetFetcher(this, idList, userId, null)), ErrorMappingContinuation(3, null))
-    fun getStatisticDataFromFirestore(userId: String? = null): f_2<*> = p_2(h_2(StatisticsFetcher(this, userId, null)), ErrorMappingContinuation(5, null))
-    fun getCollectionsFromFirestore(userId: String? = null): f_2<*> = p_2(h_2(LoadCollectionsLambda(this, userId, null)), ErrorMappingContinuation(1, null))
+    fun getPresetListFromFirestore(userId: String? = null): Flow<Response> = flow<Response> { PresetListFetcher(this@FirebaseRepository, userId)(this) }.catch { ErrorMappingContinuation(4)(this, it) }
+    fun getPresetItemFromFirestore(id: String, userId: String? = null): Flow<Response> = flow<Response> { PresetFetcher(this@FirebaseRepository, userId, id)(this) }.catch { ErrorMappingContinuation(2)(this, it) }
+    fun getPresetItemListFromFirestore(idList: List<String>, userId: String? = null): Flow<Response> = flow<Response> { MultiPresetFetcher(this@FirebaseRepository, idList, userId)(this) }.catch { ErrorMappingContinuation(3)(this, it) }
+    fun getStatisticDataFromFirestore(userId: String? = null): Flow<Response> = flow<Response> { StatisticsFetcher(this@FirebaseRepository, userId)(this) }.catch { ErrorMappingContinuation(5)(this, it) }
+    fun getCollectionsFromFirestore(userId: String? = null): Flow<Response> = flow<Response> { LoadCollectionsLambda(this@FirebaseRepository, userId).invokeSuspend(this) }.catch { ErrorMappingContinuation(1)(this, it) }
 
 
     // REGION - Authentication
-    fun sendPasswordResetEmail(email: String): f_2<*> = p_2(h_2(SendPasswordReset(this, email, null)), ErrorMappingContinuation(9, null))
+    fun sendPasswordResetEmail(email: String): Flow<Response> = flow<Response> { SendPasswordReset(this@FirebaseRepository, email)(this) }.catch { ErrorMappingContinuation(9)(this, it) }
 
 
-    suspend fun authenticateUser(password: String) = p_2(h_2(ReauthenticateLambda(this, password, null)), ErrorMappingContinuation(0, null))
+    suspend fun authenticateUser(password: String) = flow<Response> { ReauthenticateLambda(this@FirebaseRepository, password).also { it.receiver = this }.invokeSuspend() }.catch { ErrorMappingContinuation(0)(this, it) }
 
     /**
      * Returns null when nobody is signed in, so callers cannot attach listeners in that case.
      */
     fun sendVerificationEmail(): Task<Void>? {
         getUser()?.let {
-            return it.l()
+            return it.sendEmailVerification()
         }
         return null
     }
 
-    fun updateName(name: String, password: String): f_2<ProfileState> = p_2(h_2(UpdateProfile(this, password, name, null)), ErrorMappingContinuation(12, null))
+    fun updateName(name: String, password: String): Flow<Response> = flow<Response> { UpdateProfile(this@FirebaseRepository, password, name)(this) }.catch { ErrorMappingContinuation(12)(this, it) }
 
-    fun updateEmail(email: String, password: String): f_2<ProfileState> = p_2(h_2(UpdateEmailSuspend(this, password, email, null)), ErrorMappingContinuation(11, null))
+    fun updateEmail(email: String, password: String): Flow<Response> = flow<Response> { UpdateEmailSuspend(this@FirebaseRepository, password, email)(this) }.catch { ErrorMappingContinuation(11)(this, it) }
 
-    fun updatePassword(currentPassword: String, newPassword: String): f_2<ProfileState> = p_2(h_2(UpdatePasswordSuspend(this, currentPassword, newPassword, null)), ErrorMappingContinuation(13, null))
+    fun updatePassword(currentPassword: String, newPassword: String): Flow<Response> = flow<Response> { UpdatePasswordSuspend(this@FirebaseRepository, currentPassword, newPassword)(this) }.catch { ErrorMappingContinuation(13)(this, it) }
 
     /**
      * The user defaults to whoever is signed in when the call is made. Unlike the other wrappers,
      * this flow has no error-mapping stage.
      */
-    fun deleteUser(user: n_2? = getUser()): f_2<DeleteAccountState?> = h_2(DeleteAccountLambda(user, this, null))
+    fun deleteUser(user: FirebaseUser? = getUser()): Flow<Response> = flow<Response> { DeleteAccountLambda(user, this@FirebaseRepository).invokeSuspend(this) }
 
     /**
      * Signs out first, then cancels the pending handler callback so it cannot fire after logout.
      */
     fun logoutUser() {
-        auth.h()
-        // Cancel the callback still pending on the auth handler.
-        auth.r?.let { it.b.d.removeCallbacks(it.b.e) }
+        auth.signOut()
         // Clears the shared ad flag on every logout.
         AdHolder.isActive = false
     }
@@ -165,10 +161,10 @@ class FirebaseRepository(
          */
         fun storePresetItemToFirestore(presetItem: com.lannobex.timer.utils.data.PresetItem) {
         getUser()?.let {
-            val userId = (it as c_2).b.a
+            val userId = it.uid
 
-            firestore.a("presets").a(userId)
-                .a().a(presetItem.id).d(hashMapOf(
+            firestore.collection("presets").document(userId)
+                .collection("presetList").document(presetItem.id).set(hashMapOf(
                     "id" to presetItem.id,
                     "soundCountWork" to presetItem.soundCountWork,
                     "soundCountRest" to presetItem.soundCountRest,
@@ -189,8 +185,8 @@ class FirebaseRepository(
      */
     fun deletePresetItemFromFirestore(id: String) {
         getUser()?.let {
-            val userId = (it as c_2).b.a
-            firestore.a("presets").a(userId).a().a(id).b()
+            val userId = it.uid
+            firestore.collection("presets").document(userId).collection("presetList").document(id).delete()
             .addOnSuccessListener(PresetCallbacks.DELETE_PRESET_ITEM::invoke)
             .addOnFailureListener { e ->
                 onDeletePresetItemFailure(e)
@@ -204,8 +200,8 @@ class FirebaseRepository(
      */
     fun storePresetListToFirestore(presetList: HashMap<String, Any>) {
         getUser()?.let {
-            val userId = (it as c_2).b.a
-            firestore.a("presets").a(userId).d(presetList)
+            val userId = it.uid
+            firestore.collection("presets").document(userId).set(presetList)
                 .addOnSuccessListener(PresetCallbacks.STORE_PRESET_LIST::invoke)
                 .addOnFailureListener { e ->
                     onStorePresetListFailure(e)
@@ -219,8 +215,8 @@ class FirebaseRepository(
      */
     fun storeStatisticDataToFirestore(statisticData: HashMap<String, Any>) {
         getUser()?.let {
-            val userId = (it as c_2).b.a
-            firestore.a("statistics").a(userId).d(statisticData)
+            val userId = it.uid
+            firestore.collection("statistics").document(userId).set(statisticData)
                 .addOnSuccessListener(PresetCallbacks.STORE_STATISTIC_DATA::invoke)
                 .addOnFailureListener { e ->
                     onStoreStatisticDataFailure(e)
@@ -230,8 +226,8 @@ class FirebaseRepository(
 
     fun storeCollectionsToFirestore(collections: HashMap<String, Any>) {
         getUser()?.let {
-            val userId = (it as c_2).b.a
-            firestore.a("collections").a(userId).d(collections)
+            val userId = it.uid
+            firestore.collection("collections").document(userId).set(collections)
                 .addOnSuccessListener(PresetCallbacks.STORE_COLLECTIONS::invoke)
                 .addOnFailureListener { e ->
                     onStoreCollectionsFailure(e)
@@ -245,10 +241,10 @@ class FirebaseRepository(
      */
     fun storeUserToFirestore(user: User) {
         getUser()?.let {
-            val userId = (it as c_2).b.a
+            val userId = it.uid
 
-            firestore.a("users").a(userId)
-                .d(hashMapOf(
+            firestore.collection("users").document(userId)
+                .set(hashMapOf(
                         "subscriptionPlan" to user.subscriptionPlan,
                         "timestampFirst" to user.timestampFirst,
                         "timestampStart" to user.timestampStart)

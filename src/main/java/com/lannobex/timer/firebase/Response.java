@@ -2,12 +2,12 @@ package com.lannobex.timer.firebase;
 
 import androidx.annotation.Keep;
 
-import qc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
-public abstract class Response<T> {
+public abstract class Response {
     // Constructor reached by subclasses through the default-constructor marker
-    public Response(e_2 marker) {
+    public Response(DefaultConstructorMarker marker) {
         // Delegates to the private constructor so only this path can create instances.
         this();
     }

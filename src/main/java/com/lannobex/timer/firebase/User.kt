@@ -1,8 +1,7 @@
 package com.lannobex.timer.firebase
 
 import androidx.annotation.Keep
-import time.Timestamp
-import util.Timestamps
+import com.google.firebase.Timestamp
 
 /**
  * Kept from shrinking; defaults on every field also give a no-argument constructor.
@@ -10,6 +9,6 @@ import util.Timestamps
 @Keep
 data class User(
     var subscriptionPlan: String = "not-subscribed",
-    var timestampFirst: Timestamp = Timestamps.now(),
-    var timestampStart: Timestamp = Timestamps.now()
+    var timestampFirst: Timestamp = Timestamp.now(),
+    var timestampStart: Timestamp = Timestamp.now()
 )

@@ -6,10 +6,14 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.account.ResponseFailure
+import app.account.ResponseLoading
 import app.di.AppStore
+import app.sync.getSharedContent
 import colors.randomColor
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -19,6 +23,7 @@ import com.lannobex.timer.app.timer.storage.TimerStorageItem
 import com.lannobex.timer.billing.BillingClientWrapper
 import com.lannobex.timer.billing.BillingState
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.firebase.User
 import com.lannobex.timer.repository.CollectionItemRepository
 import com.lannobex.timer.repository.DataStoreRepository
@@ -37,13 +42,17 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.Timestamp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseUser
-import identifiers.generateId
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import app.ui.ActivityHelper.generateId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.NoSuchElementException
@@ -101,7 +110,7 @@ class MainViewModel(
     private val mutableBottomNavigationVisible = MutableLiveData<Boolean>()
     private val mutablePremium = MutableLiveData<Boolean>()
 
-    val authStateLiveData = firebaseRepository.authStateLiveData
+    val authStateLiveData = firebaseRepository.getAuthStateLiveData()
 
     private val mutableFirestoreUser = MutableLiveData<User?>()
 
@@ -577,11 +586,11 @@ class MainViewModel(
         firebaseRepository.removeAuthStateListener()
     }
 
-    fun getUser(): FirebaseUser? = firebaseRepository.user
+    val user: FirebaseUser? get() = firebaseRepository.getUser()
 
-    fun getAnalytics(): FirebaseAnalytics = firebaseRepository.analytics
+    val analytics: FirebaseAnalytics get() = firebaseRepository.getAnalytics()
 
-    fun sendVerificationEmail(): Task<Void> {
+    fun sendVerificationEmail(): Task<Void>? {
         return firebaseRepository.sendVerificationEmail()
     }
 
@@ -646,84 +655,84 @@ class MainViewModel(
     }
 
     fun signUp(name: String, email: String, password: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.signUp(name, email, password))
+        firebaseRepository.signUp(name, email, password).collect { emit(it) }
     }
 
     fun sendPasswordResetEmail(email: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.sendPasswordResetEmail(email))
+        firebaseRepository.sendPasswordResetEmail(email).collect { emit(it) }
     }
 
     fun deleteUser(user: FirebaseUser) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.deleteUser(user))
+        firebaseRepository.deleteUser(user).collect { emit(it) }
     }
 
     fun authenticateUser(password: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.authenticateUser(password))
+        firebaseRepository.authenticateUser(password).collect { emit(it) }
     }
 
     fun updatePassword(currentPassword: String, newPassword: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.updatePassword(currentPassword, newPassword))
+        firebaseRepository.updatePassword(currentPassword, newPassword).collect { emit(it) }
     }
 
     fun updateName(name: String, password: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.updateName(name, password))
+        firebaseRepository.updateName(name, password).collect { emit(it) }
     }
 
     fun updateEmail(email: String, password: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.updateEmail(email, password))
+        firebaseRepository.updateEmail(email, password).collect { emit(it) }
     }
 
     fun reloadUser() = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.reloadUser())
+        firebaseRepository.reloadUser().collect { emit(it) }
     }
 
     fun loginUser(email: String, password: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.loginUser(email, password))
+        firebaseRepository.loginUser(email, password).collect { emit(it) }
     }
 
     fun getUserFromFirestore() = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.getUserFromFirestore())
+        firebaseRepository.getUserFromFirestore().collect { emit(it) }
     }
 
     fun getPresetListFromFirestore() = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.getPresetListFromFirestore())
+        firebaseRepository.getPresetListFromFirestore().collect { emit(it) }
     }
 
     fun getPresetItemFromFirestore(id: String) = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.getPresetItemFromFirestore(id))
+        firebaseRepository.getPresetItemFromFirestore(id).collect { emit(it) }
     }
 
     fun getCollectionsFromFirestore() = liveData(Dispatchers.IO) {
-        emit(firebaseRepository.getCollectionsFromFirestore())
+        firebaseRepository.getCollectionsFromFirestore().collect { emit(it) }
     }
 
     fun storeProgress(progress: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeProgress(progress)
+            repository.storeProgressPreferences(progress)
         }
     }
 
     fun storeNotificationPermission(notificationPermission: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeNotificationPermission(notificationPermission)
+            repository.storeNotificationPermissionPreferences(notificationPermission)
         }
     }
 
     fun storeIgnoringBatteryOptimizationsPreferences(ignoringBatteryOptimizationPreferences: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeIgnoringBatteryOptimizationPreferences(ignoringBatteryOptimizationPreferences)
+            repository.storeIgnoringBatteryOptimizationsPreferences(ignoringBatteryOptimizationPreferences)
         }
     }
 
     fun storeOvertime(overtime: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeOvertime(overtime)
+            repository.storeOvertimePreferences(overtime)
         }
     }
 
     fun storeNightMode(nightMode: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeNightMode(nightMode)
+            repository.storeNightModePreferences(nightMode)
         }
     }
 
@@ -731,43 +740,43 @@ class MainViewModel(
 
     fun storeVibration(vibration: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeVibration(vibration)
+            repository.storeVibrationPreferences(vibration)
         }
     }
 
     fun storeHapticFeedback(hapticFeedback: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeHapticFeedback(hapticFeedback)
+            repository.storeHapticFeedbackPreferences(hapticFeedback)
         }
     }
 
     fun storeCountdown(countdown: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeCountdown(countdown)
+            repository.storeCountdownPreferences(countdown)
         }
     }
 
     fun storeCountdownMilliseconds(countdownMilliseconds: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeCountdownMilliseconds(countdownMilliseconds)
+            repository.storeCountdownMillisecondsPreferences(countdownMilliseconds)
         }
     }
 
     fun storePurpose(purpose: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storePurpose(purpose)
+            repository.storePurposePreferences(purpose)
         }
     }
 
     fun storeStartDestination(startDestination: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeStartDestination(startDestination)
+            repository.storeStartDestinationPreferences(startDestination)
         }
     }
 
     fun storeStartDestinationTimer(startDestinationTimer: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeStartDestinationTimer(startDestinationTimer)
+            repository.storeStartDestinationTimerPreferences(startDestinationTimer)
         }
     }
 
@@ -777,19 +786,19 @@ class MainViewModel(
      */
     fun setNewTimer(integerSets: Int, millisecondsWork: Long, millisecondsRest: Long) {
         runBlocking {
-            repository.setNewTimer(integerSets, millisecondsWork, millisecondsRest)
+            app.sync.storeTimerPreferencesCoroutine(this@MainViewModel, integerSets, millisecondsWork, millisecondsRest)
         }
     }
 
     fun storeSequenceSets(sequenceSets: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeSequenceSets(sequenceSets)
+            repository.storeSequenceSetsPreferences(sequenceSets)
         }
     }
 
     fun storeSequenceTime(sequenceTime: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.storeSequenceTime(sequenceTime)
+            repository.storeSequenceTimePreferences(sequenceTime)
         }
     }
 
@@ -798,7 +807,38 @@ class MainViewModel(
      * processSharedContent() runs.
      */
     fun getSharedContent(success: Boolean, uid: String, itemId: String, type: String) = liveData {
-        emit(firebaseRepository.getSharedContentFromFirestore(success, uid, itemId, type, this@MainViewModel))
+        getSharedContent(this, success, uid, type, itemId, this@MainViewModel)
+    }
+
+    /**
+     * Reads a shared link (.../share/{uid}/{itemId}, the item id's first character is its type:
+     * 1 preset, 2 collection) and, once premium state, presets and collections are loaded, looks
+     * the content up. Null without a link; otherwise the responses for the link dialog.
+     */
+    fun processDynamicLink(pendingDynamicLinkData: PendingDynamicLinkData?): LiveData<Response>? {
+        val deepLink = pendingDynamicLinkData?.link?.toString() ?: return null
+        resetSharedContent()
+        return liveData {
+            emit(ResponseLoading())
+            if (!deepLink.contains("share") || deepLink.substringAfterLast('/').isEmpty()) {
+                emit(ResponseFailure("LINK_ERROR_INVALID_LINK"))
+                return@liveData
+            }
+            val uid = deepLink.substringAfter("share/").substringBefore('/')
+            val itemId = deepLink.substringAfterLast('/')
+            val loaded = dataLoadedTriple.asFlow().map { it as Triple<*, *, *> }
+                .first { it.first != null && it.second == false && it.third == false }
+            getSharedContent(this, loaded.first as Boolean, uid, itemId.first().toString(), itemId, this@MainViewModel)
+        }
+    }
+
+    /**
+     * After the user confirmed an update and processSharedContent() ran: waits as the link
+     * collectors do, then gives the link error code, or null when the content is stored.
+     */
+    suspend fun awaitSharedContentResult(): String? {
+        delay(300)
+        return if (processingSharedContent) "LINK_ERROR_CONTENT_MISSING" else null
     }
 
     fun deletePresetItemFromFirestore(id: String) {
@@ -809,7 +849,7 @@ class MainViewModel(
 
     fun deleteCurrentUser() = GlobalScope.launch {
         try {
-            firebaseRepository.deleteCurrentUser()
+            firebaseRepository.deleteUser().collect()
         } catch (e: Exception) {
             Log.e(TAG, "FirebaseDatabase", e)
         }
@@ -871,13 +911,13 @@ class MainViewModel(
 
     fun storePresetListToFirestore() {
         GlobalScope.launch {
-            firebaseRepository.storePresetListToFirestore()
+            firebaseRepository.storePresetListToFirestore(hashMapOf<String, Any>("presetList" to getAllPresetListItems()))
         }
     }
 
     fun storeCollectionsToFirestore() {
         GlobalScope.launch {
-            firebaseRepository.storeCollectionsToFirestore()
+            firebaseRepository.storeCollectionsToFirestore(hashMapOf<String, Any>("collections" to getAllCollectionItems()))
         }
     }
 
@@ -1155,11 +1195,11 @@ class MainViewModel(
     }
 
     fun postSnackbarMain(text: String) {
-        appRepository.postSnackbarMain(text)
+        appRepository.secondFlow.postValue(text)
     }
 
     fun postSnackbarAccount(text: String) {
-        appRepository.postSnackbarAccount(text)
+        appRepository.thirdFlow.postValue(text)
     }
 
     /**
