@@ -1,7 +1,8 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.data.preset.ResponseEmitter
+import app.data.preset.ResponseCollector
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
@@ -15,12 +16,11 @@ suspend fun authenticateCoroutine(viewModel: MainViewModel, email: String, scope
     // and the call returns only after the flow completes.
     viewModel.firebaseRepository
         .authenticateUser(
-            email = email,
+            password = email,
         )
         .collect(
-            ResponseEmitter(
+            ResponseCollector(
                 scope,
-                2,
             ),
         )
 }

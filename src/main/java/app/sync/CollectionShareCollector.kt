@@ -7,6 +7,7 @@ import app.account.ResponseLoading
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.PresetItem
+import com.lannobex.timer.utils.data.PresetListItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,13 +16,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CollectionShareCollector(
   private val viewModel: MainViewModel,
-  private val junctionPresetItemsUid: ArrayList<PresetItem>,
+  private val junctionPresetItemsUid: List<String>,
   private val localCreation: Boolean,
   private val hasContentBeenShared: Boolean,
   private val emitter: FlowCollector<Response>,
   private val ignoreUpdate: Boolean,
-  private val blacklist: ArrayList<PresetItem>,
-  private val whitelist: List<PresetItem>,
+  private val blacklist: List<String>,
+  private val whitelist: List<PresetListItem>,
 ) : FlowCollector<Response> {
   override suspend fun emit(value: Response) {
     when (value) {

@@ -39,13 +39,13 @@ class CollectionsCollector(
                 Log.d("MainViewModel", "getCollectionsFromFirestore(uid) Success")
                 // Fetch collection from Firestore
                 viewModel.sharedCollectionItem =
-                    (response.a as List<CollectionItem>?)?.find { it.id == collectionId }
+                    (response.data as List<CollectionItem>?)?.find { it.id == collectionId }
 
                 // Fetch local collection
                 val localCollectionItem = collectionIds.find { it.id == collectionId }
 
                 // Check if the shared collection exists
-                val sharedCollections = response.a as Collection<*>?
+                val sharedCollections = response.data as Collection<*>?
                 if (sharedCollections.isNullOrEmpty() || viewModel.sharedCollectionItem == null) {
                     // Collection is missing
                     continuation.emit(
@@ -100,7 +100,7 @@ class CollectionsCollector(
                         viewModel.sharedCollectionItem!!.presetItemList.map { it.id }
 
                     // Fetch shared preset item list
-                    ((this.response as FetchResult<*>).a as List<PresetListItem>).forEach {
+                    ((this.response as FetchResult<*>).data as List<PresetListItem>).forEach {
                             preset -> if (presetItemListIdentifiers.contains(preset.id)) {
                         // Presets are added to the view model's list and the list is never cleared
                         // here, so it must be emptied before each run to avoid stale or duplicate

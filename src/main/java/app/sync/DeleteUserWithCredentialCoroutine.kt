@@ -1,8 +1,9 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.auth.AuthUser
-import app.data.preset.ResponseEmitter
+import com.google.firebase.auth.FirebaseUser
+import app.data.preset.ResponseCollector
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
@@ -13,7 +14,7 @@ import com.lannobex.timer.app.main.viewmodel.MainViewModel
  */
 suspend fun deleteUserWithCredentialCoroutine(
     viewModel: MainViewModel,
-    credential: AuthUser,
+    credential: FirebaseUser,
     scope: LiveDataScope<Response>,
 ) {
     // Unlike deleteUserCoroutine, this variant takes a credential and reports the outcome.
@@ -21,9 +22,8 @@ suspend fun deleteUserWithCredentialCoroutine(
     viewModel.firebaseRepository
         .deleteUser(user = credential)
         .collect(
-            ResponseEmitter(
+            ResponseCollector(
                 scope,
-                3,
             ),
         )
 }

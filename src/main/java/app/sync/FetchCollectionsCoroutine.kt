@@ -1,7 +1,8 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.data.preset.ResponseEmitter
+import app.data.preset.ResponseCollector
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
@@ -17,5 +18,5 @@ suspend fun fetchCollectionsCoroutine(
     // once the flow completes.
     viewModel.firebaseRepository
         .getCollectionsFromFirestore()
-        .collect(ResponseEmitter(scope, 4))
+        .collect(ResponseCollector(scope))
 }

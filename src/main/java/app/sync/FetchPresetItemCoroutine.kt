@@ -1,7 +1,8 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.data.preset.ResponseEmitter
+import app.data.preset.ResponseCollector
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
@@ -15,12 +16,11 @@ suspend fun fetchPresetItemCoroutine(viewModel: MainViewModel, scope: LiveDataSc
     // the call suspends until the flow completes.
     viewModel.firebaseRepository
         .getPresetItemFromFirestore(
-            itemId = itemId,
+            id = itemId,
         )
         .collect(
-            ResponseEmitter(
+            ResponseCollector(
                 scope,
-                5,
             ),
         )
 }

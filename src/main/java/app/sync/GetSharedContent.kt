@@ -2,7 +2,7 @@ package app.sync
 
 import android.util.Log
 import androidx.lifecycle.LiveDataScope
-import app.account.Response
+import com.lannobex.timer.firebase.Response
 import app.data.preset.ResponseCollector
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import kotlinx.coroutines.flow.flow

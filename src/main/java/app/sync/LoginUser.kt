@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.account.Response
+import com.lannobex.timer.firebase.Response
 import app.data.preset.ResponseCollector
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 

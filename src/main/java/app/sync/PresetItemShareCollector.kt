@@ -56,7 +56,7 @@ class PresetItemShareCollector(
             } else {
               // When there is no preset with the same uid, check the preset stored in Firestore
               viewModel.firebaseRepository.getPresetItemFromFirestore(responseUid)
-                .collect(PresetItemCollector(viewModel, presetItem, processedPresetListItem,
+                .collect(PresetResponseHandler(viewModel, presetItem, processedPresetListItem,
                   oldPresetListItem, responseFlow))
             }
           } else {

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.account.Response
+import com.lannobex.timer.firebase.Response
 import app.account.ResponseFailure
 import app.account.ResponseLoading
 import com.lannobex.timer.app.main.viewmodel.MainViewModel

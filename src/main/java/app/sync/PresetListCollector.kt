@@ -7,6 +7,7 @@ import app.account.ResponseLoading
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.CollectionItem
+import com.lannobex.timer.utils.data.PresetItem
 import com.lannobex.timer.utils.data.PresetListItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,7 +44,7 @@ class PresetListCollector(
             is FetchResult<*> -> {
                 Log.d("MainViewModel", "getPresetItemListFromFirestore(presetItemListIdentifiers, uid) Success")
                 // Set shared presets to view model for comparison
-                viewModel.sharedPresetItemList = response.a as ArrayList<PresetListItem>
+                viewModel.sharedPresetItemList = response.data as ArrayList<PresetItem>
 
                 // Ids of local presets that are also part of the shared collection
                 val sharedPresetIds =
@@ -232,7 +233,7 @@ class PresetListCollector(
                         viewModel.firebaseRepository.getPresetItemListFromFirestore(
                             presetIdsToFetch
                         ).collect(
-                            PresetItemListCollector(
+                            CollectionShareCollector(
                                 viewModel,
                                 sharedPresetIds,
                                 isCollectionItemAndIdDup,

@@ -176,7 +176,7 @@ public final class PresetResponseHandler implements FlowCollector {
                             FirebaseRepository repository = viewModel.firebaseRepository;
                             String uid = (String) this.third;
                             emitted = repository.getCollectionsFromFirestore(uid)
-                                    .collect(new CollectionShareContinuation(this.viewModel, allCollectionItems, this.delegate, (String) this.second, response, uid,
+                                    .collect(new CollectionsCollector(this.viewModel, allCollectionItems, this.delegate, (String) this.second, response, uid,
                                             allPresetListItems, allItems), continuation);
                         }
                     }

@@ -1,7 +1,8 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.data.preset.ResponseEmitter
+import app.data.preset.ResponseCollector
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
@@ -20,9 +21,8 @@ suspend fun sendPasswordResetCoroutine(
     viewModel.firebaseRepository
         .sendPasswordResetEmail(email = email)
         .collect(
-            ResponseEmitter(
+            ResponseCollector(
                 scope,
-                11,
             ),
         )
 }

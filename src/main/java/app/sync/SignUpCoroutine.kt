@@ -1,7 +1,8 @@
 package app.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.data.preset.ResponseEmitter
+import app.data.preset.ResponseCollector
+import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
@@ -22,11 +23,10 @@ suspend fun signUpCoroutine(
     // Tag 12 lets observers tell sign-up results apart from other responses on the same scope. The
     // call suspends until the flow finishes emitting.
     viewModel.firebaseRepository
-        .signUp(email = email, password = password, username = username)
+        .signUp(email = email, password = password, name = username)
         .collect(
-            ResponseEmitter(
+            ResponseCollector(
                 scope,
-                12,
             ),
         )
 }

@@ -64,8 +64,8 @@ class MainViewModel(
     private val appRepository: AppStore,
     val repository: DataStoreRepository,
     val billingClient: BillingClientWrapper,
-    val firebaseRepository: FirebaseRepository,
-    val presetItemRepository: PresetItemRepository,
+    @JvmField val firebaseRepository: FirebaseRepository,
+    @JvmField val presetItemRepository: PresetItemRepository,
     private val exerciseItemRepository: ExerciseItemRepository,
     private val presetListItemRepository: PresetListItemRepository,
     private val collectionItemRepository: CollectionItemRepository,
@@ -171,7 +171,7 @@ class MainViewModel(
         get() = mutableBottomNavigationVisible
 
     var sharedPresetItemList: ArrayList<PresetItem>? = null
-    var sharedPresetList: ArrayList<PresetListItem>? = null
+    @JvmField var sharedPresetList: ArrayList<PresetListItem>? = null
     var sharedCollectionItem: CollectionItem? = null
     var processingSharedContent = false
 
