@@ -14,8 +14,8 @@ suspend fun moveTimerStorageItem(viewModel: MainViewModel, fromPos: Int, toPos: 
     list.add(toPos, item)
 
     // The update flag stays true while the table is cleared and rewritten.
-    viewModel.setOnUpdate(true)
-    viewModel.timerStorageDatabase.clearAll()
+    viewModel.onUpdate = true
+    viewModel.timerStorageDatabase.clearAllTables()
     list.forEachIndexed { index, item ->
         viewModel.timerStorageItemRepository.dao.saveItem(
             TimerStorageItem(
@@ -26,5 +26,5 @@ suspend fun moveTimerStorageItem(viewModel: MainViewModel, fromPos: Int, toPos: 
             )
         )
     }
-    viewModel.setOnUpdate(false)
+    viewModel.onUpdate = false
 }

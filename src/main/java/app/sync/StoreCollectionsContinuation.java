@@ -50,7 +50,7 @@ public final class StoreCollectionsContinuation extends SuspendLambda implements
         // before.
         List<CollectionItem> allCollectionItems = this.viewModel.getAllCollectionItems();
         pairs[0] = new Pair("collections", allCollectionItems);
-        firebaseRepository.storeCollectionsToFirestore(ec.i_2.Q(pairs));
+        firebaseRepository.storeCollectionsToFirestore(kotlin.collections.MapsKt.hashMapOf(pairs));
         return Unit.INSTANCE;
     }
 }

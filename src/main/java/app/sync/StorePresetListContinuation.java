@@ -48,7 +48,7 @@ public final class StorePresetListContinuation extends SuspendLambda implements 
         // The whole current list is sent each time, replacing rather than merging what was stored.
         List<PresetListItem> allPresetListItems = this.viewModel.getAllPresetListItems();
         pairs[0] = new Pair("presetList", allPresetListItems);
-        firebaseRepository.storePresetListToFirestore(ec.i_2.Q(pairs));
+        firebaseRepository.storePresetListToFirestore(kotlin.collections.MapsKt.hashMapOf(pairs));
         return Unit.INSTANCE;
     }
 }
