@@ -29,7 +29,7 @@ class CollectionShareCollector(
       is ResponseLoading -> {
         Log.d("MainViewModel", "getPresetItemListFromFirestore(presetItemListFilter) Loading")
       }
-      is FetchResult -> {
+      is FetchResult<*> -> {
         Log.d("MainViewModel", "getPresetItemListFromFirestore(presetItemListFilter) Success")
         val presetItemsInCollection = value.data as ArrayList<PresetItem>
         // Save preset items from external collection into preset item repository

@@ -7,6 +7,7 @@ import app.account.ResponseLoading
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.utils.data.CollectionItem
+import com.lannobex.timer.utils.data.PresetItem
 import com.lannobex.timer.utils.data.PresetListItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +24,7 @@ class CollectionsCollector(
     private val response: Response,
     private val uid: String,
     private val presetItemIds: List<PresetListItem>,
-    private val presetListIdentifiers: List<String>
+    private val presetListIdentifiers: List<PresetItem>
 ) : FlowCollector<Response> {
 
     override suspend fun emit(response: Response) {

@@ -28,7 +28,7 @@ class PresetItemShareCollector(
       is ResponseLoading -> {
         Log.d("MainViewModel", "getPresetItemResponse(uid) Loading")
       }
-      is FetchResult -> {
+      is FetchResult<*> -> {
         Log.d("MainViewModel", "getPresetItemResponse(uid) Success")
         // A null result is reported as missing content, not thrown.
         val presetItem = value.data as PresetItem?

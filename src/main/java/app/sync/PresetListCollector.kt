@@ -24,7 +24,7 @@ class PresetListCollector(
     private val collectionId: String,
     private val presetListIds: List<CollectionItem>,
     private val collectionItem: CollectionItem?,
-    private val presetItemIds: List<String>,
+    private val presetItemIds: List<PresetItem>,
     private val presetListIdentifiers: List<String>
 ) : FlowCollector<Response> {
 
