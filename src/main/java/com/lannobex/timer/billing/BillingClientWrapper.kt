@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import livedata.SingleLiveEvent
+import livedata.EventLiveData
 
 @Keep
 class BillingClientWrapper(context: Context) : PurchasesUpdatedListener,
@@ -47,10 +47,10 @@ class BillingClientWrapper(context: Context) : PurchasesUpdatedListener,
 
     val billingStateLiveData = PairMediatorLiveData(billingStateInAppLiveData, billingStateSubscriptionLiveData)
 
-    private val _purchaseSuccessful: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    private val _purchaseSuccessful: EventLiveData<Boolean> = EventLiveData()
     fun getPurchaseSuccessful(): LiveData<Boolean> = _purchaseSuccessful
 
-    private val _purchaseCanceled: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    private val _purchaseCanceled: EventLiveData<Boolean> = EventLiveData()
     fun getPurchaseCanceled(): LiveData<Boolean> = _purchaseCanceled
 
     private val billingClient: BillingClient = BillingClient.newBuilder(context)

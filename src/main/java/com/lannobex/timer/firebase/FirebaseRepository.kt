@@ -16,7 +16,7 @@ import app.account.StatisticsFetcher
 import app.account.UpdateEmailSuspend
 import app.account.UpdatePasswordSuspend
 import app.account.UpdateProfile
-import ads.AdHolder
+import state.GlobalState
 import android.util.Log
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
@@ -151,7 +151,7 @@ class FirebaseRepository(
     fun logoutUser() {
         auth.signOut()
         // Clears the shared ad flag on every logout.
-        AdHolder.isActive = false
+        GlobalState.verificationDialogShown = false
     }
 
 

@@ -1195,11 +1195,11 @@ class MainViewModel(
     }
 
     fun postSnackbarMain(text: String) {
-        appRepository.secondFlow.postValue(text)
+        appRepository.postSnackbarMain(text)
     }
 
     fun postSnackbarAccount(text: String) {
-        appRepository.thirdFlow.postValue(text)
+        appRepository.postSnackbarAccount(text)
     }
 
     /**
