@@ -42,6 +42,11 @@ import config.AppFlags;
 
 import wa.p0_2;
 import wa.q0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Service connection shared by several binding sites; kind selects which one it serves.
 public final class TimerServiceConnection implements ServiceConnection {
@@ -61,8 +66,8 @@ public final class TimerServiceConnection implements ServiceConnection {
         final int kind = this.kind;
         switch (kind) {
             case 0:
-                xb.b_2.L(name, "name");
-                xb.b_2.L(binder, "service");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(binder, "service");
                 SharedServiceClient client = (SharedServiceClient) this.target;
                 int stubValue = w_2.b;
                 // queryLocalInterface returns an object only for a binder in this process.
@@ -89,8 +94,8 @@ public final class TimerServiceConnection implements ServiceConnection {
                 ((androidx.appcompat.widget.c0_2) billingClient.g).n(apiSuccess);
                 return;
             case 2:
-                xb.b_2.L(name, "className");
-                xb.b_2.L(binder, "service");
+                Intrinsics.checkNotNullParameter(name, "className");
+                Intrinsics.checkNotNullParameter(binder, "service");
                 Log.d("TimerActivity", "onServiceConnected()");
                 // This cast holds only for the in-process TimerBinder. A binder from another
                 // process would throw ClassCastException here.
@@ -103,7 +108,7 @@ public final class TimerServiceConnection implements ServiceConnection {
                 // removeObserver is called.
                 TimerService timerService = timerActivity.timerService;
                 if (timerService == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     // If W0 returns, throw null raises a NullPointerException.
                     throw null;
                 }
@@ -111,21 +116,21 @@ public final class TimerServiceConnection implements ServiceConnection {
                 timerService.indexLiveData.observeForever(timerActivity.stateObserver);
                 TimerService timerService2 = timerActivity.timerService;
                 if (timerService2 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
                 timerService2.timeTextLiveData.observeForever(timerActivity.timeObserver);
                 TimerService timerService3 = timerActivity.timerService;
                 if (timerService3 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
                 timerService3.timerState.observeForever(timerActivity.finishedObserver);
                 TimerService timerService4 = timerActivity.timerService;
                 if (timerService4 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
@@ -133,7 +138,7 @@ public final class TimerServiceConnection implements ServiceConnection {
                 TimerViewModel viewModel = timerActivity.getViewModel();
                 TimerService currentService = timerActivity.timerService;
                 if (currentService == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
                 // This runs after all four observers are registered, so the view model gets the
@@ -143,8 +148,8 @@ public final class TimerServiceConnection implements ServiceConnection {
 
                 return;
             case 3:
-                xb.b_2.L(name, "className");
-                xb.b_2.L(binder, "service");
+                Intrinsics.checkNotNullParameter(name, "className");
+                Intrinsics.checkNotNullParameter(binder, "service");
                 Log.d("TimerBasicActivity", "onServiceConnected()");
                 TimerBinder basicBinder = (TimerBinder) binder;
                 TimerBasicActivity timerBasicActivity = (TimerBasicActivity) this.target;
@@ -159,27 +164,27 @@ public final class TimerServiceConnection implements ServiceConnection {
                 }
                 TimerService timerService6 = timerBasicActivity.timerService;
                 if (timerService6 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
                 timerService6.indexLiveData.observeForever(timerBasicActivity.stateObserver);
                 TimerService timerService7 = timerBasicActivity.timerService;
                 if (timerService7 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
                 timerService7.timeTextLiveData.observeForever(timerBasicActivity.timeObserver);
                 TimerService timerService8 = timerBasicActivity.timerService;
                 if (timerService8 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
                 timerService8.timerState.observeForever(timerBasicActivity.finishedObserver);
                 TimerService timerService9 = timerBasicActivity.timerService;
                 if (timerService9 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
@@ -211,7 +216,7 @@ public final class TimerServiceConnection implements ServiceConnection {
 
                 TimerService timerService10 = timerBasicActivity.timerService;
                 if (timerService10 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
@@ -220,8 +225,8 @@ public final class TimerServiceConnection implements ServiceConnection {
                 timerService10.refreshState();
                 return;
             case 4:
-                xb.b_2.L(name, "className");
-                xb.b_2.L(binder, "service");
+                Intrinsics.checkNotNullParameter(name, "className");
+                Intrinsics.checkNotNullParameter(binder, "service");
                 Log.d("TimerFragment", "onServiceConnected()");
                 TimerBinder fragmentBinder = (TimerBinder) binder;
                 TimerFragment timerFragment = (TimerFragment) this.target;
@@ -250,15 +255,15 @@ public final class TimerServiceConnection implements ServiceConnection {
                 }
                 TimerService timerService11 = timerFragment.timerService;
                 if (timerService11 == null) {
-                    xb.b_2.W0("timerService");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
                 timerService11.refreshState();
                 FragmentTimerBinding fragmentTimerBinding = timerFragment.binding;
-                xb.b_2.H(fragmentTimerBinding);
+                Intrinsics.checkNotNull(fragmentTimerBinding);
                 ConstraintLayout constraintLayout = fragmentTimerBinding.timerFragment;
-                xb.b_2.K(constraintLayout, "timerFragment");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "timerFragment");
                 ActivityHelper.animateView(constraintLayout, 0, 500L, 150L);
 
                 return;
@@ -279,7 +284,7 @@ public final class TimerServiceConnection implements ServiceConnection {
                 final ArrayList queuedMessages = new ArrayList();
                 sessionClient.c.drainTo(queuedMessages);
 
-                xb.b_2.C0(xb.b_2.p(sessionClient.a), null, null, new p0_2(sessionClient, queuedMessages, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(sessionClient.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p0_2(sessionClient, queuedMessages, null));
                 return;
         }
     }
@@ -288,7 +293,7 @@ public final class TimerServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName name) {
         switch (this.kind) {
             case 0:
-                xb.b_2.L(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 SharedServiceClient client = (SharedServiceClient) this.target;
                 // This code sets no order between the queued disconnectTask and the null write
                 // below.
@@ -301,17 +306,17 @@ public final class TimerServiceConnection implements ServiceConnection {
                 ((i3.g0_2) this.target).A = 0;
                 return;
             case 2:
-                xb.b_2.L(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Log.d("TimerActivity", "onServiceDisconnected()");
                 ((TimerActivity) this.target).bound = false;
                 return;
             case 3:
-                xb.b_2.L(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Log.d("TimerBasicActivity", "onServiceDisconnected()");
                 ((TimerBasicActivity) this.target).isBound = false;
                 return;
             case 4:
-                xb.b_2.L(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Log.d("TimerFragment", "onServiceDisconnected()");
                 ((TimerFragment) this.target).isServiceBound = false;
                 return;

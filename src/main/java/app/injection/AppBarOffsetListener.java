@@ -1,7 +1,7 @@
 package app.injection;
 
 import appbar.OffsetChangedListener;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.preset.PresetActivity;

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.MainActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 0 CollectionActivity
@@ -18,10 +19,10 @@ public final class BooleanObserver
      * 0 collection, 1 main, 2 preset; anything else is treated as preset.
      */
     public final int type;
-    public final g.o_2 activity;
+    public final AppCompatActivity activity;
 
     public BooleanObserver(
-            g.o_2 activity,
+            AppCompatActivity activity,
             int i
     ) {
         this.type = i;

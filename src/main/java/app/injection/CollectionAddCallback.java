@@ -6,10 +6,10 @@ import com.lannobex.timer.app.adapter.CollectionAddAdapter;
 import com.lannobex.timer.app.collection.CollectionAddActivity;
 import com.lannobex.timer.firebase.Response;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ActivityCollectionAddBinding;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lists.EmptyResult;
 import app.account.FetchResult;
 import app.account.ResponseFailure;

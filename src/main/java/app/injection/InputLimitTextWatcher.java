@@ -11,7 +11,7 @@ import com.lannobex.timer.app.preset.PresetActivity;
 
 import databinding.DialogNameBinding;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 0 CollectionActivity
@@ -51,16 +51,16 @@ public final class InputLimitTextWatcher
         // happens in afterTextChanged.
         switch (type) {
             case 0:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             case 1:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             case 2:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }
@@ -74,16 +74,16 @@ public final class InputLimitTextWatcher
     ) {
         switch (type) {
             case 0:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             case 1:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             case 2:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
-                b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }
@@ -96,7 +96,7 @@ public final class InputLimitTextWatcher
         // the limit error, and the error is cleared only when one is currently set.
         switch (type) {
             case 0:
-                b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 // The error is only a hint; the text is not truncated, so longer input stays in
                 // the field.
                 if (editable.length() > 30) {
@@ -106,7 +106,7 @@ public final class InputLimitTextWatcher
                 }
                 break;
             case 1:
-                b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.length() > 30) {
                     binding.nameInputLayout.setError(((FragmentCollections) target).getString(R.string.errorFieldInputLimitReached));
                 } else if (binding.nameInputLayout.getError() != null) {
@@ -114,7 +114,7 @@ public final class InputLimitTextWatcher
                 }
                 break;
             case 2:
-                b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.length() > 40) {
                     binding.nameInputLayout.setError(((FragmentPresets) target).getString(R.string.errorFieldInputLimitReached));
                 } else if (binding.nameInputLayout.getError() != null) {
@@ -122,7 +122,7 @@ public final class InputLimitTextWatcher
                 }
                 break;
             default:
-                b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.length() > 40) {
                     binding.nameInputLayout.setError(((PresetActivity) target).getString(R.string.errorFieldInputLimitReached));
                 } else if (binding.nameInputLayout.getError() != null) {

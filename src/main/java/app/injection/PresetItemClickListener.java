@@ -6,7 +6,7 @@ import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
 import i4.a_2;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag listener for the preset list. a only null-checks its item, and b reorders the list.
@@ -26,14 +26,14 @@ public final class PresetItemClickListener
     public void a(Object o) {
         PresetListItemExpandable item = (PresetListItemExpandable) o;
 
-        b_2.L(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public void b(int i, int i2, Object o) {
         PresetListItemExpandable item = (PresetListItemExpandable) o;
 
-        b_2.L(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Dropping an item back on its own position changes nothing, so no reorder or change mark
         // is made.
@@ -41,7 +41,7 @@ public final class PresetItemClickListener
             CollectionViewModel model = activity.getViewModel();
             String itemId = activity.itemId;
             if (itemId == null) {
-                b_2.W0("itemId");
+                Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 throw null;
             }
             model.changePositionPresetItemList(

@@ -6,6 +6,7 @@ import com.lannobex.timer.utils.data.PresetListItemExpandable;
 import i4.b_2;
 
 import i4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe listener: ordinal 0 decreases the repetition count and ordinal 1 increases it; any other
@@ -30,7 +31,7 @@ public final class RepetitionActionListener
     ) {
         PresetListItemExpandable item =
                 (PresetListItemExpandable) obj;
-        xb.b_2.L(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         boolean ab = true;
         // Set before the direction is checked, so the screen is marked as changed even for an

@@ -14,13 +14,13 @@ import com.lannobex.timer.utils.data.PresetItem;
 
 import databinding.ActivityCollectionBinding;
 
-import dc.u_2;
+import kotlin.Unit;
 
-import pc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,8 +29,8 @@ import java.util.Iterator;
  * 0 CollectionActivity
  * 1 CollectionActivity
  */
-public final class ResponseHandler extends i_2
-        implements l_2 {
+public final class ResponseHandler extends Lambda
+        implements Function1 {
 
     /**
      * 0 handles a Firestore Response; any other value treats the payload as a haptic-feedback
@@ -60,14 +60,14 @@ public final class ResponseHandler extends i_2
                 handleBooleanChange((Boolean) obj);
                 break;
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public void handleBooleanChange(
             Boolean bool
     ) {
         // Non-null check: a null Boolean throws before the activity flag is touched.
-        b_2.H(bool);
+        Intrinsics.checkNotNull(bool);
         activity.hapticFeedback = bool;
     }
 
@@ -80,25 +80,25 @@ public final class ResponseHandler extends i_2
             Log.d("CollectionActivity", "getPresetItemListFromFirestore(presetItemsToLoad) Loading");
             ActivityCollectionBinding binding = activity.binding;
             if (binding == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.contentLayout.setVisibility(View.INVISIBLE);
             ActivityCollectionBinding binding2 = activity.binding;
             if (binding2 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.presetsLayout.setVisibility(View.INVISIBLE);
             ActivityCollectionBinding binding3 = activity.binding;
             if (binding3 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.actionsLayout.setVisibility(View.INVISIBLE);
             ActivityCollectionBinding binding4 = activity.binding;
             if (binding4 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.loadingIndicator.setVisibility(View.VISIBLE);
@@ -107,38 +107,38 @@ public final class ResponseHandler extends i_2
             // The data is expected to be an ArrayList of PresetItem; any other type fails at the
             // cast.
             Object obj = ((FetchResult) response).data;
-            b_2.H(obj);
+            Intrinsics.checkNotNull(obj);
             Iterator it = ((ArrayList) obj).iterator();
             while (it.hasNext()) {
                 PresetItem next = (PresetItem) it.next();
                 // Every item is added to the view model before the recycler view is initialized,
                 // so the list is complete when it is first drawn.
                 CollectionViewModel model = activity.getViewModel();
-                b_2.H(next);
+                Intrinsics.checkNotNull(next);
                 model.addPresetItem(next);
             }
             activity.initializeRecyclerView();
             ActivityCollectionBinding binding5 = activity.binding;
             if (binding5 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.contentLayout.setVisibility(View.VISIBLE);
             ActivityCollectionBinding binding6 = activity.binding;
             if (binding6 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.presetsLayout.setVisibility(View.VISIBLE);
             ActivityCollectionBinding binding7 = activity.binding;
             if (binding7 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.actionsLayout.setVisibility(View.VISIBLE);
             ActivityCollectionBinding binding8 = activity.binding;
             if (binding8 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding8.loadingIndicator.setVisibility(View.INVISIBLE);

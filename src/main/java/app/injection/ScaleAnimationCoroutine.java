@@ -1,32 +1,32 @@
 package app.injection;
 
-import ad.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lannobex.timer.app.collection.CollectionActivity;
 
 import databinding.ActivityCollectionBinding;
 
-import dc.u_2;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
-import hc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ic.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.b_2;
+import kotlin.ResultKt;
 
 /**
  * Scales the header by the scroll offset and fades it in, from a coroutine started by the
  * collection activity.
  */
 public final class ScaleAnimationCoroutine
-        extends h_2
-        implements p_2 {
+        extends SuspendLambda
+        implements Function2 {
 
     public final int offset;
     public final CollectionActivity activity;
@@ -34,28 +34,28 @@ public final class ScaleAnimationCoroutine
     public ScaleAnimationCoroutine(
             int i,
             CollectionActivity collectionActivity,
-            d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.offset = i;
         this.activity = collectionActivity;
     }
 
     @Override
-    public final d_2 create(
+    public final Continuation create(
             Object obj,
-            d_2 continuation) {
+            Continuation continuation) {
         return new ScaleAnimationCoroutine(offset, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ScaleAnimationCoroutine coroutine = (ScaleAnimationCoroutine) create(
-                (a0_2) obj,
-                (d_2) obj2
+                (CoroutineScope) obj,
+                (Continuation) obj2
         );
         // Runs the body synchronously; it never suspends.
-        coroutine.invokeSuspend(u_2.a);
-        return u_2.a;
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class ScaleAnimationCoroutine
     ) {
         float coerceIn;
 
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        g_2.v(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         float f = (float) offset;
 
         ActivityCollectionBinding binding = activity.binding;
         if (binding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // scale
@@ -79,14 +79,14 @@ public final class ScaleAnimationCoroutine
 
         ActivityCollectionBinding binding2 = activity.binding;
         if (binding2 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.scalableHeader.setScaleX(coerceIn);
 
         ActivityCollectionBinding binding3 = activity.binding;
         if (binding3 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.scalableHeader.setScaleY(coerceIn);
@@ -97,13 +97,13 @@ public final class ScaleAnimationCoroutine
 
         ActivityCollectionBinding binding4 = activity.binding;
         if (binding4 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         float f2 = coerceIn <= 0.0f ? 0.0f : coerceIn >= 1.0f ? 1.0f : coerceIn;
         binding4.scalableHeader.setAlpha(f2);
 
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,30 +6,31 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
 
-import dc.u_2;
+import kotlin.Unit;
 
-import qc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import pc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 0 CollectionActivity
  * 1 PresetActivity
  */
-public final class ShareLinkHandler extends i_2
-        implements l_2 {
+public final class ShareLinkHandler extends Lambda
+        implements Function1 {
 
     /**
      * 0 shares a collection and 1 a preset; anything else is handled as a preset.
      */
-    public final g.o_2 activity;
+    public final AppCompatActivity activity;
     public final boolean startShare;
     public final int type;
 
     public ShareLinkHandler(
-            g.o_2 activity,
+            AppCompatActivity activity,
             boolean startShareIntent,
             int i
     ) {
@@ -53,14 +54,14 @@ public final class ShareLinkHandler extends i_2
                 break;
         }
         // Always returns the unit value, whatever the type.
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public void handleLink(
             String str
     ) {
         // Non-null check on the link; a null link throws before any intent is built.
-        b_2.L(str, "link");
+        Intrinsics.checkNotNullParameter(str, "link");
         switch (type) {
             case 0:
                 CollectionActivity collectionActivity = (CollectionActivity) activity;
@@ -84,7 +85,7 @@ public final class ShareLinkHandler extends i_2
 
                     // The intent was just assigned, so this null branch cannot be reached here.
                     if (finish == null) {
-                        b_2.W0("shareIntent");
+                        Intrinsics.throwUninitializedPropertyAccessException("shareIntent");
                         throw null;
                     }
                     collectionActivity.startShareIntent(finish);
@@ -110,7 +111,7 @@ public final class ShareLinkHandler extends i_2
                     Intent finish2 = presetActivity.shareIntent;
 
                     if (finish2 == null) {
-                        b_2.W0("shareIntent");
+                        Intrinsics.throwUninitializedPropertyAccessException("shareIntent");
                         throw null;
                     }
                     presetActivity.startShareIntent(finish2);

@@ -11,7 +11,7 @@ import config.EntryConfig;
 
 import context.ContextElement;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.ContextDispatcher;
 import coroutines.ExecutorContextDispatcher;
@@ -19,11 +19,11 @@ import coroutines.ExecutorContextDispatcher;
 import entries.Entry;
 import entries.EntryDefaults;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import links.AndroidParametersBuilder;
 

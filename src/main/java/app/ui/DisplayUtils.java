@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 
 import core.LazyValue;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.StdlibHelpers;
+import kotlin.math.MathKt;
 
 public abstract class DisplayUtils {
     /**
@@ -25,7 +25,7 @@ public abstract class DisplayUtils {
         float floatValue = num.floatValue();
         Object value = displayMetrics.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return StdlibHelpers.roundToInt(floatValue * ((DisplayMetrics) value).density);
+        return MathKt.roundToInt(floatValue * ((DisplayMetrics) value).density);
     }
 
     /**

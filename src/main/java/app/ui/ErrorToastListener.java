@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.lannobex.timer.R;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure listener that can show a generic error toast; the exception is never inspected beyond

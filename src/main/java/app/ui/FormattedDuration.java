@@ -2,7 +2,7 @@ package app.ui;
 
 import format.ErrorFormatter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of already formatted minute and second strings; equality and hashing use both fields.

@@ -1,19 +1,19 @@
 package app.ui;
 
 import core.FailureResult;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import linkdata.ShortLinkResult;
 
 import links.ShortLink;
 
-import stdlib.StdlibHelpers;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 passes a short link's text to the delegate; any other kind asks the delegate to copy a
@@ -55,7 +55,7 @@ public final class GuardedFunction extends Lambda implements Function1 {
                 } catch (Throwable failure) {
                     // Any exception from the delegate, including a failed cast, is captured so
                     // that null is returned instead.
-                    result = StdlibHelpers.createFailure(failure);
+                    result = ResultKt.createFailure(failure);
                 }
                 return (Throwable) (!(result instanceof FailureResult) ? result : null);
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import format.ErrorFormatter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a dependency and its license text, compared on both fields.

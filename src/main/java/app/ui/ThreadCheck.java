@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.res.Resources;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 supplies the system display metrics; the other kinds build thread-violation messages.
 public final class ThreadCheck extends Lambda implements Function0 {

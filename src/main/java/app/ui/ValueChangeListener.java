@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 
 import binding.DialogBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles value changes for the minutes picker (kind 0) or the seconds picker (any other kind);

@@ -7,12 +7,13 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy loader for the [Animation]s of [PresetEditActivity].
  * The action index selects the animation resource.
  */
-public final class AnimationLoader extends Lambda implements pc.a_2 {
+public final class AnimationLoader extends Lambda implements Function0 {
     public final int action;
     public final PresetEditActivity activity;
 

@@ -6,6 +6,7 @@ import app.binding.ExerciseRowBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.settings.SettingsActivitySound;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared [NumberPicker.OnValueChangeListener] for number picker value changes in [PresetEditActivity]
@@ -13,10 +14,10 @@ import com.lannobex.timer.app.settings.SettingsActivitySound;
  */
 public final class NumberPickerChangeListener implements NumberPicker.OnValueChangeListener {
     public final int action;
-    public final g.o_2 activity;
+    public final AppCompatActivity activity;
     public final ExerciseRowBinding item;
 
-    public NumberPickerChangeListener(g.o_2 presetEditActivity, ExerciseRowBinding exerciseRowBinding, int action) {
+    public NumberPickerChangeListener(AppCompatActivity presetEditActivity, ExerciseRowBinding exerciseRowBinding, int action) {
         this.action = action;
         this.activity = presetEditActivity;
         this.item = exerciseRowBinding;
@@ -30,7 +31,7 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
     public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
         int action = this.action;
         ExerciseRowBinding exerciseRowBinding = this.item;
-        g.o_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (action) {
             case 0:
                 PresetEditActivity.onRepetitionValueChanged((PresetEditActivity) activity, exerciseRowBinding, numberPicker, i, i2);

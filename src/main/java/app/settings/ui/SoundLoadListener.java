@@ -3,6 +3,7 @@ package app.settings.ui;
 import android.media.SoundPool;
 
 import com.lannobex.timer.app.settings.SettingsActivitySound;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the given sound from the activity's sound pool once loading has completed.
@@ -18,12 +19,12 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 
     @Override
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        xb.b_2.L(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.soundPool != null) {
             // Full volume on both channels, priority 1, loop 0 (play once) and normal rate 1.0.
             activity.soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f);
         } else {
-            xb.b_2.W0("soundPool");
+            Intrinsics.throwUninitializedPropertyAccessException("soundPool");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
 import databinding.SoundSettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 drives the primary pager and tabs; any other index drives the secondary pair.
@@ -24,19 +25,19 @@ public final class SoundTabListener implements g8.c_2 {
         // here, so any other type fails with ClassCastException.
         switch (actionIndex) {
             default: {
-                xb.b_2.L(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 SettingsActivitySound sound = (SettingsActivitySound) activity;
                 SoundSettingsBinding binding = sound.binding;
                 // The binding is read again from the activity before each use. If it is null and
                 // W0 returns, throw null raises NullPointerException.
                 if (binding == null) {
-                    xb.b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.secondaryPager.c(tab.d, true);
                 SoundSettingsBinding tabsBinding = sound.binding;
                 if (tabsBinding == null) {
-                    xb.b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int count = tabsBinding.secondaryTabs.getTabCount();
@@ -45,7 +46,7 @@ public final class SoundTabListener implements g8.c_2 {
                 for (int i = 0; i < count; i++) {
                     SoundSettingsBinding itemBinding = sound.binding;
                     if (itemBinding == null) {
-                        xb.b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     sound.setTooltipText(itemBinding.secondaryTabs.f(i));
@@ -53,17 +54,17 @@ public final class SoundTabListener implements g8.c_2 {
                 break;
             }
             case 0: {
-                xb.b_2.L(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 SettingsActivitySound sound = (SettingsActivitySound) activity;
                 SoundSettingsBinding binding = sound.binding;
                 if (binding == null) {
-                    xb.b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.primaryPager.c(tab.d, true);
                 SoundSettingsBinding tabsBinding = sound.binding;
                 if (tabsBinding == null) {
-                    xb.b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int counter = tabsBinding.primaryTabs.getTabCount();
@@ -72,7 +73,7 @@ public final class SoundTabListener implements g8.c_2 {
                 for (int i = 0; i < counter; i++) {
                     SoundSettingsBinding itemBinding = sound.binding;
                     if (itemBinding == null) {
-                        xb.b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     sound.setTooltipText(itemBinding.primaryTabs.f(i));
@@ -87,10 +88,10 @@ public final class SoundTabListener implements g8.c_2 {
         // Both branches only check the tab argument; no other work is done here.
         switch (actionIndex) {
             default:
-                xb.b_2.L(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 break;
             case 0:
-                xb.b_2.L(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 break;
         }
     }

@@ -3,9 +3,13 @@ package app.timer.background;
 import android.media.SoundPool;
 
 import com.lannobex.timer.app.timer.TimerService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that plays the loaded count sound once. */
-public final class PlayCountSoundJob extends ic.h_2 implements pc.p_2 {
+public final class PlayCountSoundJob extends SuspendLambda implements Function2 {
     /**
      * The service's soundPool and sound IDs must already be set by PrepareSoundPoolJob; any
      * exception from play is swallowed, so a missing pool silently plays nothing.
@@ -15,7 +19,7 @@ public final class PlayCountSoundJob extends ic.h_2 implements pc.p_2 {
     public final boolean $countSound;
     public final float $volume;
 
-    public PlayCountSoundJob(TimerService timerService, boolean z, float f, gc.d_2 continuation) {
+    public PlayCountSoundJob(TimerService timerService, boolean z, float f, Continuation continuation) {
         super(2, continuation);
         this.$service = timerService;
         this.$countSound = z;
@@ -23,14 +27,14 @@ public final class PlayCountSoundJob extends ic.h_2 implements pc.p_2 {
     }
 
     @Override
-    public final gc.d_2 create(Object obj, gc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlayCountSoundJob(this.$service, this.$countSound, this.$volume, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayCountSoundJob playCountSoundJob = (PlayCountSoundJob) create(obj, (gc.d_2) obj2);
-        dc.u_2 unit = dc.u_2.a;
+        PlayCountSoundJob playCountSoundJob = (PlayCountSoundJob) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         playCountSoundJob.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +48,6 @@ public final class PlayCountSoundJob extends ic.h_2 implements pc.p_2 {
             soundPool.play(this.$countSound ? timerService.savedSeconds : timerService.savedFlag, this.$volume, this.$volume, 1, 0, 1.0f);
         } catch (Exception unused) {
         }
-        return dc.u_2.a;
+        return Unit.INSTANCE;
     }
 }

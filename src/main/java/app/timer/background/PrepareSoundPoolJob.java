@@ -9,24 +9,28 @@ import com.lannobex.timer.utils.data.TimerItem;
 import utils.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PrepareSoundPoolJob extends ic.h_2 implements pc.p_2 {
+public final class PrepareSoundPoolJob extends SuspendLambda implements Function2 {
     public final TimerService $service;
 
-    public PrepareSoundPoolJob(TimerService timerService, gc.d_2 continuation) {
+    public PrepareSoundPoolJob(TimerService timerService, Continuation continuation) {
         super(2, continuation);
         this.$service = timerService;
     }
 
     @Override
-    public final gc.d_2 create(Object obj, gc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrepareSoundPoolJob(this.$service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PrepareSoundPoolJob prepareSoundPoolJob = (PrepareSoundPoolJob) create(obj, (gc.d_2) obj2);
-        dc.u_2 unit = dc.u_2.a;
+        PrepareSoundPoolJob prepareSoundPoolJob = (PrepareSoundPoolJob) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         prepareSoundPoolJob.invokeSuspend(unit);
         return unit;
     }
@@ -65,6 +69,6 @@ public final class PrepareSoundPoolJob extends ic.h_2 implements pc.p_2 {
         SoundPool soundPool5 = timerService.soundPool;
         ArrayList arrayList4 = timerService.itemList;
         timerService.savedIndex = soundPool5.load(timerService, ViewUtils.finalSoundResource(((TimerItem) arrayList4.get(timerService.currentIndex)).getSoundFinalRest()), 1);
-        return dc.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,14 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import databinding.TimerBasicBinding;
 import app.ui.DisplayUtils;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves many LiveData-style streams; kind selects the stream, and every method
@@ -225,7 +227,7 @@ implements Function1 {
                 int hintId;
                 // The sets hint is chosen by comparing the label text with "1", so it must run
                 // after the label has been set.
-                if (xb.b_2.s(timerBasicActivity.binding.textViewSets.getText(), "1")) {
+                if (Intrinsics.areEqual(timerBasicActivity.binding.textViewSets.getText(), "1")) {
                     binding = timerBasicActivity.binding;
                     hintId = R.string.hintSetsSingular;
                 } else {
@@ -364,7 +366,7 @@ implements Function1 {
                 } else {
                     // r0 is compared with the index to hide the next button at one end of the
                     // list.
-                    nextVisibility = timerBasicActivity.timerService.currentIndex != xb.b_2.r0(timerBasicActivity.itemList) ? 0 : 4;
+                    nextVisibility = timerBasicActivity.timerService.currentIndex != CollectionsKt.getLastIndex(timerBasicActivity.itemList) ? 0 : 4;
                 }
                 timerBasicActivity.binding.buttonNext.setVisibility(nextVisibility);
                 timerBasicActivity.binding.textViewHint.setVisibility(4);

@@ -22,16 +22,16 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import databinding.FragmentTimerBinding;
 
-import dc.e_2;
-import dc.u_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import pc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several callbacks, picked by kind: 0 progress-ring mode, 1 timer
@@ -39,7 +39,7 @@ import xb.b_2;
  * large-digits view. A kind outside those cases falls to the default branch, which casts its
  * argument to Boolean.
  */
-public final class TimerFragmentObserver extends i_2 implements l_2 {
+public final class TimerFragmentObserver extends Lambda implements Function1 {
     public final int kind;
 
     public final TimerFragment fragment;
@@ -64,16 +64,16 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
         switch (kind) {
             case 0:
                 Log.d("TimerFragment", "progress " + bool);
-                b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 // isActive is stored before any view work so the state branches in invoke, which
                 // read it, see the new mode on the next update.
                 fragment.isActive = bool.booleanValue();
                 if (bool.booleanValue()) {
                     FragmentTimerBinding binding = fragment.binding;
-                    b_2.H(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.timerCircularProgressBarTotal.setVisibility(0);
                     FragmentTimerBinding binding2 = fragment.binding;
-                    b_2.H(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     // The total ring is scaled to 1000, the same maximum the state branches
                     // animate toward when a phase or the whole run is complete.
                     binding2.timerCircularProgressBarTotal.setProgressMax(1000.0f);
@@ -95,51 +95,51 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                         }
                     }
                     FragmentTimerBinding binding3 = fragment.binding;
-                    b_2.H(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ViewGroup.LayoutParams layoutParams = binding3.timerProgressLayout.getLayoutParams();
                     // Width and height are set equal so the ring stays circular; the params must
                     // be set back on the view for the change to take effect.
                     layoutParams.height = size;
                     layoutParams.width = size;
                     FragmentTimerBinding binding4 = fragment.binding;
-                    b_2.H(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     binding4.timerProgressLayout.setLayoutParams(layoutParams);
                     FragmentTimerBinding binding5 = fragment.binding;
-                    b_2.H(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     // Unit 0 is raw pixels, matching getDimension, which already returns pixels.
                     binding5.textViewTimerLarge.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerLargeProgress));
                     FragmentTimerBinding binding6 = fragment.binding;
-                    b_2.H(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     binding6.textViewTimerMinutes.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerProgress));
                     FragmentTimerBinding binding7 = fragment.binding;
-                    b_2.H(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     binding7.textViewTimerSeconds.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerProgress));
                     FragmentTimerBinding binding8 = fragment.binding;
-                    b_2.H(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     binding8.textViewTimerColon.setTextSize(0, fragment.getResources().getDimension(R.dimen.textViewTimerColonProgress));
                 }
                 return;
             case 3:
-                b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 fragment.isRunning = bool.booleanValue();
                 return;
             default:
-                b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 // True shows only the large single text and hides the minutes/seconds layout;
                 // false does the reverse, so exactly one is visible.
                 if (bool.booleanValue()) {
                     FragmentTimerBinding binding9 = fragment.binding;
-                    b_2.H(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     binding9.timerDigitsLayout.setVisibility(8);
                     FragmentTimerBinding binding10 = fragment.binding;
-                    b_2.H(binding10);
+                    Intrinsics.checkNotNull(binding10);
                     binding10.textViewTimerLarge.setVisibility(0);
                 } else {
                     FragmentTimerBinding binding11 = fragment.binding;
-                    b_2.H(binding11);
+                    Intrinsics.checkNotNull(binding11);
                     binding11.timerDigitsLayout.setVisibility(0);
                     FragmentTimerBinding binding12 = fragment.binding;
-                    b_2.H(binding12);
+                    Intrinsics.checkNotNull(binding12);
                     binding12.textViewTimerLarge.setVisibility(8);
                 }
                 return;
@@ -148,7 +148,7 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        u_2 result = u_2.a;
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         TimerFragment fragment = this.fragment;
         switch (kind) {
@@ -191,28 +191,28 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                 final boolean work = timerService2.getCurrentItem().getWork();
                                 ArrayList arrayList2 = fragment.itemList;
                                 if (arrayList2 == null) {
-                                    b_2.W0("itemList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("itemList");
                                     throw null;
                                 }
                                 TimerService timerService3 = fragment.timerService;
                                 if (timerService3 == null) {
-                                    b_2.W0("timerService");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                                     throw null;
                                 }
                                 // The accent colour comes from the fragment's list at the
                                 // service's currentIndex, so both lists must share indexing.
                                 TimerFragment.updateColors(fragment, work, ((TimerItem) arrayList2.get(timerService3.currentIndex)).getColorAccent());
                                 FragmentTimerBinding binding13 = fragment.binding;
-                                b_2.H(binding13);
+                                Intrinsics.checkNotNull(binding13);
                                 binding13.buttonStartPause.setText(fragment.getString(R.string.buttonPause));
                                 FragmentTimerBinding binding14 = fragment.binding;
-                                b_2.H(binding14);
+                                Intrinsics.checkNotNull(binding14);
                                 binding14.buttonStop.setVisibility(4);
                                 FragmentTimerBinding binding15 = fragment.binding;
-                                b_2.H(binding15);
+                                Intrinsics.checkNotNull(binding15);
                                 binding15.buttonReset.setVisibility(4);
                                 FragmentTimerBinding binding16 = fragment.binding;
-                                b_2.H(binding16);
+                                Intrinsics.checkNotNull(binding16);
                                 binding16.buttonNextBack.setText(fragment.getString(R.string.buttonNext));
                                 TimerFragment.updateUi(fragment);
                                 // The bar is snapped without animation to the service's fraction
@@ -220,15 +220,15 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                 // Running update does not restart the visible fill.
                                 if (timerService2.progressFraction != fragment.binding.timerCircularProgressBar.getProgress() || fragment.binding.timerCircularProgressBar.getProgress() == 0.0f) {
                                     FragmentTimerBinding binding17 = fragment.binding;
-                                    b_2.H(binding17);
+                                    Intrinsics.checkNotNull(binding17);
                                     CircularProgressBar circularProgressBar = binding17.timerCircularProgressBar;
-                                    b_2.K(circularProgressBar, "timerCircularProgressBar");
+                                    Intrinsics.checkNotNullExpressionValue(circularProgressBar, "timerCircularProgressBar");
                                     CircularProgressBar.h(circularProgressBar, timerService2.getProgressFraction(), 0L, null, 12);
                                 }
                                 FragmentTimerBinding binding18 = fragment.binding;
-                                b_2.H(binding18);
+                                Intrinsics.checkNotNull(binding18);
                                 CircularProgressBar circularProgressBar2 = binding18.timerCircularProgressBar;
-                                b_2.K(circularProgressBar2, "timerCircularProgressBar");
+                                Intrinsics.checkNotNullExpressionValue(circularProgressBar2, "timerCircularProgressBar");
                                 // The bar then animates linearly to the full 1000 over the
                                 // remaining milliseconds, so it reaches full exactly when the
                                 // phase ends.
@@ -240,21 +240,21 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                     if (!animationEnabled || timerService2.currentIndex != 0) {
                                         if (timerService2.overtimeFraction != fragment.binding.timerCircularProgressBarTotal.getProgress() || fragment.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
                                             FragmentTimerBinding binding19 = fragment.binding;
-                                            b_2.H(binding19);
+                                            Intrinsics.checkNotNull(binding19);
                                             CircularProgressBar circularProgressBar3 = binding19.timerCircularProgressBarTotal;
-                                            b_2.K(circularProgressBar3, "timerCircularProgressBarTotal");
+                                            Intrinsics.checkNotNullExpressionValue(circularProgressBar3, "timerCircularProgressBarTotal");
                                             CircularProgressBar.h(circularProgressBar3, timerService2.getOverallProgress(), 0L, null, 12);
                                         }
                                         FragmentTimerBinding binding20 = fragment.binding;
-                                        b_2.H(binding20);
+                                        Intrinsics.checkNotNull(binding20);
                                         CircularProgressBar circularProgressBar4 = binding20.timerCircularProgressBarTotal;
-                                        b_2.K(circularProgressBar4, "timerCircularProgressBarTotal");
+                                        Intrinsics.checkNotNullExpressionValue(circularProgressBar4, "timerCircularProgressBarTotal");
                                         CircularProgressBar.h(circularProgressBar4, 1000.0f, timerService2.getOverallRemainingMillis(), new LinearInterpolator(), 8);
                                     } else {
                                         FragmentTimerBinding binding21 = fragment.binding;
-                                        b_2.H(binding21);
+                                        Intrinsics.checkNotNull(binding21);
                                         CircularProgressBar circularProgressBar5 = binding21.timerCircularProgressBarTotal;
-                                        b_2.K(circularProgressBar5, "timerCircularProgressBarTotal");
+                                        Intrinsics.checkNotNullExpressionValue(circularProgressBar5, "timerCircularProgressBarTotal");
                                         CircularProgressBar.h(circularProgressBar5, 0.0f, 0L, null, 12);
                                     }
                                 }
@@ -262,25 +262,25 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                 final boolean work2 = timerService2.getCurrentItem().getWork();
                                 TimerService timerService4 = fragment.timerService;
                                 if (timerService4 == null) {
-                                    b_2.W0("timerService");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                                     throw null;
                                 }
                                 TimerFragment.updateColors(fragment, work2, timerService4.getCurrentItem().getColorAccent());
                                 FragmentTimerBinding binding22 = fragment.binding;
-                                b_2.H(binding22);
+                                Intrinsics.checkNotNull(binding22);
                                 // isStart marks a pause before the run has begun: the button reads
                                 // Start and Reset stays invisible, otherwise Resume and Reset
                                 // shown.
                                 binding22.buttonStartPause.setText(fragment.getString(((PausedState) timerState).isStart ? R.string.buttonStart : R.string.buttonResume));
                                 FragmentTimerBinding binding23 = fragment.binding;
-                                b_2.H(binding23);
+                                Intrinsics.checkNotNull(binding23);
                                 binding23.buttonStop.setVisibility(0);
                                 FragmentTimerBinding binding24 = fragment.binding;
-                                b_2.H(binding24);
+                                Intrinsics.checkNotNull(binding24);
                                 final boolean isStart = ((PausedState) timerState).isStart;
                                 binding24.buttonReset.setVisibility(!isStart ? 0 : 4);
                                 FragmentTimerBinding binding25 = fragment.binding;
-                                b_2.H(binding25);
+                                Intrinsics.checkNotNull(binding25);
                                 // With animation enabled, the first item shows Next instead of
                                 // Back.
                                 binding25.buttonNextBack.setText(animationEnabled ? timerService2.currentIndex == 0 ? fragment.getString(R.string.buttonNext) : fragment.getString(R.string.buttonBack) : fragment.getString(R.string.buttonBack));
@@ -294,39 +294,39 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                 if (isStart) {
                                     if (fragment.binding.timerCircularProgressBar.getProgress() == 0.0f) {
                                         FragmentTimerBinding binding26 = fragment.binding;
-                                        b_2.H(binding26);
+                                        Intrinsics.checkNotNull(binding26);
                                         CircularProgressBar circularProgressBar6 = binding26.timerCircularProgressBar;
-                                        b_2.K(circularProgressBar6, "timerCircularProgressBar");
+                                        Intrinsics.checkNotNullExpressionValue(circularProgressBar6, "timerCircularProgressBar");
                                         CircularProgressBar.h(circularProgressBar6, 0.0f, 0L, null, 12);
                                     } else {
                                         FragmentTimerBinding binding27 = fragment.binding;
-                                        b_2.H(binding27);
+                                        Intrinsics.checkNotNull(binding27);
                                         CircularProgressBar circularProgressBar7 = binding27.timerCircularProgressBar;
-                                        b_2.K(circularProgressBar7, "timerCircularProgressBar");
+                                        Intrinsics.checkNotNullExpressionValue(circularProgressBar7, "timerCircularProgressBar");
                                         CircularProgressBar.h(circularProgressBar7, 0.0f, 250L, new AccelerateDecelerateInterpolator(), 8);
                                     }
                                 } else if (fragment.binding.timerCircularProgressBar.getProgress() != 0.0f) {
                                     FragmentTimerBinding binding28 = fragment.binding;
-                                    b_2.H(binding28);
+                                    Intrinsics.checkNotNull(binding28);
                                     if (binding28.timerCircularProgressBar.getProgress() != timerService2.progressFraction) {
                                         final float progressFraction = timerService2.getProgressFraction();
                                         FragmentTimerBinding binding29 = fragment.binding;
-                                        b_2.H(binding29);
+                                        Intrinsics.checkNotNull(binding29);
                                         // Only animate when the bar is more than 50 units away from the target
                                         if (progressFraction - 50.0f > binding29.timerCircularProgressBar.getProgress() || binding29.timerCircularProgressBar.getProgress() > 50.0f + progressFraction) {
                                             FragmentTimerBinding binding30 = fragment.binding;
-                                            b_2.H(binding30);
+                                            Intrinsics.checkNotNull(binding30);
                                             CircularProgressBar circularProgressBar8 = binding30.timerCircularProgressBar;
-                                            b_2.K(circularProgressBar8, "timerCircularProgressBar");
+                                            Intrinsics.checkNotNullExpressionValue(circularProgressBar8, "timerCircularProgressBar");
                                             CircularProgressBar.h(circularProgressBar8, timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
                                             if (fragment.isActive) {
                                                 FragmentTimerBinding binding31 = fragment.binding;
-                                                b_2.H(binding31);
+                                                Intrinsics.checkNotNull(binding31);
                                                 CircularProgressBar circularProgressBar9 = binding31.timerCircularProgressBarTotal;
-                                                b_2.K(circularProgressBar9, "timerCircularProgressBarTotal");
+                                                Intrinsics.checkNotNullExpressionValue(circularProgressBar9, "timerCircularProgressBarTotal");
                                                 TimerService timerService5 = fragment.timerService;
                                                 if (timerService5 == null) {
-                                                    b_2.W0("timerService");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("timerService");
                                                     throw null;
                                                 }
                                                 CircularProgressBar.h(circularProgressBar9, timerService5.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
@@ -334,9 +334,9 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                             }
                                         } else {
                                             FragmentTimerBinding binding32 = fragment.binding;
-                                            b_2.H(binding32);
+                                            Intrinsics.checkNotNull(binding32);
                                             CircularProgressBar circularProgressBar10 = binding32.timerCircularProgressBar;
-                                            b_2.K(circularProgressBar10, "timerCircularProgressBar");
+                                            Intrinsics.checkNotNullExpressionValue(circularProgressBar10, "timerCircularProgressBar");
                                             CircularProgressBar.h(circularProgressBar10, fragment.binding.timerCircularProgressBar.getProgress(), 0L, null, 12);
                                             // Writing the displayed value into the service is what
                                             // keeps the mismatch check at 262 from firing again on
@@ -348,9 +348,9 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                     // A bar still at zero is set directly to the service fraction
                                     // without animation.
                                     FragmentTimerBinding binding33 = fragment.binding;
-                                    b_2.H(binding33);
+                                    Intrinsics.checkNotNull(binding33);
                                     CircularProgressBar circularProgressBar11 = binding33.timerCircularProgressBar;
-                                    b_2.K(circularProgressBar11, "timerCircularProgressBar");
+                                    Intrinsics.checkNotNullExpressionValue(circularProgressBar11, "timerCircularProgressBar");
                                     CircularProgressBar.h(circularProgressBar11, timerService2.getProgressFraction(), 0L, null, 12);
                                 }
                                 if (fragment.isActive && !totalAnimated) {
@@ -359,37 +359,37 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                     // ms only at start).
                                     if (isStart || fragment.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
                                         FragmentTimerBinding binding34 = fragment.binding;
-                                        b_2.H(binding34);
+                                        Intrinsics.checkNotNull(binding34);
                                         CircularProgressBar circularProgressBar12 = binding34.timerCircularProgressBarTotal;
-                                        b_2.K(circularProgressBar12, "timerCircularProgressBarTotal");
+                                        Intrinsics.checkNotNullExpressionValue(circularProgressBar12, "timerCircularProgressBarTotal");
                                         CircularProgressBar.h(circularProgressBar12, timerService2.getOverallProgress(), isStart ? 250L : 0L, isStart ? new AccelerateDecelerateInterpolator() : null, isStart ? 8 : 12);
                                     } else if (fragment.binding.timerCircularProgressBarTotal.getProgress() != timerService2.overtimeFraction) {
                                         final float overallProgress = timerService2.getOverallProgress();
                                         FragmentTimerBinding binding35 = fragment.binding;
-                                        b_2.H(binding35);
+                                        Intrinsics.checkNotNull(binding35);
                                         if (overallProgress - 50.0f > binding35.timerCircularProgressBarTotal.getProgress() || binding35.timerCircularProgressBarTotal.getProgress() > overallProgress + 50.0f) {
                                             FragmentTimerBinding binding36 = fragment.binding;
-                                            b_2.H(binding36);
+                                            Intrinsics.checkNotNull(binding36);
                                             CircularProgressBar circularProgressBar13 = binding36.timerCircularProgressBar;
-                                            b_2.K(circularProgressBar13, "timerCircularProgressBar");
+                                            Intrinsics.checkNotNullExpressionValue(circularProgressBar13, "timerCircularProgressBar");
                                             // The per-phase bar is animated here too, so both
                                             // rings move together when the overall gap is large.
                                             CircularProgressBar.h(circularProgressBar13, timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
                                             FragmentTimerBinding binding37 = fragment.binding;
-                                            b_2.H(binding37);
+                                            Intrinsics.checkNotNull(binding37);
                                             CircularProgressBar circularProgressBar14 = binding37.timerCircularProgressBarTotal;
-                                            b_2.K(circularProgressBar14, "timerCircularProgressBarTotal");
+                                            Intrinsics.checkNotNullExpressionValue(circularProgressBar14, "timerCircularProgressBarTotal");
                                             TimerService timerService6 = fragment.timerService;
                                             if (timerService6 == null) {
-                                                b_2.W0("timerService");
+                                                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                                                 throw null;
                                             }
                                             CircularProgressBar.h(circularProgressBar14, timerService6.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
                                         } else {
                                             FragmentTimerBinding binding38 = fragment.binding;
-                                            b_2.H(binding38);
+                                            Intrinsics.checkNotNull(binding38);
                                             CircularProgressBar circularProgressBar15 = binding38.timerCircularProgressBarTotal;
-                                            b_2.K(circularProgressBar15, "timerCircularProgressBarTotal");
+                                            Intrinsics.checkNotNullExpressionValue(circularProgressBar15, "timerCircularProgressBarTotal");
                                             CircularProgressBar.h(circularProgressBar15, fragment.binding.timerCircularProgressBarTotal.getProgress(), 0L, null, 12);
                                             // As at 292, the displayed total is written back to
                                             // the service so small differences do not keep
@@ -404,24 +404,24 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                                 TimerFragment.updateColors(fragment, false, null);
                                 TimerFragment.updateUi(fragment);
                                 FragmentTimerBinding binding39 = fragment.binding;
-                                b_2.H(binding39);
+                                Intrinsics.checkNotNull(binding39);
                                 binding39.buttonStartPause.setText(fragment.getString(R.string.buttonFinish));
                                 FragmentTimerBinding binding40 = fragment.binding;
-                                b_2.H(binding40);
+                                Intrinsics.checkNotNull(binding40);
                                 binding40.buttonStop.setVisibility(0);
                                 FragmentTimerBinding binding41 = fragment.binding;
-                                b_2.H(binding41);
+                                Intrinsics.checkNotNull(binding41);
                                 binding41.buttonReset.setVisibility(0);
                                 FragmentTimerBinding binding42 = fragment.binding;
-                                b_2.H(binding42);
+                                Intrinsics.checkNotNull(binding42);
                                 CircularProgressBar circularProgressBar16 = binding42.timerCircularProgressBar;
-                                b_2.K(circularProgressBar16, "timerCircularProgressBar");
+                                Intrinsics.checkNotNullExpressionValue(circularProgressBar16, "timerCircularProgressBar");
                                 CircularProgressBar.h(circularProgressBar16, 1000.0f, 0L, null, 12);
                                 if (fragment.isActive) {
                                     FragmentTimerBinding binding43 = fragment.binding;
-                                    b_2.H(binding43);
+                                    Intrinsics.checkNotNull(binding43);
                                     CircularProgressBar circularProgressBar17 = binding43.timerCircularProgressBarTotal;
-                                    b_2.K(circularProgressBar17, "timerCircularProgressBarTotal");
+                                    Intrinsics.checkNotNullExpressionValue(circularProgressBar17, "timerCircularProgressBarTotal");
                                     CircularProgressBar.h(circularProgressBar17, 1000.0f, 0L, null, 12);
                                 }
                                 // Runs on every Finished update that reaches this point.
@@ -434,8 +434,8 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
             case 2:
                 Integer num = (Integer) obj;
                 Context requireContext = fragment.requireContext();
-                b_2.K(requireContext, "requireContext(...)");
-                b_2.H(num);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNull(num);
                 // Dark mode is derived from the delivered colour, not from the system theme.
                 fragment.isDarkMode = ColorFilters.isDarkColor(requireContext, num);
                 return result;
@@ -443,7 +443,7 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                 handleFlag((Boolean) obj);
                 return result;
             case 4:
-                e_2 pair = (e_2) obj;
+                Pair pair = (Pair) obj;
                 String str = (String) pair.a;
                 // A null minutes or seconds value shows as "00".
                 if (str == null) {
@@ -454,13 +454,13 @@ public final class TimerFragmentObserver extends i_2 implements l_2 {
                     str2 = "00";
                 }
                 FragmentTimerBinding binding44 = fragment.binding;
-                b_2.H(binding44);
+                Intrinsics.checkNotNull(binding44);
                 binding44.textViewTimerMinutes.setText(str);
                 FragmentTimerBinding binding45 = fragment.binding;
-                b_2.H(binding45);
+                Intrinsics.checkNotNull(binding45);
                 binding45.textViewTimerSeconds.setText(str2);
                 FragmentTimerBinding binding46 = fragment.binding;
-                b_2.H(binding46);
+                Intrinsics.checkNotNull(binding46);
                 // The large single text shows the seconds value only, the same string as the
                 // seconds field.
                 binding46.textViewTimerLarge.setText(str2);

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.WeakHashMap;
 
 import app.ui.motion.d1_2;
-import yc.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text watcher with two modes: type 0 limits a name field's length, type 1 keeps a text input
@@ -49,7 +49,7 @@ public final class InputTextWatcher implements TextWatcher {
                         editItemViewHolder2.binding.nameLayout.setError(null);
                     }
                 }
-                ((PresetEditAddViewPagerAdapter) value1).updateListItem(((EditItemViewHolder) value2).d(), h_2.w0(editable.toString()).toString(), null, null);
+                ((PresetEditAddViewPagerAdapter) value1).updateListItem(((EditItemViewHolder) value2).d(), StringsKt.trim(editable.toString()).toString(), null, null);
                 return;
             default:
                 {

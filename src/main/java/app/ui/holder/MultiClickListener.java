@@ -21,7 +21,7 @@ import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
 
 import e8.k_2;
-import e8.m_2;
+import com.google.android.material.snackbar.Snackbar;
 import app.ui.ActivityHelper;
 import qc.p_2;
 import util.ViewUtils;
@@ -117,9 +117,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     // Default case: value1 is a snackbar and value2 the user's action; the action
                     // runs first, then the snackbar is told to close.
-                    k_2 snackbar = (m_2) value1;
+                    k_2 snackbar = (Snackbar) value1;
                     View.OnClickListener onClickListener = (View.OnClickListener) value2;
-                    int[] values = m_2.C;
+                    int[] values = Snackbar.C;
                     onClickListener.onClick(view);
                     snackbar.a(1);
                     return;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.timer.ui.TimerExercisesFragment;
 
-import c0.h_2;
+import androidx.core.content.ContextCompat;
 
 import c2.l0_2;
 
@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import theme.ThemeColors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds TimerItem rows in three shapes. Transition rows are blank placeholders that keep their
@@ -82,9 +83,9 @@ public final class TimerListAdapter extends l0_2 {
         // The accent resource depends on both dark and the item's own accent value.
         final int                color           = (this.dark) ? ThemeColors.getDarkAccentColorRes(currentTimerItem.getColorAccent()) : ThemeColors.getLightAccentColorRes(currentTimerItem.getColorAccent());
         final Context            context         = this.context;
-        int                      colorAccent     = h_2.getColor(context, color);
-        if (this.primaryTextColor    == 0) this.primaryTextColor    = h_2.getColor(context, (this.dark) ? R.color.primaryTextColorDark    : R.color.primaryTextColorLight);
-        if (this.secondaryTextColor  == 0) this.secondaryTextColor  = h_2.getColor(context, (this.dark) ? R.color.secondaryTextColorDark  : R.color.secondaryTextColorLight);
+        int                      colorAccent     = ContextCompat.getColor(context, color);
+        if (this.primaryTextColor    == 0) this.primaryTextColor    = ContextCompat.getColor(context, (this.dark) ? R.color.primaryTextColorDark    : R.color.primaryTextColorLight);
+        if (this.secondaryTextColor  == 0) this.secondaryTextColor  = ContextCompat.getColor(context, (this.dark) ? R.color.secondaryTextColorDark  : R.color.secondaryTextColorLight);
         // Only a selected row that is not a transition gets a stroke. Setting 0 clears a stroke
         // that a recycled view still carries.
         if (!currentTimerItem.getTransition() && this.selectedPosition == i) {
@@ -193,74 +194,74 @@ public final class TimerListAdapter extends l0_2 {
         int missingId = R.id.listItemTimerColonRest;
         // Each lookup must succeed before the next one runs. The first null leaves missingId on
         // that id and falls through to the throw at the end.
-        final TextView colonRest = (TextView) qd.b_2.y(view, R.id.listItemTimerColonRest);
+        final TextView colonRest = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerColonRest);
         if (colonRest != null) {
             missingId = R.id.listItemTimerColonWork;
-            final TextView colonWork = (TextView) qd.b_2.y(view, R.id.listItemTimerColonWork);
+            final TextView colonWork = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerColonWork);
             if (colonWork != null) {
                 missingId = R.id.listItemTimerDividerRest;
-                final View dividerRest = qd.b_2.y(view, R.id.listItemTimerDividerRest);
+                final View dividerRest = ViewBindings.findChildViewById(view, R.id.listItemTimerDividerRest);
                 if (dividerRest != null) {
                     missingId = R.id.listItemTimerDurationRest;
-                    final LinearLayout durationRest = (LinearLayout) qd.b_2.y(view, R.id.listItemTimerDurationRest);
+                    final LinearLayout durationRest = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemTimerDurationRest);
                     if (durationRest != null) {
                         missingId = R.id.listItemTimerGuidelineLeft;
                         // The guidelines, image view and repetition amount layout are only checked
                         // for presence and are not stored in the binding.
-                        if ((Guideline) qd.b_2.y(view, R.id.listItemTimerGuidelineLeft) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.listItemTimerGuidelineLeft) != null) {
                             missingId = R.id.listItemTimerGuidelineRight;
-                            if ((Guideline) qd.b_2.y(view, R.id.listItemTimerGuidelineRight) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.listItemTimerGuidelineRight) != null) {
                                 missingId = R.id.listItemTimerImageView;
-                                if ((ImageView) qd.b_2.y(view, R.id.listItemTimerImageView) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemTimerImageView) != null) {
                                     missingId = R.id.listItemTimerLayoutDuration;
-                                    final LinearLayout layoutDuration = (LinearLayout) qd.b_2.y(view,
+                                    final LinearLayout layoutDuration = (LinearLayout) ViewBindings.findChildViewById(view,
                                             R.id.listItemTimerLayoutDuration);
                                     if (layoutDuration != null) {
                                         missingId = R.id.listItemTimerLayoutName;
-                                        final LinearLayout layoutName = (LinearLayout) qd.b_2.y(view,
+                                        final LinearLayout layoutName = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 R.id.listItemTimerLayoutName);
                                         if (layoutName != null) {
                                             missingId = R.id.listItemTimerLayoutRepetition;
-                                            final ConstraintLayout layoutRepetition = (ConstraintLayout) qd.b_2.y(view,
+                                            final ConstraintLayout layoutRepetition = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                     R.id.listItemTimerLayoutRepetition);
                                             if (layoutRepetition != null) {
                                                 missingId = R.id.listItemTimerLayoutRepetitionAmount;
-                                                if ((LinearLayout) qd.b_2.y(view,
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view,
                                                         R.id.listItemTimerLayoutRepetitionAmount) != null) {
                                                     missingId = R.id.listItemTimerMinuteRest;
-                                                    final TextView minuteRest = (TextView) qd.b_2.y(view,
+                                                    final TextView minuteRest = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.listItemTimerMinuteRest);
                                                     if (minuteRest != null) {
                                                         missingId = R.id.listItemTimerMinuteWork;
-                                                        final TextView minuteWork = (TextView) qd.b_2.y(view,
+                                                        final TextView minuteWork = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.listItemTimerMinuteWork);
                                                         if (minuteWork != null) {
                                                             missingId = R.id.listItemTimerSecondRest;
-                                                            final TextView secondRest = (TextView) qd.b_2.y(view,
+                                                            final TextView secondRest = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.listItemTimerSecondRest);
                                                             if (secondRest != null) {
                                                                 missingId = R.id.listItemTimerSecondWork;
-                                                                final TextView secondWork = (TextView) qd.b_2.y(view,
+                                                                final TextView secondWork = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.listItemTimerSecondWork);
                                                                 if (secondWork != null) {
                                                                     missingId = R.id.listItemTimerTextViewRepetitionCurrent;
-                                                                    final TextView repetitionCurrent = (TextView) qd.b_2.y(view,
+                                                                    final TextView repetitionCurrent = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.listItemTimerTextViewRepetitionCurrent);
                                                                     if (repetitionCurrent != null) {
                                                                         missingId = R.id.listItemTimerTextViewRepetitionOf;
-                                                                        final TextView repetitionOf = (TextView) qd.b_2.y(view,
+                                                                        final TextView repetitionOf = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.listItemTimerTextViewRepetitionOf);
                                                                         if (repetitionOf != null) {
                                                                             missingId = R.id.listItemTimerTextViewRepetitionTotal;
-                                                                            final TextView repetitionTotal = (TextView) qd.b_2.y(view,
+                                                                            final TextView repetitionTotal = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.listItemTimerTextViewRepetitionTotal);
                                                                             if (repetitionTotal != null) {
                                                                                 missingId = R.id.listItemTimerTextViewRest;
-                                                                                final TextView textViewRest = (TextView) qd.b_2.y(view,
+                                                                                final TextView textViewRest = (TextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.listItemTimerTextViewRest);
                                                                                 if (textViewRest != null) {
                                                                                     missingId = R.id.listItemTimerTextViewWork;
-                                                                                    final TextView textViewWork = (TextView) qd.b_2.y(view,
+                                                                                    final TextView textViewWork = (TextView) ViewBindings.findChildViewById(view,
                                                                                             R.id.listItemTimerTextViewWork);
                                                                                     if (textViewWork != null) {
                                                                                         // The same card view is passed as both of the first

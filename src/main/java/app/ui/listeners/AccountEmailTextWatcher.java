@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 
 import databinding.InputDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears stale validation errors as the user types. Mode 0 watches the email field, 1 the password
@@ -26,7 +27,7 @@ public final class AccountEmailTextWatcher implements TextWatcher {
         Object target = this.target;
         switch (cMode) {
             case 0:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
 
 
                 FragmentAccountEmail fragmentAccountEmail = (FragmentAccountEmail)target;
@@ -45,7 +46,7 @@ public final class AccountEmailTextWatcher implements TextWatcher {
                 }
                 break;
             case 1:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
 
 
                 FragmentAccountEmail fragmentAccountEmail3 = (FragmentAccountEmail)target;
@@ -62,7 +63,7 @@ public final class AccountEmailTextWatcher implements TextWatcher {
                 }
                 break;
             default:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
 
                 InputDialogBinding binding = (InputDialogBinding)target;
                 if (binding.textInputLayout.getError() != null) {
@@ -81,7 +82,7 @@ public final class AccountEmailTextWatcher implements TextWatcher {
             case 0:
             case 1:
             default:
-                xb.b_2.L(sequence, "s");
+                Intrinsics.checkNotNullParameter(sequence, "s");
 
                 break;
         }
@@ -93,7 +94,7 @@ public final class AccountEmailTextWatcher implements TextWatcher {
             case 0:
             case 1:
             default:
-                xb.b_2.L(sequence, "s");
+                Intrinsics.checkNotNullParameter(sequence, "s");
 
                 break;
         }

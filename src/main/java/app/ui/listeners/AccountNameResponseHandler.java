@@ -12,12 +12,16 @@ import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.lannobex.timer.firebase.Response;
 
 import utils.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same pattern as the email handler: mode 0 stores the haptic flag, and any other mode reacts to a
  * name-update Response.
  */
-public final class AccountNameResponseHandler extends qc.i_2 implements pc.l_2 {
+public final class AccountNameResponseHandler extends Lambda implements Function1 {
     final public FragmentAccountName fragment;
     final public int mode;
 
@@ -27,15 +31,15 @@ public final class AccountNameResponseHandler extends qc.i_2 implements pc.l_2 {
         this.fragment = fragmentAccountName;
     }
 
-    @Override // pc.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
-        dc.u_2 unit = dc.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int nMode = this.mode;
         FragmentAccountName fragmentAccountName = this.fragment;
         switch (nMode) {
             case 0:
                 // Unboxing throws on a null value, so mode 0 needs a non-null Boolean.
-                xb.b_2.H(((Boolean)value));
+                Intrinsics.checkNotNull(((Boolean)value));
                 fragmentAccountName.hapticFeedback = ((Boolean)value);
                 break;
             default:
@@ -74,7 +78,7 @@ public final class AccountNameResponseHandler extends qc.i_2 implements pc.l_2 {
 
                     // Only a wrong password becomes an inline field error. Every other code,
                     // including null, opens the error dialog.
-                    if (xb.b_2.s(errorCode, "ERROR_WRONG_PASSWORD")) {
+                    if (Intrinsics.areEqual(errorCode, "ERROR_WRONG_PASSWORD")) {
                         (fragmentAccountName).getBinding().textInputLayoutPassword.setError(fragmentAccountName.getString(R.string.errorFieldIncorrectPassword));
                     } else {
                         String title = fragmentAccountName.getString(R.string.dialogErrorTitle);

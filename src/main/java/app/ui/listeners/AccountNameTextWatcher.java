@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 watches the name field and any other mode the password field. Both clear errors left from
@@ -29,7 +30,7 @@ public final class AccountNameTextWatcher implements TextWatcher {
         FragmentAccountName fragmentAccountName = this.fragment;
         switch (nMode) {
             case 0:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
 
 
                 TextInputLayout layout;
@@ -55,7 +56,7 @@ public final class AccountNameTextWatcher implements TextWatcher {
 
                 break;
             default:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
 
 
                 FragmentAccountName fragmentAccountName2 = (FragmentAccountName)fragmentAccountName;
@@ -79,7 +80,7 @@ public final class AccountNameTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0:
             default:
-                xb.b_2.L(sequence, "s");
+                Intrinsics.checkNotNullParameter(sequence, "s");
 
                 break;
         }
@@ -90,7 +91,7 @@ public final class AccountNameTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0:
             default:
-                xb.b_2.L(sequence, "s");
+                Intrinsics.checkNotNullParameter(sequence, "s");
 
                 break;
         }

@@ -20,12 +20,16 @@ import com.lannobex.timer.firebase.Response;
 
 import databinding.DialogMessageBinding;
 import dialogs.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the login fragment: mode 0 follows login responses, 1 a haptic flag, any other
  * value password reset responses.
  */
-public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2 {
+public final class AuthenticateResponseObserver extends Lambda implements Function1 {
     public final int mode;
     public final FragmentAuthenticateLogin fragment;
 
@@ -62,7 +66,7 @@ public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2
                     if (bool == null || bool.booleanValue()) {
                         MainViewModel viewModel = fragmentAuthenticateLogin.getViewModel();
                         String string = fragmentAuthenticateLogin.getString(R.string.snackbarLogin);
-                        xb.b_2.K(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         viewModel.postSnackbarMain(string);
                     } else {
                         fragmentAuthenticateLogin.getViewModel().setUserAuthenticated(true);
@@ -95,7 +99,7 @@ public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2
                     fragmentAuthenticateLogin.getBinding().buttonForgotPassword.setVisibility(0);
                     // An invalid email is shown inline on the email field; every other code opens
                     // the error dialog.
-                    if (xb.b_2.s(errorCode, "ERROR_INVALID_EMAIL")) {
+                    if (Intrinsics.areEqual(errorCode, "ERROR_INVALID_EMAIL")) {
                         fragmentAuthenticateLogin.getBinding().textInputLayoutEmail.setError(fragmentAuthenticateLogin.getString(R.string.errorFieldInvalidEmail));
                         return;
                     } else {
@@ -116,16 +120,16 @@ public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2
                     fragmentAuthenticateLogin.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_LOGIN_RESET");
                     DialogMessageBinding binding = DialogMessageBinding.inflate(fragmentAuthenticateLogin.getLayoutInflater());
                     Context requireContext = fragmentAuthenticateLogin.requireContext();
-                    xb.b_2.K(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AlertDialog dialog = ViewUtils.createDialog(requireContext, binding);
                     String string2 = fragmentAuthenticateLogin.getString(R.string.dialogTitleResetPassword);
-                    xb.b_2.K(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) fragmentAuthenticateLogin.getString(R.string.dialogMessageResetPassword));
-                    xb.b_2.K(append, "append(...)");
+                    Intrinsics.checkNotNullExpressionValue(append, "append(...)");
                     String string3 = fragmentAuthenticateLogin.getString(R.string.buttonDismiss);
-                    xb.b_2.K(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Context requireContext2 = fragmentAuthenticateLogin.requireContext();
-                    xb.b_2.K(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     // LoginDialogClickListener mode 1 simply dismisses this dialog, with haptic
                     // feedback if enabled.
                     ViewUtils.showMessageDialog(requireContext2, dialog, binding, string2, append, null, false, null, 0, string3, new LoginDialogClickListener(fragmentAuthenticateLogin, dialog, 1), null, null, new DialogKeyHandler(dialog, 14), null, 24720);
@@ -147,7 +151,7 @@ public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2
                     Log.d("FragmentAuthenticateLogin", "errorCode " + errorCode2 + "\nerrorMessage " + errorMessage2);
                     // For a reset, an unknown user is also reported inline as an invalid email
                     // rather than in a dialog.
-                    if (xb.b_2.s(errorCode2, "ERROR_INVALID_EMAIL") || xb.b_2.s(errorCode2, "ERROR_USER_NOT_FOUND")) {
+                    if (Intrinsics.areEqual(errorCode2, "ERROR_INVALID_EMAIL") || Intrinsics.areEqual(errorCode2, "ERROR_USER_NOT_FOUND")) {
                         fragmentAuthenticateLogin.getBinding().textInputLayoutEmail.setError(fragmentAuthenticateLogin.getString(R.string.errorFieldInvalidEmail));
                     } else {
                         fragmentAuthenticateLogin.openErrorDialog(errorCode2, errorMessage2);
@@ -161,9 +165,9 @@ public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2
         }
     }
 
-    @Override // pc.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        dc.u_2 unit = dc.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         FragmentAuthenticateLogin fragmentAuthenticateLogin = this.fragment;
         switch (mode) {
@@ -172,7 +176,7 @@ public final class AuthenticateResponseObserver extends qc.i_2 implements pc.l_2
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                xb.b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 fragmentAuthenticateLogin.hapticFeedback = bool.booleanValue();
                 return unit;
             default:

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.utils.data.CollectionItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a list action to a fragment operation by ordinal: 0 removes, 1 copies, anything else is
@@ -17,7 +18,7 @@ public final class CollectionItemActionListener implements i4.c_2 {
     @Override // i4.c_2
     public final boolean a(int position, i4.b_2 action, Object item) {
         // The item must be a non-null CollectionItem; the cast fails for any other type.
-        xb.b_2.L((CollectionItem)item, "item");
+        Intrinsics.checkNotNullParameter((CollectionItem)item, "item");
         int ordinal = action.ordinal();
         FragmentCollections fragmentCollections = this.fragment;
         boolean handled = true;

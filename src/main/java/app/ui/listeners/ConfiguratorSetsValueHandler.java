@@ -3,11 +3,15 @@ package app.ui.listeners;
 import android.widget.TextView;
 
 import com.lannobex.timer.app.main.fragment.FragmentConfiguratorSets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 stores the haptic flag; any other mode shows the new set count.
  */
-public final class ConfiguratorSetsValueHandler extends qc.i_2 implements pc.l_2 {
+public final class ConfiguratorSetsValueHandler extends Lambda implements Function1 {
     final public FragmentConfiguratorSets fragment;
     final public int mode;
 
@@ -17,14 +21,14 @@ public final class ConfiguratorSetsValueHandler extends qc.i_2 implements pc.l_2
         this.fragment = fragmentConfiguratorSets;
     }
 
-    @Override // pc.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
-        dc.u_2 unit = dc.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int nMode = this.mode;
         FragmentConfiguratorSets fragmentConfiguratorSets = this.fragment;
         switch (nMode) {
             case 0:
-                xb.b_2.H(((Boolean)value));
+                Intrinsics.checkNotNull(((Boolean)value));
                 fragmentConfiguratorSets.hapticFeedback = ((Boolean)value);
 
                 break;
@@ -41,7 +45,7 @@ public final class ConfiguratorSetsValueHandler extends qc.i_2 implements pc.l_2
                     fragmentConfiguratorSets.updateTextViewHint();
                     break;
                 }
-                xb.b_2.W0("textViewSets");
+                Intrinsics.throwUninitializedPropertyAccessException("textViewSets");
                 throw null;
         }
         return unit;

@@ -9,6 +9,7 @@ import com.lannobex.timer.app.main.fragment.FragmentInformation;
 import com.lannobex.timer.app.main.fragment.FragmentSubscription;
 
 import dialogs.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler that leaves the screen and asks for recreation; mode 0 expects a
@@ -30,7 +31,7 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
         switch (mode) {
             case 0:
                 FragmentInformation fragmentInformation = (FragmentInformation) fragment;
-                xb.b_2.L(fragmentInformation, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentInformation, "this$0");
                 FragmentActivity activity = fragmentInformation.getActivity();
                 if (activity != null) {
                     // Navigation is skipped when the fragment is detached, but the recreate event
@@ -42,7 +43,7 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 return;
             default:
                 FragmentSubscription fragmentSubscription = (FragmentSubscription) fragment;
-                xb.b_2.L(fragmentSubscription, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSubscription, "this$0");
                 FragmentActivity activity2 = fragmentSubscription.getActivity();
                 if (activity2 != null) {
                     ViewUtils.findNavController(activity2).navigateUp();

@@ -14,12 +14,16 @@ import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 import com.lannobex.timer.firebase.Response;
 
 import utils.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves two roles picked by mode: 0 stores the haptic-feedback flag, any other
  * value handles an email-update Response. The fragment must outlive the callback it is passed to.
  */
-public final class EmailAccountLambda extends qc.i_2 implements pc.l_2 {
+public final class EmailAccountLambda extends Lambda implements Function1 {
     final public FragmentAccountEmail fragment;
     final public int mode;
 
@@ -29,16 +33,16 @@ public final class EmailAccountLambda extends qc.i_2 implements pc.l_2 {
         this.fragment = fragmentAccountEmail;
     }
 
-    @Override // pc.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
-        dc.u_2 unit = dc.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int nMode = this.mode;
         FragmentAccountEmail fragmentAccountEmail = this.fragment;
         switch (nMode) {
             case 0:
                 // Unboxing the Boolean here and below throws on null, so mode 0 must never receive
                 // a null value.
-                xb.b_2.H((Boolean)value);
+                Intrinsics.checkNotNull((Boolean)value);
                 fragmentAccountEmail.hapticFeedback = (Boolean)value;
                 break;
             default:
@@ -87,11 +91,11 @@ public final class EmailAccountLambda extends qc.i_2 implements pc.l_2 {
 
                     // The string comparison must tolerate a null code, which falls to the error
                     // dialog. Only the three listed codes map to an inline field error.
-                    if (xb.b_2.s(errorCode, "ERROR_INVALID_EMAIL")) {
+                    if (Intrinsics.areEqual(errorCode, "ERROR_INVALID_EMAIL")) {
                         (fragmentAccountEmail).getBinding().textInputLayoutEmail.setError(fragmentAccountEmail.getString(R.string.errorFieldInvalidEmail));
-                    } else if (xb.b_2.s(errorCode, "ERROR_EMAIL_ALREADY_IN_USE")) {
+                    } else if (Intrinsics.areEqual(errorCode, "ERROR_EMAIL_ALREADY_IN_USE")) {
                         (fragmentAccountEmail).getBinding().textInputLayoutEmail.setError(fragmentAccountEmail.getString(R.string.errorFieldEmailAlreadyInUse));
-                    } else if (xb.b_2.s(errorCode, "ERROR_WRONG_PASSWORD")) {
+                    } else if (Intrinsics.areEqual(errorCode, "ERROR_WRONG_PASSWORD")) {
                         (fragmentAccountEmail).getBinding().textInputLayoutPassword.setError(fragmentAccountEmail.getString(R.string.errorFieldIncorrectPassword));
                     } else {
                         String title = fragmentAccountEmail.getString(R.string.dialogErrorTitle);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * One Function1 serves many LiveData observers on the settings screen, and the action code chooses
@@ -48,12 +49,12 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().sequenceSetsIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_sequence_down));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_sequence_down));
                 }
                 else
                 {
                     settings.getBinding().sequenceSetsIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_sequence_up));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_sequence_up));
                 }
                 break;
             case 9:
@@ -65,12 +66,12 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().sequenceTimeIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_sequence_down));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_sequence_down));
                 }
                 else
                 {
                     settings.getBinding().sequenceTimeIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_sequence_up));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_sequence_up));
                 }
                 break;
             // Countdown also greys out the duration row: its overlay covers the row when off, and
@@ -82,17 +83,17 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().countdownIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_countdown));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_countdown));
                     settings.getBinding().countdownDurationIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_countdown_duration));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_countdown_duration));
                     settings.getBinding().countdownDurationOverlay.setVisibility(View.GONE);
                 }
                 else
                 {
-                    settings.getBinding().countdownIcon.setImageDrawable(c0.h_2.getDrawable(settings.requireContext(),
+                    settings.getBinding().countdownIcon.setImageDrawable(ContextCompat.getDrawable(settings.requireContext(),
                             R.drawable.ic_countdown_off));
                     settings.getBinding().countdownDurationIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_countdown_duration_off));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_countdown_duration_off));
                     settings.getBinding().countdownDurationOverlay.setVisibility(View.VISIBLE);
                 }
                 // The same resolved colour is applied to the title, minutes, separator and
@@ -113,12 +114,12 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().progressIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_progress));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_progress));
                 }
                 else
                 {
                     settings.getBinding().progressIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_progress_off));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_progress_off));
                 }
                 break;
             case 4:
@@ -128,12 +129,12 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().overtimeIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_overtime));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_overtime));
                 }
                 else
                 {
                     settings.getBinding().overtimeIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_overtime_off));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_overtime_off));
                 }
                 break;
             // Case 3 has no null check, so a null value fails on unboxing here. The banner hides
@@ -160,12 +161,12 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().hapticFeedbackIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_haptic_feedback_enabled));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_haptic_feedback_enabled));
                 }
                 else
                 {
                     settings.getBinding().hapticFeedbackIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_haptic_feedback_disabled));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_haptic_feedback_disabled));
                 }
                 break;
             default:
@@ -175,12 +176,12 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 if (setting)
                 {
                     settings.getBinding().vibrationIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_vibration));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_vibration));
                 }
                 else
                 {
                     settings.getBinding().vibrationIcon.setImageDrawable(
-                            c0.h_2.getDrawable(settings.requireContext(), R.drawable.ic_vibration_off));
+                            ContextCompat.getDrawable(settings.requireContext(), R.drawable.ic_vibration_off));
                 }
                 break;
         }
@@ -204,13 +205,13 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 // leaves the old visuals.
                 if (setting.intValue() == 0)
                 {
-                    settings.getBinding().purposeIcon.setImageDrawable(c0.h_2.getDrawable(settings.requireContext(),
+                    settings.getBinding().purposeIcon.setImageDrawable(ContextCompat.getDrawable(settings.requireContext(),
                             R.drawable.ic_purpose_training));
                     settings.getBinding().purposeDescription.setText(settings.getString(R.string.settingsPurposeDescriptionTraining));
                 }
                 else if (setting.intValue() == 1)
                 {
-                    settings.getBinding().purposeIcon.setImageDrawable(c0.h_2.getDrawable(settings.requireContext(),
+                    settings.getBinding().purposeIcon.setImageDrawable(ContextCompat.getDrawable(settings.requireContext(),
                             R.drawable.ic_purpose_running));
                     settings.getBinding().purposeDescription.setText(settings.getString(R.string.settingsPurposeDescriptionRunning));
                 }

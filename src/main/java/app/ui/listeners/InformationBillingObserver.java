@@ -12,12 +12,16 @@ import com.lannobex.timer.billing.BillingState;
 
 import databinding.DialogMessageBinding;
 import dialogs.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the information screen, chosen by mode: 0 takes a BillingState, 1 a haptic flag, 2
  * a cancelled purchase, any other value a purchase result.
  */
-public final class InformationBillingObserver extends qc.i_2 implements pc.l_2 {
+public final class InformationBillingObserver extends Lambda implements Function1 {
     public final int mode;
     public final FragmentInformation fragment;
 
@@ -35,7 +39,7 @@ public final class InformationBillingObserver extends qc.i_2 implements pc.l_2 {
         FragmentInformation fragmentInformation = this.fragment;
         switch (mode) {
             case 1:
-                xb.b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 fragmentInformation.hapticFeedback = bool.booleanValue();
                 return;
             case 2:
@@ -45,7 +49,7 @@ public final class InformationBillingObserver extends qc.i_2 implements pc.l_2 {
                 fragmentInformation.changeVisibilityRemoveAdsButton(true);
                 return;
             default:
-                xb.b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 // A false result does nothing here: no event, no dialog, premium unchanged.
                 if (bool.booleanValue()) {
                     fragmentInformation.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_REMOVE_ADS_PURCHASE_SUCCESSFUL");
@@ -54,7 +58,7 @@ public final class InformationBillingObserver extends qc.i_2 implements pc.l_2 {
                     fragmentInformation.getViewModel().updatePremium(true);
                     DialogMessageBinding binding = DialogMessageBinding.inflate(fragmentInformation.getLayoutInflater());
                     Context requireContext = fragmentInformation.requireContext();
-                    xb.b_2.K(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AlertDialog dialog = ViewUtils.createDialog(requireContext, binding);
                     Context requireContext2 = fragmentInformation.requireContext();
                     String string = fragmentInformation.getString(R.string.dialogPurchaseAcknowledgedTitle);
@@ -63,12 +67,12 @@ public final class InformationBillingObserver extends qc.i_2 implements pc.l_2 {
                     // dialog.
                     MultiClickListener multiClickListener = new MultiClickListener(6, fragmentInformation, dialog);
                     String string2 = fragmentInformation.getString(R.string.buttonDismiss);
-                    xb.b_2.H(requireContext2);
-                    xb.b_2.H(string);
-                    xb.b_2.H(append);
+                    Intrinsics.checkNotNull(requireContext2);
+                    Intrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNull(append);
                     // drawable resource shown as the dialog icon
                     Integer valueOf = Integer.valueOf(2131165514);
-                    xb.b_2.H(string2);
+                    Intrinsics.checkNotNull(string2);
                     // Cancelling this dialog goes through DialogCancelHandler mode 0, which
                     // navigates up and asks for recreation.
                     ViewUtils.showMessageDialog(requireContext2, dialog, binding, string, append, 17, true, valueOf, 0, string2, multiClickListener, null, null, new DialogKeyListener(dialog, fragmentInformation, 1), new DialogCancelHandler(fragmentInformation, 0), 8320);
@@ -78,13 +82,13 @@ public final class InformationBillingObserver extends qc.i_2 implements pc.l_2 {
         }
     }
 
-    @Override // pc.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        dc.u_2 unit = dc.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 BillingState billingState = (BillingState) obj;
-                xb.b_2.H(billingState);
+                Intrinsics.checkNotNull(billingState);
                 FragmentInformation fragmentInformation = this.fragment;
                 // The state is stored before the price text is read, since getFormattedPrice may
                 // use it.

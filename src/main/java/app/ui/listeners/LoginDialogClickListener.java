@@ -5,6 +5,7 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for a dialog button; mode 0 delegates to the fragment, any other value just
@@ -31,8 +32,8 @@ public final class LoginDialogClickListener implements View.OnClickListener {
                 FragmentAuthenticateLogin.handleDialogButtonClick(fragmentAuthenticateLogin, alertDialog, view);
                 return;
             default:
-                xb.b_2.L(fragmentAuthenticateLogin, "this$0");
-                xb.b_2.L(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragmentAuthenticateLogin, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 // Haptic feedback only when the fragment's flag is on; the dialog closes either
                 // way.
                 if (fragmentAuthenticateLogin.hapticFeedback) {

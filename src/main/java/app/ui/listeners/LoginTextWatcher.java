@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears field errors once the user edits: mode 0 watches the email field, any other value the
@@ -24,7 +25,7 @@ public final class LoginTextWatcher implements TextWatcher {
         FragmentAuthenticateLogin fragmentAuthenticateLogin = this.fragment;
         switch (mode) {
             case 0:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 // The other field's error is cleared only if this field had one; editing a field
                 // without an error leaves both as they are.
                 if (fragmentAuthenticateLogin.getBinding().textInputLayoutEmail.getError() != null) {
@@ -37,7 +38,7 @@ public final class LoginTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                xb.b_2.L(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 if (fragmentAuthenticateLogin.getBinding().textInputLayoutPassword.getError() != null) {
                     fragmentAuthenticateLogin.getBinding().textInputLayoutPassword.setError(null);
                     if (fragmentAuthenticateLogin.getBinding().textInputLayoutEmail.getError() != null) {
@@ -56,10 +57,10 @@ public final class LoginTextWatcher implements TextWatcher {
         // the text changes.
         switch (this.mode) {
             case 0:
-                xb.b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                xb.b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -68,10 +69,10 @@ public final class LoginTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.mode) {
             case 0:
-                xb.b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                xb.b_2.L(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }

@@ -10,6 +10,7 @@ import com.lannobex.timer.app.settings.SettingsActivitySound;
 
 import databinding.DialogBinding;
 import databinding.RadioDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of the untyped fields depends on the mode. In the default mode, target is the
@@ -65,14 +66,14 @@ public final class NumberPickerDialogShowListener implements DialogInterface.OnS
                 DialogBinding dialogBinding = (DialogBinding)target;
                 View.OnClickListener onClickListener = (View.OnClickListener)extra;
                 Context context = (Context)callback;
-                xb.b_2.L(dialogBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
 
-                xb.b_2.L(onClickListener, "$positiveButtonClickListener");
+                Intrinsics.checkNotNullParameter(onClickListener, "$positiveButtonClickListener");
 
-                xb.b_2.L(context, "$this_showNumberPickerTimeDialog");
+                Intrinsics.checkNotNullParameter(context, "$this_showNumberPickerTimeDialog");
 
                 AlertDialog alertDialog = this.dialog;
-                xb.b_2.L(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
 
                 dialogBinding.buttonPositive.setOnClickListener(onClickListener);
 

@@ -9,6 +9,8 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentSettings;
 
 import utils.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Settings clicks: 0 and 1 are sequence haptic handlers, 2 opens the remove-ads information
@@ -40,7 +42,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
                 break;
             case 2:
-                xb.b_2.L(fragmentSettings, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSettings, "this$0");
                 // Haptic feedback fires only when the fragment's flag was already set from
                 // preferences.
                 if ((fragmentSettings).hapticFeedback) {
@@ -48,7 +50,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
 
                 // 2131165513 is the drawable resource shown as the image
-                Bundle bundle = ad.c0_2.e(new dc.e_2[]{new dc.e_2("button", fragmentSettings.getString(R.string.buttonRemoveAds)), new dc.e_2("image", Integer.valueOf(2131165513)), new dc.e_2("headline", fragmentSettings.getString(R.string.informationRemoveAdsTitle))});
+                Bundle bundle = ad.c0_2.e(new Pair[]{new Pair("button", fragmentSettings.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", fragmentSettings.getString(R.string.informationRemoveAdsTitle))});
                 FragmentActivity activity = fragmentSettings.getActivity();
                 // Navigation is skipped when the fragment is detached and has no activity.
                 if (activity != null) {
@@ -56,8 +58,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                xb.b_2.L(fragmentSettings, "this$0");
-                xb.b_2.H(view);
+                Intrinsics.checkNotNullParameter(fragmentSettings, "this$0");
+                Intrinsics.checkNotNull(view);
                 fragmentSettings.accountOnClick(view);
                 break;
         }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.graphics.drawable.Drawable;
 
 import analytics.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a subscription button's look and state; equality and hash cover all four
@@ -17,7 +18,7 @@ public final class SubscriptionButton {
     public SubscriptionButton(String text, int textColor, Drawable drawable, String buttonState) {
         // Only buttonState is checked for null; text is dereferenced in hashCode, so it must be
         // non-null too.
-        xb.b_2.L(buttonState, "buttonState");
+        Intrinsics.checkNotNullParameter(buttonState, "buttonState");
         this.text = text;
         this.textColor = textColor;
         this.drawable = drawable;
@@ -33,7 +34,7 @@ public final class SubscriptionButton {
             return false;
         }
         SubscriptionButton subscriptionButton = (SubscriptionButton) obj;
-        if (!xb.b_2.s(this.text, subscriptionButton.text) || this.textColor != subscriptionButton.textColor || !xb.b_2.s(this.drawable, subscriptionButton.drawable) || !xb.b_2.s(this.buttonState, subscriptionButton.buttonState)) {
+        if (!Intrinsics.areEqual(this.text, subscriptionButton.text) || this.textColor != subscriptionButton.textColor || !Intrinsics.areEqual(this.drawable, subscriptionButton.drawable) || !Intrinsics.areEqual(this.buttonState, subscriptionButton.buttonState)) {
             return false;
         }
         return true;

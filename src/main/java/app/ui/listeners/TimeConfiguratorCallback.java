@@ -5,13 +5,17 @@ import android.widget.TextView;
 import app.ui.ActivityHelper;
 import app.ui.FormattedDuration;
 import com.lannobex.timer.app.main.fragment.FragmentConfiguratorTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-function callback whose behaviour is chosen by mode: 0 stores a boolean as the fragment's
  * haptic-feedback flag, any other value shows a duration split across the minute and second text
  * views.
  */
-public final class TimeConfiguratorCallback extends qc.i_2 implements pc.l_2 {
+public final class TimeConfiguratorCallback extends Lambda implements Function1 {
     public final int mode;
     public final FragmentConfiguratorTime fragment;
 
@@ -21,28 +25,28 @@ public final class TimeConfiguratorCallback extends qc.i_2 implements pc.l_2 {
         this.fragment = fragmentConfiguratorTime;
     }
 
-    @Override // pc.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        dc.u_2 unit = dc.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         FragmentConfiguratorTime fragmentConfiguratorTime = this.fragment;
         // Modes 1 and default are identical; either may be passed for the duration display.
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                xb.b_2.H(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 fragmentConfiguratorTime.hapticFeedback = booleanValue;
                 return unit;
             case 1:
                 Long l = (Long) obj;
-                xb.b_2.H(l);
+                Intrinsics.checkNotNull(l);
                 FormattedDuration duration = ActivityHelper.formatDuration(l);
                 // Both views must already be bound; if one is still null, W0 is called with its
                 // name and the method ends with a throw rather than writing a partial update.
                 TextView textView = fragmentConfiguratorTime.textViewMinute;
                 if (textView == null) {
-                    xb.b_2.W0("textViewMinute");
+                    Intrinsics.throwUninitializedPropertyAccessException("textViewMinute");
                     throw null;
                 }
                 // Minutes are written before seconds, so a missing second view leaves the minute
@@ -53,15 +57,15 @@ public final class TimeConfiguratorCallback extends qc.i_2 implements pc.l_2 {
                     textView2.setText(duration.seconds);
                     return unit;
                 }
-                xb.b_2.W0("textViewSecond");
+                Intrinsics.throwUninitializedPropertyAccessException("textViewSecond");
                 throw null;
             default:
                 Long time = (Long) obj;
-                xb.b_2.H(time);
+                Intrinsics.checkNotNull(time);
                 FormattedDuration formattedTime = ActivityHelper.formatDuration(time);
                 TextView textView3 = fragmentConfiguratorTime.textViewMinute;
                 if (textView3 == null) {
-                    xb.b_2.W0("textViewMinute");
+                    Intrinsics.throwUninitializedPropertyAccessException("textViewMinute");
                     throw null;
                 }
                 textView3.setText(formattedTime.minutes);
@@ -70,7 +74,7 @@ public final class TimeConfiguratorCallback extends qc.i_2 implements pc.l_2 {
                     textView4.setText(formattedTime.seconds);
                     return unit;
                 }
-                xb.b_2.W0("textViewSecond");
+                Intrinsics.throwUninitializedPropertyAccessException("textViewSecond");
                 throw null;
         }
     }

@@ -9,6 +9,8 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
 
 import utils.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Mode 0 runs the fragment's button handler; every other mode opens the remove-ads information
@@ -34,13 +36,13 @@ public final class TimerStorageClickListener implements View.OnClickListener {
                 
                 break;
             default:
-                xb.b_2.L(fragmentTimerStorage, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentTimerStorage, "this$0");
                 if ((fragmentTimerStorage).hapticFeedback) {
                     AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
                 }
 
                 // 2131165513 is the drawable resource shown as the image
-                Bundle bundle = ad.c0_2.e(new dc.e_2[]{new dc.e_2("button", fragmentTimerStorage.getString(R.string.buttonRemoveAds)), new dc.e_2("image", Integer.valueOf(2131165513)), new dc.e_2("headline", fragmentTimerStorage.getString(R.string.informationRemoveAdsTitle))});
+                Bundle bundle = ad.c0_2.e(new Pair[]{new Pair("button", fragmentTimerStorage.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", fragmentTimerStorage.getString(R.string.informationRemoveAdsTitle))});
                 FragmentActivity activity = fragmentTimerStorage.getActivity();
                 // Nothing happens while the fragment has no activity.
                 if (activity != null) {

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
 import com.lannobex.timer.app.timer.storage.TimerStorageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe handler for timer storage rows; only direction ordinals 0 and 1 remove the item.
@@ -16,7 +17,7 @@ public final class TimerStorageItemActionListener implements i4.c_2 {
     @Override // i4.c_2
     public final boolean a(int position, i4.b_2 direction, Object obj) {
         TimerStorageItem timerStorageItem = (TimerStorageItem) obj;
-        xb.b_2.L(timerStorageItem, "item");
+        Intrinsics.checkNotNullParameter(timerStorageItem, "item");
         switch (direction.ordinal()) {
             case 0:
             case 1:

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
 import com.lannobex.timer.app.timer.storage.TimerStorageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reorder listener for the timer storage list; the view model is told about a move only when the
@@ -18,13 +19,13 @@ public final class TimerStorageListener implements i4.a_2 {
     public final void a(Object obj) {
         // Nothing is done on this event beyond the non-null check on the item.
         TimerStorageItem timerStorageItem = (TimerStorageItem) obj;
-        xb.b_2.L(timerStorageItem, "item");
+        Intrinsics.checkNotNullParameter(timerStorageItem, "item");
     }
 
     @Override // i4.a_2
     public final void b(int from, int to, Object obj) {
         TimerStorageItem timerStorageItem = (TimerStorageItem) obj;
-        xb.b_2.L(timerStorageItem, "item");
+        Intrinsics.checkNotNullParameter(timerStorageItem, "item");
         // A drop at the original index is skipped, so no update fires for an unmoved item.
         if (from != to) {
             this.fragment.getViewModel().updateTimerStorageItem(from, to, timerStorageItem);

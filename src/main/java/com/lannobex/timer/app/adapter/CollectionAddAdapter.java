@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Keep;
 import androidx.lifecycle.s0_2;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import c2.Repository;
 

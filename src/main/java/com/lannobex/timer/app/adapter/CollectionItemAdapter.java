@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.CollectionItem;
@@ -31,7 +31,7 @@ import app.ui.holder.CollectionItemCompanion;
 import app.ui.holder.CollectionItemListener;
 import app.ui.holder.CollectionItemViewHolder;
 
-import qd.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 @Keep
 public final class CollectionItemAdapter extends DragSwipeAdapter<CollectionItem, CollectionItemViewHolder> {
@@ -85,24 +85,24 @@ public final class CollectionItemAdapter extends DragSwipeAdapter<CollectionItem
         int missingId = R.id.listItemCollectionDuration;
         // Each child lookup runs in layout order and stops at the first miss, so the exception
         // names exactly one ID.
-        TextView duration = (TextView) ViewUtils.findChildViewById(view, R.id.listItemCollectionDuration);
+        TextView duration = (TextView) ViewBindings.findChildViewById(view, R.id.listItemCollectionDuration);
         if (duration != null) {
             missingId = R.id.listItemCollectionDurationHint;
-            if ((TextView) ViewUtils.findChildViewById(view, R.id.listItemCollectionDurationHint) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemCollectionDurationHint) != null) {
                 missingId = R.id.listItemCollectionLayout;
-                if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.listItemCollectionLayout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.listItemCollectionLayout) != null) {
                     missingId = R.id.listItemCollectionLayoutDuration;
-                    if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.listItemCollectionLayoutDuration) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemCollectionLayoutDuration) != null) {
                         missingId = R.id.listItemCollectionLayoutPresets;
-                        if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.listItemCollectionLayoutPresets) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemCollectionLayoutPresets) != null) {
                             missingId = R.id.listItemCollectionName;
-                            TextView name = (TextView) ViewUtils.findChildViewById(view, R.id.listItemCollectionName);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.listItemCollectionName);
                             if (name != null) {
                                 missingId = R.id.listItemCollectionPreset;
-                                TextView presetCount = (TextView) ViewUtils.findChildViewById(view, R.id.listItemCollectionPreset);
+                                TextView presetCount = (TextView) ViewBindings.findChildViewById(view, R.id.listItemCollectionPreset);
                                 if (presetCount != null) {
                                     missingId = R.id.listItemCollectionPresetHint;
-                                    TextView presetHint = (TextView) ViewUtils.findChildViewById(view, R.id.listItemCollectionPresetHint);
+                                    TextView presetHint = (TextView) ViewBindings.findChildViewById(view, R.id.listItemCollectionPresetHint);
                                     if (presetHint != null) {
                                         // The binding field is overwritten per created row;
                                         // getViewHolder reuses whichever binding was made last,

@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import holder.ExercisePreviewViewHolder;
 
-import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-import xb.Intrinsics;
 
 @Keep
 public final class ExerciseItemPreviewAdapter extends Repository {
@@ -45,8 +45,8 @@ public final class ExerciseItemPreviewAdapter extends Repository {
      * every bind.
      */
     public ExerciseItemPreviewAdapter(Context context, List<ExerciseItem> itemList) {
-        Intrinsics.L(context, "context");
-        Intrinsics.L(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.context = context;
         this.itemList = itemList;
     }
@@ -65,7 +65,7 @@ public final class ExerciseItemPreviewAdapter extends Repository {
         // Seconds within the minute, always two digits. For example, 90,000 ms gives 90 % 60 = 30,
         // which prints "30".
         String secondText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((int) TimeUnit.MILLISECONDS.toSeconds(((ExerciseListItem) item.getExerciseList().get(0)).getMilliseconds())) % 60)}, 1));
-        Intrinsics.K(secondText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(secondText, "format(...)");
         secondView.setText(secondText);
     }
 
@@ -243,215 +243,215 @@ public final class ExerciseItemPreviewAdapter extends Repository {
 
     @Override
     public ExercisePreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.L(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout is inflated with attachToRoot false, because the RecyclerView attaches the
         // row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_exercise_preview, parent, false);
 
         // Each required child view is looked up in turn; the id of the first missing one is reported below.
         int missingId = R.id.listItemExercisePreviewColon0;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewColon0) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewColon0) != null) {
         missingId = R.id.listItemExercisePreviewColon1;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewColon1) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewColon1) != null) {
         missingId = R.id.listItemExercisePreviewColon2;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewColon2) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewColon2) != null) {
         missingId = R.id.listItemExercisePreviewColon3;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewColon3) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewColon3) != null) {
         missingId = R.id.listItemExercisePreviewDividerRepetition;
-        View dividerRepetition = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRepetition);
+        View dividerRepetition = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRepetition);
         if (dividerRepetition != null) {
         missingId = R.id.listItemExercisePreviewDividerRepetitionRest;
-        View dividerRepetitionRest = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRepetitionRest);
+        View dividerRepetitionRest = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRepetitionRest);
         if (dividerRepetitionRest != null) {
         missingId = R.id.listItemExercisePreviewDividerRest;
-        View dividerRest = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest);
+        View dividerRest = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest);
         if (dividerRest != null) {
         missingId = R.id.listItemExercisePreviewDividerRest1;
-        View dividerRest1 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest1);
+        View dividerRest1 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest1);
         if (dividerRest1 != null) {
         missingId = R.id.listItemExercisePreviewDividerRest2;
-        View dividerRest2 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest2);
+        View dividerRest2 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest2);
         if (dividerRest2 != null) {
         missingId = R.id.listItemExercisePreviewDividerRest3;
-        View dividerRest3 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest3);
+        View dividerRest3 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest3);
         if (dividerRest3 != null) {
         missingId = R.id.listItemExercisePreviewDividerRest4;
-        View dividerRest4 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest4);
+        View dividerRest4 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest4);
         if (dividerRest4 != null) {
         missingId = R.id.listItemExercisePreviewDividerRest5;
-        View dividerRest5 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest5);
+        View dividerRest5 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest5);
         if (dividerRest5 != null) {
         missingId = R.id.listItemExercisePreviewDividerRest6;
-        View dividerRest6 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest6);
+        View dividerRest6 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest6);
         if (dividerRest6 != null) {
         missingId = R.id.listItemExercisePreviewDividerRest7;
-        View dividerRest7 = ViewUtils.findChildView(view, R.id.listItemExercisePreviewDividerRest7);
+        View dividerRest7 = ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDividerRest7);
         if (dividerRest7 != null) {
         missingId = R.id.listItemExercisePreviewDurationColon4;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationColon4) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationColon4) != null) {
         missingId = R.id.listItemExercisePreviewDurationColon5;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationColon5) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationColon5) != null) {
         missingId = R.id.listItemExercisePreviewDurationColon6;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationColon6) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationColon6) != null) {
         missingId = R.id.listItemExercisePreviewDurationColon7;
-        if ((TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationColon7) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationColon7) != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute0;
-        TextView durationMinute0 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute0);
+        TextView durationMinute0 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute0);
         if (durationMinute0 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute1;
-        TextView durationMinute1 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute1);
+        TextView durationMinute1 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute1);
         if (durationMinute1 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute2;
-        TextView durationMinute2 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute2);
+        TextView durationMinute2 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute2);
         if (durationMinute2 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute3;
-        TextView durationMinute3 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute3);
+        TextView durationMinute3 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute3);
         if (durationMinute3 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute4;
-        TextView durationMinute4 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute4);
+        TextView durationMinute4 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute4);
         if (durationMinute4 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute5;
-        TextView durationMinute5 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute5);
+        TextView durationMinute5 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute5);
         if (durationMinute5 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute6;
-        TextView durationMinute6 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute6);
+        TextView durationMinute6 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute6);
         if (durationMinute6 != null) {
         missingId = R.id.listItemExercisePreviewDurationMinute7;
-        TextView durationMinute7 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationMinute7);
+        TextView durationMinute7 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationMinute7);
         if (durationMinute7 != null) {
         missingId = R.id.listItemExercisePreviewDurationRest;
-        LinearLayout durationRest = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationRest);
+        LinearLayout durationRest = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationRest);
         if (durationRest != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond0;
-        TextView durationSecond0 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond0);
+        TextView durationSecond0 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond0);
         if (durationSecond0 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond1;
-        TextView durationSecond1 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond1);
+        TextView durationSecond1 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond1);
         if (durationSecond1 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond2;
-        TextView durationSecond2 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond2);
+        TextView durationSecond2 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond2);
         if (durationSecond2 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond3;
-        TextView durationSecond3 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond3);
+        TextView durationSecond3 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond3);
         if (durationSecond3 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond4;
-        TextView durationSecond4 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond4);
+        TextView durationSecond4 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond4);
         if (durationSecond4 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond5;
-        TextView durationSecond5 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond5);
+        TextView durationSecond5 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond5);
         if (durationSecond5 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond6;
-        TextView durationSecond6 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond6);
+        TextView durationSecond6 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond6);
         if (durationSecond6 != null) {
         missingId = R.id.listItemExercisePreviewDurationSecond7;
-        TextView durationSecond7 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewDurationSecond7);
+        TextView durationSecond7 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewDurationSecond7);
         if (durationSecond7 != null) {
         missingId = R.id.listItemExercisePreviewGuidelineLeft;
-        if ((Guideline) ViewUtils.findChildView(view, R.id.listItemExercisePreviewGuidelineLeft) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewGuidelineLeft) != null) {
         missingId = R.id.listItemExercisePreviewGuidelineRight;
-        if ((Guideline) ViewUtils.findChildView(view, R.id.listItemExercisePreviewGuidelineRight) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewGuidelineRight) != null) {
         missingId = R.id.listItemExercisePreviewImageView0;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView0) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView0) != null) {
         missingId = R.id.listItemExercisePreviewImageView1;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView1) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView1) != null) {
         missingId = R.id.listItemExercisePreviewImageView2;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView2) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView2) != null) {
         missingId = R.id.listItemExercisePreviewImageView3;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView3) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView3) != null) {
         missingId = R.id.listItemExercisePreviewImageView4;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView4) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView4) != null) {
         missingId = R.id.listItemExercisePreviewImageView5;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView5) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView5) != null) {
         missingId = R.id.listItemExercisePreviewImageView6;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView6) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView6) != null) {
         missingId = R.id.listItemExercisePreviewImageView7;
-        if ((ImageView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewImageView7) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewImageView7) != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration0;
-        LinearLayout layoutDuration0 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration0);
+        LinearLayout layoutDuration0 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration0);
         if (layoutDuration0 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration1;
-        LinearLayout layoutDuration1 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration1);
+        LinearLayout layoutDuration1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration1);
         if (layoutDuration1 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration2;
-        LinearLayout layoutDuration2 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration2);
+        LinearLayout layoutDuration2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration2);
         if (layoutDuration2 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration3;
-        LinearLayout layoutDuration3 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration3);
+        LinearLayout layoutDuration3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration3);
         if (layoutDuration3 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration4;
-        LinearLayout layoutDuration4 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration4);
+        LinearLayout layoutDuration4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration4);
         if (layoutDuration4 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration5;
-        LinearLayout layoutDuration5 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration5);
+        LinearLayout layoutDuration5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration5);
         if (layoutDuration5 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration6;
-        LinearLayout layoutDuration6 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration6);
+        LinearLayout layoutDuration6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration6);
         if (layoutDuration6 != null) {
         missingId = R.id.listItemExercisePreviewLayoutDuration7;
-        LinearLayout layoutDuration7 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutDuration7);
+        LinearLayout layoutDuration7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutDuration7);
         if (layoutDuration7 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName0;
-        LinearLayout layoutName0 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName0);
+        LinearLayout layoutName0 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName0);
         if (layoutName0 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName1;
-        LinearLayout layoutName1 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName1);
+        LinearLayout layoutName1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName1);
         if (layoutName1 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName2;
-        LinearLayout layoutName2 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName2);
+        LinearLayout layoutName2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName2);
         if (layoutName2 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName3;
-        LinearLayout layoutName3 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName3);
+        LinearLayout layoutName3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName3);
         if (layoutName3 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName4;
-        LinearLayout layoutName4 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName4);
+        LinearLayout layoutName4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName4);
         if (layoutName4 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName5;
-        LinearLayout layoutName5 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName5);
+        LinearLayout layoutName5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName5);
         if (layoutName5 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName6;
-        LinearLayout layoutName6 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName6);
+        LinearLayout layoutName6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName6);
         if (layoutName6 != null) {
         missingId = R.id.listItemExercisePreviewLayoutName7;
-        LinearLayout layoutName7 = (LinearLayout) ViewUtils.findChildView(view, R.id.listItemExercisePreviewLayoutName7);
+        LinearLayout layoutName7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewLayoutName7);
         if (layoutName7 != null) {
         missingId = R.id.listItemExercisePreviewName0;
-        TextView name0 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName0);
+        TextView name0 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName0);
         if (name0 != null) {
         missingId = R.id.listItemExercisePreviewName1;
-        TextView name1 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName1);
+        TextView name1 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName1);
         if (name1 != null) {
         missingId = R.id.listItemExercisePreviewName2;
-        TextView name2 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName2);
+        TextView name2 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName2);
         if (name2 != null) {
         missingId = R.id.listItemExercisePreviewName3;
-        TextView name3 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName3);
+        TextView name3 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName3);
         if (name3 != null) {
         missingId = R.id.listItemExercisePreviewName4;
-        TextView name4 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName4);
+        TextView name4 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName4);
         if (name4 != null) {
         missingId = R.id.listItemExercisePreviewName5;
-        TextView name5 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName5);
+        TextView name5 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName5);
         if (name5 != null) {
         missingId = R.id.listItemExercisePreviewName6;
-        TextView name6 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName6);
+        TextView name6 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName6);
         if (name6 != null) {
         missingId = R.id.listItemExercisePreviewName7;
-        TextView name7 = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewName7);
+        TextView name7 = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewName7);
         if (name7 != null) {
         missingId = R.id.listItemExercisePreviewRepetition;
-        TextView repetition = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewRepetition);
+        TextView repetition = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewRepetition);
         if (repetition != null) {
         missingId = R.id.listItemExercisePreviewRepetitionHint;
-        TextView repetitionHint = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewRepetitionHint);
+        TextView repetitionHint = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewRepetitionHint);
         if (repetitionHint != null) {
         missingId = R.id.listItemExercisePreviewRestMinute;
-        TextView restMinute = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewRestMinute);
+        TextView restMinute = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewRestMinute);
         if (restMinute != null) {
         missingId = R.id.listItemExercisePreviewRestSecond;
-        TextView restSecond = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewRestSecond);
+        TextView restSecond = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewRestSecond);
         if (restSecond != null) {
         missingId = R.id.listItemExercisePreviewTextViewRest;
-        TextView textViewRest = (TextView) ViewUtils.findChildView(view, R.id.listItemExercisePreviewTextViewRest);
+        TextView textViewRest = (TextView) ViewBindings.findChildViewById(view, R.id.listItemExercisePreviewTextViewRest);
         if (textViewRest != null) {
             // The cast assumes the root of list_item_exercise_preview is a ConstraintLayout. A
             // different root type throws ClassCastException here, not the missing-view error
@@ -476,7 +476,7 @@ public final class ExerciseItemPreviewAdapter extends Repository {
             // on every call, so it only ever refers to the most recently inflated row.
             ExerciseItemPreviewBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             return new ExercisePreviewViewHolder(binding);
@@ -572,7 +572,7 @@ public final class ExerciseItemPreviewAdapter extends Repository {
      * changes to it show up on the next bind and in getItemCount.
      */
     public void onBindViewHolder(ExercisePreviewViewHolder viewHolder, final int position) {
-        Intrinsics.L(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Every row, divider and rest view is reset to its default visibility first, because
         // recycled holders keep the visibility left over from an earlier item. Without this reset,
         // a three-exercise card would still show rows 4 to 8 from a previously bound longer item.
@@ -658,7 +658,7 @@ public final class ExerciseItemPreviewAdapter extends Repository {
                 String secondText = String.format(
                         "%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(((int) TimeUnit.MILLISECONDS.toSeconds(item.getMillisecondsRest())) % 60)}, 1));
-                Intrinsics.K(secondText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(secondText, "format(...)");
                 secondView.setText(secondText);
             }
         } else {
@@ -673,7 +673,7 @@ public final class ExerciseItemPreviewAdapter extends Repository {
                             AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(minutes)}, 1, "%02d", "format(...)"));
             TextView secondView = viewHolder.binding.restSecond;
             String secondText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((int) TimeUnit.MILLISECONDS.toSeconds(item.getMillisecondsRest())) % 60)}, 1));
-            Intrinsics.K(secondText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(secondText, "format(...)");
             secondView.setText(secondText);
             // These hides undo the visible defaults set in initializeStandardView, so the
             // repetition footer never shows on a rest-only card.

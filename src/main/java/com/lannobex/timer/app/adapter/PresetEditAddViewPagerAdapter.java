@@ -36,11 +36,11 @@ import com.lannobex.timer.utils.data.ExerciseListAdapterItem;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.PresetEditItemBinding;
 
-import dc.c_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,11 +57,12 @@ import app.ui.holder.InputTextWatcher;
 import app.ui.holder.EditItemViewHolder;
 import app.ui.holder.PresetEditListener;
 
-import p6.a_2;
+import kotlin.collections.CollectionsKt;
 
-import xb.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ec.n_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewGroupKt;
 
 @Keep
 public final class PresetEditAddViewPagerAdapter extends l0_2 {
@@ -75,16 +76,16 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
   private final boolean darkMode;
   private final boolean itemWork;
   private String initialItemName;
-  private final c_2 animationAlphaDelayedDelegate;
+  private final Lazy animationAlphaDelayedDelegate;
   private PresetEditItemBinding binding;
   public boolean hapticFeedback;
 
   public PresetEditAddViewPagerAdapter(Context context, LayoutInflater layoutInflater, ArrayList<ExerciseListAdapterItem> itemList, PresetEditListener listener, boolean darkMode, boolean itemWork) {
     super();
-    b_2.L(context, "context");
-    b_2.L(layoutInflater, "layoutInflater");
-    b_2.L(itemList, "itemList");
-    b_2.L(listener, "listener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+    Intrinsics.checkNotNullParameter(itemList, "itemList");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.context = context;
     this.layoutInflater = layoutInflater;
     this.itemList = itemList;
@@ -98,7 +99,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
   
   public final Animation getAnimationAlphaDelayed() {
     Object value = this.animationAlphaDelayedDelegate.getValue();
-    b_2.K(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (Animation)value;
   }
 
@@ -108,11 +109,11 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
    * (true, "", 0L, 0, null, 0), so the list never grows past 8 entries.
    */
   public final void addItem(int position, ExerciseListAdapterItem item) {
-    b_2.L(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Drop the trailing "add" placeholder before inserting
-    if (((ExerciseListAdapterItem) n_2.s1(this.itemList)).getAdd()) {
+    if (((ExerciseListAdapterItem) CollectionsKt.last(this.itemList)).getAdd()) {
       ArrayList<ExerciseListAdapterItem> itemList = this.itemList;
-      itemList.remove(n_2.s1(itemList));
+      itemList.remove(CollectionsKt.last(itemList));
     }
 
     this.itemList.add(position, item);
@@ -133,7 +134,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
     // the insert it makes 8, and with 8 entries none is added.
     if (this.itemList.size() < 8) {
       this.itemList.add(new ExerciseListAdapterItem(true, "", 0L, 0, null, 0));
-      this.notifyItemInserted(b_2.r0(this.itemList));
+      this.notifyItemInserted(CollectionsKt.getLastIndex(this.itemList));
     }
 
   }
@@ -143,7 +144,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
    * Both conditions must hold. When no placeholder is present, this is false for every position.
    */
   public final boolean checkItemPosition(int position) {
-    return ((ExerciseListAdapterItem) n_2.s1(this.itemList)).getAdd() && b_2.r0(this.itemList) == position;
+    return ((ExerciseListAdapterItem) CollectionsKt.last(this.itemList)).getAdd() && CollectionsKt.getLastIndex(this.itemList) == position;
   }
 
   @Override
@@ -162,9 +163,9 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
    */
   public final long getMillisecondsOfLastItem() {
     long milliseconds;
-    if (b_2.r0(this.itemList) - 1 >= 0) {
+    if (CollectionsKt.getLastIndex(this.itemList) - 1 >= 0) {
       ArrayList<ExerciseListAdapterItem> itemList = this.itemList;
-      milliseconds = itemList.get(b_2.r0(itemList) - 1).getMilliseconds();
+      milliseconds = itemList.get(CollectionsKt.getLastIndex(itemList) - 1).getMilliseconds();
     } else {
       milliseconds = 0L;
     }
@@ -177,12 +178,12 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
    * holder has been created yet.
    */
   public final void hideSoftInput(InputMethodManager inputMethodManager) {
-    b_2.L(inputMethodManager, "inputMethodManager");
+    Intrinsics.checkNotNullParameter(inputMethodManager, "inputMethodManager");
     PresetEditItemBinding binding = this.binding;
     if (binding != null) {
       inputMethodManager.hideSoftInputFromWindow(binding.nameEditText.getWindowToken(), 0);
     } else {
-      b_2.W0("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -196,9 +197,9 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
     this.notifyItemRemoved(position);
     if (this.itemList.isEmpty()) {
       return true;
-    } else if (!((ExerciseListAdapterItem) n_2.s1(this.itemList)).getAdd()) {
+    } else if (!((ExerciseListAdapterItem) CollectionsKt.last(this.itemList)).getAdd()) {
       this.itemList.add(new ExerciseListAdapterItem(true, "", 0L, 0, null, 0));
-      this.notifyItemInserted(b_2.r0(this.itemList));
+      this.notifyItemInserted(CollectionsKt.getLastIndex(this.itemList));
       return false;
     } else {
       return this.itemList.size() == 1;
@@ -213,9 +214,9 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
   }
 
   public void onBindViewHolder(EditItemViewHolder holder, int position) {
-    b_2.L(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     Object listItem = this.itemList.get(position);
-    b_2.K(listItem, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(listItem, "get(...)");
     ExerciseListAdapterItem item = (ExerciseListAdapterItem)listItem;
     PresetEditAddViewPagerAdapter adapter = holder.adapter;
     PresetEditItemBinding viewBinding = holder.binding;
@@ -231,7 +232,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
       // Only non-work items get the disabled card colour. The rest-between toggle is shown only
       // when the item's flag is non-null.
       if (!adapter.itemWork) {
-        viewBinding.addCardView.setCardBackgroundColor(ColorStateList.valueOf(adapter.darkMode ? j_2.a(adapter.context.getResources(), R.color.disabledColorDark, (Resources.Theme)null) : j_2.a(adapter.context.getResources(), R.color.disabledColorLight, (Resources.Theme)null)));
+        viewBinding.addCardView.setCardBackgroundColor(ColorStateList.valueOf(adapter.darkMode ? ResourcesCompat.getColor(adapter.context.getResources(), R.color.disabledColorDark, (Resources.Theme)null) : ResourcesCompat.getColor(adapter.context.getResources(), R.color.disabledColorLight, (Resources.Theme)null)));
         if (item.getRestBetweenExercises() != null) {
           // The holder's state is seeded from the item before the listener is attached, so the
           // first tap toggles from the stored value.
@@ -290,7 +291,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
         viewBinding.minutePicker.setFormatter((NumberPicker.Formatter)(new NumberFormatter(0)));
         viewBinding.minutePicker.setValue(passedMinutes);
         ViewGroup picker = (ViewGroup)viewBinding.minutePicker;
-        Iterator children = a_2.n(picker).iterator();
+        Iterator children = ViewGroupKt.getChildren(picker).iterator();
 
         // Hide the picker's inner edit field
         while(children.hasNext()) {
@@ -308,7 +309,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
         viewBinding.secondPicker.setFormatter((NumberPicker.Formatter)(new NumberFormatter(1)));
         viewBinding.secondPicker.setValue(passedSeconds);
         picker = (ViewGroup)viewBinding.secondPicker;
-        children = a_2.n(picker).iterator();
+        children = ViewGroupKt.getChildren(picker).iterator();
 
         while(children.hasNext()) {
           View child = (View)children.next();
@@ -347,81 +348,81 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
 
   @Override
   public EditItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    b_2.L(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because RecyclerView attaches the item view itself.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_exercise, parent, false);
     // missingId always holds the ID being looked up, so the exception below names the first view
     // that was not found.
     int missingId = R.id.fragmentExerciseAddButton;
-    CustomButton exercise_add_button = (CustomButton)qd.b_2.y((View)view, missingId);
+    CustomButton exercise_add_button = (CustomButton)ViewBindings.findChildViewById((View)view, missingId);
     if (exercise_add_button != null) {
       missingId = R.id.fragmentExerciseAddCardView;
-      CardView exercise_add_card = (CardView)qd.b_2.y((View)view, missingId);
+      CardView exercise_add_card = (CardView)ViewBindings.findChildViewById((View)view, missingId);
       if (exercise_add_card != null) {
         missingId = R.id.fragmentExerciseAddLayout;
-        LinearLayout exercise_add_layout = (LinearLayout)qd.b_2.y((View)view, missingId);
+        LinearLayout exercise_add_layout = (LinearLayout)ViewBindings.findChildViewById((View)view, missingId);
         if (exercise_add_layout != null) {
           missingId = R.id.fragmentExerciseAddTextInputEditText;
-          TextInputEditText exercise_name_edit = (TextInputEditText)qd.b_2.y((View)view, missingId);
+          TextInputEditText exercise_name_edit = (TextInputEditText)ViewBindings.findChildViewById((View)view, missingId);
           if (exercise_name_edit != null) {
             missingId = R.id.fragmentExerciseAddTextInputLayout;
-            TextInputLayout exercise_name_layout = (TextInputLayout)qd.b_2.y((View)view, missingId);
+            TextInputLayout exercise_name_layout = (TextInputLayout)ViewBindings.findChildViewById((View)view, missingId);
             if (exercise_name_layout != null) {
               missingId = R.id.fragmentExerciseButton;
-              CustomButton exercise_button = (CustomButton)qd.b_2.y((View)view, missingId);
+              CustomButton exercise_button = (CustomButton)ViewBindings.findChildViewById((View)view, missingId);
               if (exercise_button != null) {
                 missingId = R.id.fragmentExerciseCardViewTime;
-                CustomCardView exercise_card = (CustomCardView)qd.b_2.y((View)view, missingId);
+                CustomCardView exercise_card = (CustomCardView)ViewBindings.findChildViewById((View)view, missingId);
                 if (exercise_card != null) {
                   // The colon, root, time layout and hint views are not passed to the binding, but
                   // the layout must still contain them or creation fails.
                   missingId = R.id.fragmentExerciseColonMinuteSecond;
-                  TextView exercise_colon_minute_second = (TextView)qd.b_2.y((View)view, missingId);
+                  TextView exercise_colon_minute_second = (TextView)ViewBindings.findChildViewById((View)view, missingId);
                   if (exercise_colon_minute_second != null) {
                     missingId = R.id.fragmentExerciseLayout;
-                    ConstraintLayout exercise_root_layout = (ConstraintLayout)qd.b_2.y((View)view, missingId);
+                    ConstraintLayout exercise_root_layout = (ConstraintLayout)ViewBindings.findChildViewById((View)view, missingId);
                     if (exercise_root_layout != null) {
                       missingId = R.id.fragmentExerciseLayoutTime;
-                      ConstraintLayout exercise_time_layout = (ConstraintLayout)qd.b_2.y((View)view, missingId);
+                      ConstraintLayout exercise_time_layout = (ConstraintLayout)ViewBindings.findChildViewById((View)view, missingId);
                       if (exercise_time_layout != null) {
                         missingId = R.id.fragmentExerciseMinute;
-                        TextView exercise_minute_old = (TextView)qd.b_2.y((View)view, missingId);
+                        TextView exercise_minute_old = (TextView)ViewBindings.findChildViewById((View)view, missingId);
                         if (exercise_minute_old != null) {
                           missingId = R.id.fragmentExerciseMinuteHint;
-                          TextView exercise_minute_hint = (TextView)qd.b_2.y((View)view, missingId);
+                          TextView exercise_minute_hint = (TextView)ViewBindings.findChildViewById((View)view, missingId);
                           if (exercise_minute_hint != null) {
                             missingId = R.id.fragmentExerciseNumberPickerLayout;
-                            LinearLayout exercise_number_picker_layout = (LinearLayout)qd.b_2.y((View)view, missingId);
+                            LinearLayout exercise_number_picker_layout = (LinearLayout)ViewBindings.findChildViewById((View)view, missingId);
                             if (exercise_number_picker_layout != null) {
                               missingId = R.id.fragmentExerciseNumberPickerMinute;
-                              NumberPicker exercise_number_minutes_picker = (NumberPicker)qd.b_2.y((View)view, missingId);
+                              NumberPicker exercise_number_minutes_picker = (NumberPicker)ViewBindings.findChildViewById((View)view, missingId);
                               if (exercise_number_minutes_picker != null) {
                                 missingId = R.id.fragmentExerciseNumberPickerSecond;
-                                NumberPicker exercise_number_seconds_picker = (NumberPicker)qd.b_2.y((View)view, missingId);
+                                NumberPicker exercise_number_seconds_picker = (NumberPicker)ViewBindings.findChildViewById((View)view, missingId);
                                 if (exercise_number_seconds_picker != null) {
                                   missingId = R.id.fragmentExerciseRestBetween;
-                                  ConstraintLayout exercise_rest_between_layout = (ConstraintLayout)qd.b_2.y((View)view, missingId);
+                                  ConstraintLayout exercise_rest_between_layout = (ConstraintLayout)ViewBindings.findChildViewById((View)view, missingId);
                                   if (exercise_rest_between_layout != null) {
                                     missingId = R.id.fragmentExerciseRestBetweenDescription;
-                                    TextView exercise_rest_between_description = (TextView)qd.b_2.y((View)view, missingId);
+                                    TextView exercise_rest_between_description = (TextView)ViewBindings.findChildViewById((View)view, missingId);
                                     if (exercise_rest_between_description != null) {
                                       missingId = R.id.fragmentExerciseRestBetweenLayout;
-                                      CustomLinearLayout exercise_rest_between_switch_layout = (CustomLinearLayout)qd.b_2.y((View)view, missingId);
+                                      CustomLinearLayout exercise_rest_between_switch_layout = (CustomLinearLayout)ViewBindings.findChildViewById((View)view, missingId);
                                       if (exercise_rest_between_switch_layout != null) {
                                         missingId = R.id.fragmentExerciseRestBetweenSwitch;
-                                        Switch exercise_switch = (Switch)qd.b_2.y((View)view, missingId);
+                                        Switch exercise_switch = (Switch)ViewBindings.findChildViewById((View)view, missingId);
                                         if (exercise_switch != null) {
                                           missingId = R.id.fragmentExerciseSecond;
-                                          TextView exercise_second_old = (TextView)qd.b_2.y((View)view, missingId);
+                                          TextView exercise_second_old = (TextView)ViewBindings.findChildViewById((View)view, missingId);
                                           if (exercise_second_old != null) {
                                             missingId = R.id.fragmentExerciseSecondHint;
-                                            TextView exercise_second_hint = (TextView)qd.b_2.y((View)view, missingId);
+                                            TextView exercise_second_hint = (TextView)ViewBindings.findChildViewById((View)view, missingId);
                                             if (exercise_second_hint != null) {
                                               missingId = R.id.viewPagerButtonHelper;
-                                              CustomButton view_pager_button_helper = (CustomButton)qd.b_2.y((View)view, missingId);
+                                              CustomButton view_pager_button_helper = (CustomButton)ViewBindings.findChildViewById((View)view, missingId);
                                               if (view_pager_button_helper != null) {
                                                 missingId = R.id.viewPagerHelper;
-                                                View view_pager_helper = (View)qd.b_2.y((View)view, missingId);
+                                                View view_pager_helper = (View)ViewBindings.findChildViewById((View)view, missingId);
                                                 if (view_pager_helper != null) {
                                                   PresetEditItemBinding itemBinding = new PresetEditItemBinding(
                                                       (ConstraintLayout)view, exercise_add_button, exercise_add_card, exercise_add_layout,
@@ -435,7 +436,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
                                                   this.binding = itemBinding;
                                                   PresetEditItemBinding currentBinding = this.binding;
                                                   if (currentBinding == null) {
-                                                    b_2.W0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                   }
 
@@ -477,7 +478,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
    */
   public final void updateListItem(int position, String exerciseName, Long milliseconds, Boolean restBetweenExercises) {
     Object listItem = this.itemList.get(position);
-    b_2.K(listItem, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(listItem, "get(...)");
     ExerciseListAdapterItem item = (ExerciseListAdapterItem)listItem;
     // An emptied name falls back to the name the item was bound with
     if (exerciseName != null && exerciseName.length() == 0) {
@@ -486,7 +487,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
         if (initialName != null) {
           exerciseName = initialName;
         } else {
-          b_2.W0("initialItemName");
+          Intrinsics.throwUninitializedPropertyAccessException("initialItemName");
           throw null;
         }
       }

@@ -25,7 +25,7 @@ import java.util.List;
 import ui.ItemListener;
 import ui.TimerStorageViewHolder;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 @Keep
 public final class TimerStorageItemAdapter extends ItemAdapter {
@@ -164,50 +164,50 @@ public final class TimerStorageItemAdapter extends ItemAdapter {
         // missingId is advanced before each lookup, so when a lookup fails it names the first
         // absent view in the thrown message.
         int missingId = R.id.constraintLayout;
-        if ((ConstraintLayout) ViewUtils.findViewOrNull(view, R.id.constraintLayout) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout) != null) {
             // The layout root is assumed to be a CardView; any other root type throws
             // ClassCastException here.
             CardView root = (CardView) view;
             missingId = R.id.listItemStoredTimerNumberLayout;
-            if ((LinearLayout) ViewUtils.findViewOrNull(view, R.id.listItemStoredTimerNumberLayout) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemStoredTimerNumberLayout) != null) {
                 missingId = R.id.listItemStoredTimerTextLayout;
-                if ((LinearLayout) ViewUtils.findViewOrNull(view, R.id.listItemStoredTimerTextLayout) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemStoredTimerTextLayout) != null) {
                     missingId = R.id.listItemTimerHint;
-                    if ((TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerHint) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerHint) != null) {
                         missingId = R.id.listItemTimerStorageColonRest;
-                        if ((TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageColonRest) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageColonRest) != null) {
                             missingId = R.id.listItemTimerStorageColonWork;
-                            if ((TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageColonWork) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageColonWork) != null) {
                                 missingId = R.id.listItemTimerStorageDuration;
-                                TextView duration = (TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageDuration);
+                                TextView duration = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageDuration);
                                 if (duration != null) {
                                     missingId = R.id.listItemTimerStorageLayoutDuration;
-                                    if ((LinearLayout) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageLayoutDuration) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageLayoutDuration) != null) {
                                         missingId = R.id.listItemTimerStorageMinuteRest;
-                                        TextView minuteRest = (TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageMinuteRest);
+                                        TextView minuteRest = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageMinuteRest);
                                         if (minuteRest != null) {
                                             missingId = R.id.listItemTimerStorageMinuteWork;
-                                            TextView minuteWork = (TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageMinuteWork);
+                                            TextView minuteWork = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageMinuteWork);
                                             if (minuteWork != null) {
                                                 missingId = R.id.listItemTimerStorageRestLayout;
-                                                if ((LinearLayout) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageRestLayout) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageRestLayout) != null) {
                                                     missingId = R.id.listItemTimerStorageSecondRest;
-                                                    TextView secondRest = (TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageSecondRest);
+                                                    TextView secondRest = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageSecondRest);
                                                     if (secondRest != null) {
                                                         missingId = R.id.listItemTimerStorageSecondWork;
-                                                        TextView secondWork = (TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageSecondWork);
+                                                        TextView secondWork = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageSecondWork);
                                                         if (secondWork != null) {
                                                             missingId = R.id.listItemTimerStorageSets;
-                                                            TextView sets = (TextView) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageSets);
+                                                            TextView sets = (TextView) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageSets);
                                                             if (sets != null) {
                                                                 missingId = R.id.listItemTimerStorageWorkLayout;
-                                                                if ((LinearLayout) ViewUtils.findViewOrNull(view, R.id.listItemTimerStorageWorkLayout) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.listItemTimerStorageWorkLayout) != null) {
                                                                     missingId = R.id.timerMainRest;
-                                                                    if ((TextView) ViewUtils.findViewOrNull(view, R.id.timerMainRest) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.timerMainRest) != null) {
                                                                         missingId = R.id.timerMainSet;
-                                                                        if ((TextView) ViewUtils.findViewOrNull(view, R.id.timerMainSet) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.timerMainSet) != null) {
                                                                             missingId = R.id.timerMainWork;
-                                                                            if ((TextView) ViewUtils.findViewOrNull(view, R.id.timerMainWork) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.timerMainWork) != null) {
                                                                                 // Only the views the binding needs are kept; the
                                                                                 // rest are checked just to confirm the layout is
                                                                                 // complete. The binding is also stored in a field

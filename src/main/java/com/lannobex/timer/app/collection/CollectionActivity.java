@@ -101,7 +101,16 @@ import shared.SharedHelper;
 
 import views.ViewUtils;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
 
 @Keep
 public final class CollectionActivity extends CollectionActivityBase implements AdapterCallbacks {
@@ -117,7 +126,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     public boolean onItemClick;
     public Intent shareIntent;
     public int timeState;
-    private final dc.c_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     private final Observer<Boolean> observerRecreate;
     private long milliseconds;
@@ -128,7 +137,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     public CollectionActivity() {
         viewModel$delegate = new ViewModelLazy(
-                qc.s_2.a(CollectionViewModel.class),
+                Reflection.getOrCreateKotlinClass(CollectionViewModel.class),
                 new DefaultViewModelFactoryProvider(this, 1),
                 new DefaultViewModelFactoryProvider(this, 0),
                 new CreationExtrasProvider(this, 0)
@@ -297,7 +306,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         Editable.Factory factory = Editable.Factory.getInstance();
         ActivityCollectionBinding binding = activity.binding;
         if (binding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable editable = factory.newEditable(binding.collectionActivityCollectionName.getText());
@@ -337,20 +346,20 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             SharedHelper.vibrateView(view, "getContext(...)");
         }
         String input = dialogBinding.editText.getEditableText().toString();
-        String trimmed = yc.h_2.w0(input).toString();
+        String trimmed = StringsKt.trim(input).toString();
         // A name is accepted only if it is non-blank after trimming and the raw input is at most
         // 30 characters; the filter allows 31 so an over-long entry can be typed but is rejected
         // without any error message.
         if (trimmed.length() > 0 && input.length() <= 30) {
             ActivityCollectionBinding binding = activity.binding;
             if (binding == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.collectionActivityCollectionName.setText(trimmed);
             ActivityCollectionBinding binding2 = activity.binding;
             if (binding2 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.collectionActivityCollapsingToolbar.setTitle(trimmed);
@@ -358,7 +367,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             CollectionViewModel viewModel = activity.getViewModel();
             String itemId = activity.itemId;
             if (itemId == null) {
-                b_2.W0("itemId");
+                Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 throw null;
             }
             // Only the name is passed; each null argument leaves that field of the item unchanged.
@@ -405,7 +414,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         // The coroutine result is read blocking on the calling thread; the battery dialog is
         // offered only when that result is false and the system still reports battery optimization
         // for the app.
-        boolean ignoring = (Boolean) b_2.N0(new BatteryOptimizationCoroutine(activity, null));
+        boolean ignoring = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BatteryOptimizationCoroutine(activity, null));
         if (!ignoring) {
             // This inner check can never be true, because the outer branch runs only when ignoring
             // is false.
@@ -413,7 +422,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 return;
             }
             Context applicationContext = activity.getApplicationContext();
-            b_2.K(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             if (ActivityHelper.isBatteryOptimized(applicationContext)) {
                 activity.showBatteryOptimizationDialog();
                 return;
@@ -427,7 +436,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (menuItemId == R.id.toolbarShare) {
             if (activity.hapticFeedback) {
                 Context context = activity.findViewById(R.id.toolbarShare).getContext();
-                b_2.K(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ActivityHelper.vibrate(context);
             }
             Intent shareIntent = activity.shareIntent;
@@ -442,14 +451,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (menuItemId == R.id.toolbarAppearance) {
             if (activity.hapticFeedback) {
                 Context context = activity.findViewById(R.id.toolbarAppearance).getContext();
-                b_2.K(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ActivityHelper.vibrate(context);
             }
             intent = new Intent(activity, SettingsActivityAppearance.class);
         } else if (menuItemId == R.id.toolbarSound) {
             if (activity.hapticFeedback) {
                 Context context = activity.findViewById(R.id.toolbarSound).getContext();
-                b_2.K(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ActivityHelper.vibrate(context);
             }
             intent = new Intent(activity, SettingsActivitySound.class);
@@ -460,7 +469,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         intent.putExtra("fromCollectionActivity", true);
         String itemId = activity.itemId;
         if (itemId == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
         intent.putExtra("itemId", itemId);
@@ -470,7 +479,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private static void handleAppBarOffset(CollectionActivity activity, AppBarLayout layout, int offset) {
-        b_2.C0(h9.g_2.z(activity), null, null, new AppBarOffsetCoroutine(offset, activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppBarOffsetCoroutine(offset, activity, null));
     }
 
     private static void handleTimeLayoutClick(CollectionActivity activity, View view) {
@@ -480,14 +489,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         CollectionViewModel viewModel = activity.getViewModel();
         String itemId = activity.itemId;
         if (itemId == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
         if (viewModel.getMilliseconds(itemId) == 0L) {
             activity.openCollectionAddActivity();
             return;
         }
-        b_2.C0(h9.g_2.z(activity), null, null, new TimeStateUpdateCoroutine(view, activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeStateUpdateCoroutine(view, activity, null));
     }
 
     private static void showHoldEditToast(CollectionActivity activity, View view) {
@@ -496,7 +505,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private final void createShareIntent(boolean share) {
         z8.n_2 user = getViewModel().getUser();
-        b_2.H(user);
+        Intrinsics.checkNotNull(user);
         String uid = ((a9.c_2) user).b.a;
         String itemId = this.itemId;
         if (itemId != null) {
@@ -505,7 +514,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             ActivityHelper.createShareLink(this, share, Uri.parse("https://app.example/share/" + uid + "/" + itemId), new ShareLinkHandler(this, share, 0));
             return;
         }
-        b_2.W0("itemId");
+        Intrinsics.throwUninitializedPropertyAccessException("itemId");
     }
 
     public final CollectionViewModel getViewModel() {
@@ -529,7 +538,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             liveData.observe(this, new LiveDataObserverWrapper(1, observer));
             return;
         }
-        b_2.W0("itemId");
+        Intrinsics.throwUninitializedPropertyAccessException("itemId");
         throw null;
 
     }
@@ -548,12 +557,12 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 if (activityCollectionBinding != null) {
                     activityCollectionBinding.collectionActivityLayoutTime.setVisibility(0);
                 } else {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
     }
@@ -594,34 +603,34 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                                 h4.k_2.VERTICAL_LIST_WITH_VERTICAL_DRAGGING
                                         );
                                     } else {
-                                        b_2.W0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    b_2.W0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                b_2.W0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b_2.W0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             initializeMilliseconds();
             return;
         }
-        b_2.W0("itemId");
+        Intrinsics.throwUninitializedPropertyAccessException("itemId");
         throw null;
     }
 
@@ -629,7 +638,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if(hapticFeedback) {
             PresetExpandableItemAdapter presetExpandableItemAdapter = this.adapter;
             if (presetExpandableItemAdapter == null) {
-                b_2.W0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             View swipedItemView = presetExpandableItemAdapter.getSwipedItemView();
@@ -650,7 +659,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 Toast.makeText(this, getString(R.string.errorToastInputLimitReachedRepetition), 1).show();
                 return;
             }
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -669,13 +678,13 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                     initializeMilliseconds();
                     return;
                 }
-                b_2.W0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        b_2.W0("itemId");
+        Intrinsics.throwUninitializedPropertyAccessException("itemId");
         throw null;
     }
 
@@ -689,7 +698,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if(hapticFeedback) {
             PresetExpandableItemAdapter presetExpandableItemAdapter = this.adapter;
             if (presetExpandableItemAdapter == null) {
-                b_2.W0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             View swipedItemView = presetExpandableItemAdapter.getSwipedItemView();
@@ -713,13 +722,13 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                     initializeMilliseconds();
                     return;
                 }
-                b_2.W0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        b_2.W0("itemId");
+        Intrinsics.throwUninitializedPropertyAccessException("itemId");
         throw null;
     }
 
@@ -746,23 +755,23 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                             activityCollectionBinding4.collectionActivitySecond.setTextColor(ActivityHelper.getThemeColor(this, com.lannobex.timer.R.attr.textColorPrimary));
                             return;
                         } else {
-                            b_2.W0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
     }
@@ -790,23 +799,23 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                             activityCollectionBinding4.collectionActivitySecond.setTextColor(ActivityHelper.getThemeColor(this, com.lannobex.timer.R.attr.colorAccent));
                             return;
                         } else {
-                            b_2.W0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
     }
@@ -823,10 +832,10 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 activityCollectionBinding.collectionActivityTimeInTotal.setText(string);
                 return;
             }
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2.W0("itemId");
+        Intrinsics.throwUninitializedPropertyAccessException("itemId");
         throw null;
     }
 
@@ -880,7 +889,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             NumberPicker picker, int oldValue, int newValue) {
         if (activity.hapticFeedback) {
             Context context = dialogBinding.numberPickerMinutes.getContext();
-            b_2.K(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ActivityHelper.vibrate(context);
         }
     }
@@ -893,7 +902,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             NumberPicker picker, int oldValue, int newValue) {
         if (activity.hapticFeedback) {
             Context context = dialogBinding.numberPickerSeconds.getContext();
-            b_2.K(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ActivityHelper.vibrate(context);
         }
     }
@@ -920,20 +929,20 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         long millisecondsNext = unit.convert(seconds, TimeUnit.SECONDS) + minutesMillis;
         PresetExpandableItemAdapter adapter = activity.adapter;
         if (adapter == null) {
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ((PresetListItemExpandable) adapter.getDataSet().get(i)).setMillisecondsNext(millisecondsNext);
         PresetExpandableItemAdapter adapter2 = activity.adapter;
         if (adapter2 == null) {
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter2.notifyItemChanged(i);
         CollectionViewModel viewModel = activity.getViewModel();
         String itemId = activity.itemId;
         if (itemId == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
         // A null repetition argument leaves the count unchanged, and only the next-step duration
@@ -976,7 +985,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 stopService(new Intent(this, TimerService.class));
             } catch (Exception ignored) {
             }
-            b_2.C0(h9.g_2.z(this), null, null, new TimerIndexCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerIndexCoroutine(this, null));
             return;
         }
         if (AppFlags.active) {
@@ -984,22 +993,22 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (runningItemId != null) {
                 String itemId = this.itemId;
                 if (itemId == null) {
-                    b_2.W0("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     throw null;
                 }
                 // The resume prompt appears only when the stored running item is this collection
                 // and a step index has been recorded; otherwise the flags are reset and a new run
                 // starts.
-                if (b_2.s(runningItemId, itemId) && AppFlags.currentIndex != -1) {
+                if (Intrinsics.areEqual(runningItemId, itemId) && AppFlags.currentIndex != -1) {
                     DialogMessageBinding inflate = DialogMessageBinding.inflate(getLayoutInflater());
                     AlertDialog dialog = ViewUtils.createDialog(this, inflate);
                     String title = getString(R.string.dialogCollectionResumableTitle);
-                    b_2.K(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder()
                             .append(getString(R.string.dialogCollectionResumableMessage));
-                    b_2.K(spannableStringBuilder, "append(...)");
+                    Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "append(...)");
                     String resumeText = getString(R.string.buttonResume);
-                    b_2.K(resumeText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(resumeText, "getString(...)");
                     ViewUtils.showMessageDialog(this, dialog, inflate, title, spannableStringBuilder, null, true, null, 0, resumeText, new CollectionDialogClickListener(this, dialog, 4), getString(R.string.buttonStartNewCollection), new CollectionDialogClickListener(this, dialog, 5), new DialogKeyListener(dialog, 2), null, 24720);
                     return;
                 }
@@ -1061,7 +1070,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                             if (binding4 != null) {
                                 binding4.collectionActivityHour.setText(String.valueOf(hour));
                             } else {
-                                b_2.W0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -1071,20 +1080,20 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                 String hourText = SharedHelper.format(args, 1, "%02d", "format(...)");
                                 binding5.collectionActivityHour.setText(hourText);
                             } else {
-                                b_2.W0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -1098,15 +1107,15 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                     if (binding8 != null) {
                         binding8.collectionActivityColonHourMinute.setVisibility(View.GONE);
                     } else {
-                        b_2.W0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -1124,11 +1133,11 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 String secondText = SharedHelper.format(new Object[]{second}, 1, "%02d", "format(...)");
                 binding10.collectionActivitySecond.setText(secondText);
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1138,12 +1147,12 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         String itemId = this.itemId;
         if (itemId != null) {
             CollectionItem collectionItem = viewModel.getCollectionItem(itemId);
-            b_2.H(collectionItem);
+            Intrinsics.checkNotNull(collectionItem);
             // An empty preset list opens the add screen rather than starting a timer with nothing
             // to run.
             if (collectionItem.getPresetItemList().isEmpty()) {
                 openCollectionAddActivity();
-            } else if (c0.h_2.checkSelfPermission(this, "android.permission.WAKE_LOCK") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.WAKE_LOCK") == 0) {
                 String currentItemId = this.itemId;
                 if (currentItemId != null) {
                     // The item id and serviceStarted flag are set before the foreground service
@@ -1161,7 +1170,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                     ActivityHelper.overrideTransition(this, true, R.anim.slide_in_right, R.anim.slide_out_left);
                     return;
                 }
-                b_2.W0("itemId");
+                Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 throw null;
             } else {
                 // When the wake-lock permission is missing, the request is registered and launched
@@ -1172,7 +1181,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 rslt.launch("android.permission.WAKE_LOCK");
             }
         } else {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
 
@@ -1185,12 +1194,12 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             DialogMessageBinding messageBinding = DialogMessageBinding.inflate(activity.getLayoutInflater());
             AlertDialog dialog = ViewUtils.createDialog(activity, messageBinding);
             String title = activity.getString(R.string.dialogTitleMissingPermission);
-            b_2.K(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             SpannableStringBuilder builder = new SpannableStringBuilder()
                     .append(activity.getString(R.string.dialogMessageMissingPermission));
-            b_2.K(builder, "append(...)");
+            Intrinsics.checkNotNullExpressionValue(builder, "append(...)");
             String dismissText = activity.getString(R.string.buttonDismiss);
-            b_2.K(dismissText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dismissText, "getString(...)");
             ViewUtils.showMessageDialog(activity, dialog, messageBinding, title, builder, null, false, null, 0, dismissText,
                     new CollectionDialogClickListener(activity, dialog, 0), null, null, new DialogKeyListener(dialog, 0),
                     null, 24720);
@@ -1228,10 +1237,10 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 ActivityHelper.overrideTransition(this, true, R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
-        b_2.W0("itemName");
+        Intrinsics.throwUninitializedPropertyAccessException("itemName");
         throw null;
     }
 
@@ -1258,10 +1267,10 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         DialogMessageBinding inflate = DialogMessageBinding.inflate(getLayoutInflater());
         AlertDialog dialog = ViewUtils.createDialog(this, inflate);
         String title = getString(R.string.dialogDeleteTitle);
-        b_2.K(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder()
                 .append(getString(R.string.dialogRemoveFromCollectionMessage1) + " ");
-        b_2.K(spannableStringBuilder, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "append(...)");
         StyleSpan styleSpan = new StyleSpan(1);
         int length = spannableStringBuilder.length();
         SpannableStringBuilder append = spannableStringBuilder.append(item.getName());
@@ -1269,9 +1278,9 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         // bold.
         append.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
         append = spannableStringBuilder.append(" " + getString(R.string.dialogRemoveFromCollectionMessage2));
-        b_2.K(append, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(append, "append(...)");
         String removeText = getString(R.string.buttonRemove);
-        b_2.K(removeText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(removeText, "getString(...)");
         ViewUtils.showMessageDialog(this, dialog, inflate, title, append, null, false, null, 0, removeText, new RemoveDialogClickListener(this, i, dialog), getString(R.string.buttonCancel), new RemoveDialogClickListener(this, dialog, i), new RemoveDialogKeyListener(dialog, this, i, 0), null, 24720);
     }
 
@@ -1282,13 +1291,13 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         CollectionViewModel viewModel = activity.getViewModel();
         String itemId = activity.itemId;
         if (itemId == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             throw null;
         }
         viewModel.removeItemFromPresetItemList(itemId, i);
         PresetExpandableItemAdapter adapter = activity.adapter;
         if (adapter == null) {
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The item is removed from both the view model and the adapter at the same index, and a
@@ -1296,13 +1305,13 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         adapter.removeItem(i);
         PresetExpandableItemAdapter adapter2 = activity.adapter;
         if (adapter2 == null) {
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter2.notifyItemChanged(i);
         PresetExpandableItemAdapter adapter3 = activity.adapter;
         if (adapter3 == null) {
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter3.notifyDataSetChanged();
@@ -1317,7 +1326,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         dialog.dismiss();
         PresetExpandableItemAdapter adapter = activity.adapter;
         if (adapter == null) {
-            b_2.W0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Cancelling redraws the swiped row so it returns to its resting position.
@@ -1330,7 +1339,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             dialog.dismiss();
             PresetExpandableItemAdapter adapter = activity.adapter;
             if (adapter == null) {
-                b_2.W0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.notifyItemChanged(i);
@@ -1381,7 +1390,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
 
         Intent intent = getIntent();
-        b_2.K(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // finishAffinity does not return early, so the rest of setup still runs for this instance.
         if (ActivityHelper.shouldFinishAffinity(this, intent)) {
             finishAffinity();
@@ -1390,105 +1399,105 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         View view = getLayoutInflater().inflate(R.layout.activity_collection, null, false);
 
         int i = R.id.collectionActivityAppBarLayout;
-        AppBarLayout layout = (AppBarLayout) ViewUtils.findChildViewById(
+        AppBarLayout layout = (AppBarLayout) ViewBindings.findChildViewById(
                 view, R.id.collectionActivityAppBarLayout
         );
         if (layout != null) {
             i = R.id.collectionActivityButtonStart;
-            CustomButton button = (CustomButton) ViewUtils.findChildViewById(
+            CustomButton button = (CustomButton) ViewBindings.findChildViewById(
                     view, R.id.collectionActivityButtonStart
             );
             if (button != null) {
                 i = R.id.collectionActivityCollapsingToolbar;
-                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewUtils.findChildViewById(
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(
                         view, R.id.collectionActivityCollapsingToolbar
                 );
                 if (collapsingToolbar != null) {
                     i = R.id.collectionActivityCollectionName;
-                    TextView collectionName = (TextView) ViewUtils.findChildViewById(
+                    TextView collectionName = (TextView) ViewBindings.findChildViewById(
                             view, R.id.collectionActivityCollectionName
                     );
                     if (collectionName != null) {
                         i = R.id.collectionActivityColonHourMinute;
-                        TextView colonHourMinute = (TextView) ViewUtils.findChildViewById(
+                        TextView colonHourMinute = (TextView) ViewBindings.findChildViewById(
                                 view, R.id.collectionActivityColonHourMinute
                         );
                         if (colonHourMinute != null) {
                             i = R.id.collectionActivityColonMinuteSecond;
-                            if ((TextView) ViewUtils.findChildViewById(view, R.id.collectionActivityColonMinuteSecond) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.collectionActivityColonMinuteSecond) != null) {
                                 i = R.id.collectionActivityConstraintLayout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                                         view, R.id.collectionActivityConstraintLayout
                                 );
                                 if (constraintLayout != null) {
                                     i = R.id.collectionActivityCoordinatorLayout;
-                                    if ((CoordinatorLayout) ViewUtils.findChildViewById(view, R.id.collectionActivityCoordinatorLayout) != null) {
+                                    if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.collectionActivityCoordinatorLayout) != null) {
                                         i = R.id.collectionActivityFloatingActionButton;
-                                        CustomFloatingActionButton floatingActionButton = (CustomFloatingActionButton) ViewUtils.findChildViewById(
+                                        CustomFloatingActionButton floatingActionButton = (CustomFloatingActionButton) ViewBindings.findChildViewById(
                                                 view, R.id.collectionActivityFloatingActionButton
                                         );
                                         if (floatingActionButton != null) {
                                             i = R.id.collectionActivityFloatingActionButtonLayout;
-                                            if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.collectionActivityFloatingActionButtonLayout) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.collectionActivityFloatingActionButtonLayout) != null) {
                                                 i = R.id.collectionActivityHour;
-                                                TextView hour = (TextView) ViewUtils.findChildViewById(
+                                                TextView hour = (TextView) ViewBindings.findChildViewById(
                                                         view, R.id.collectionActivityHour
                                                 );
                                                 if (hour != null) {
                                                     i = R.id.collectionActivityHourHint;
-                                                    TextView hourHint = (TextView) ViewUtils.findChildViewById(
+                                                    TextView hourHint = (TextView) ViewBindings.findChildViewById(
                                                             view, R.id.collectionActivityHourHint
                                                     );
                                                     if (hourHint != null) {
                                                         i = R.id.collectionActivityLayoutTime;
-                                                        CustomConstraintLayout layoutTime = (CustomConstraintLayout) ViewUtils.findChildViewById(
+                                                        CustomConstraintLayout layoutTime = (CustomConstraintLayout) ViewBindings.findChildViewById(
                                                                 view, R.id.collectionActivityLayoutTime
                                                         );
                                                         if (layoutTime != null) {
                                                             i = R.id.collectionActivityLayoutTimeMain;
-                                                            if ((RelativeLayout) ViewUtils.findChildViewById(view, R.id.collectionActivityLayoutTimeMain) != null) {
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.collectionActivityLayoutTimeMain) != null) {
                                                                 i = R.id.collectionActivityLoadingIndicator;
-                                                                ProgressBar bar = (ProgressBar) ViewUtils.findChildViewById(
+                                                                ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(
                                                                         view, R.id.collectionActivityLoadingIndicator
                                                                 );
                                                                 if (bar != null) {
                                                                     i = R.id.collectionActivityMinute;
-                                                                    TextView minute = (TextView) ViewUtils.findChildViewById(
+                                                                    TextView minute = (TextView) ViewBindings.findChildViewById(
                                                                             view, R.id.collectionActivityMinute
                                                                     );
                                                                     if (minute != null) {
                                                                         i = R.id.collectionActivityMinuteHint;
-                                                                        if ((TextView) ViewUtils.findChildViewById(view, R.id.collectionActivityMinuteHint) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.collectionActivityMinuteHint) != null) {
                                                                             i = R.id.collectionActivityPresetHint;
-                                                                            if ((TextView) ViewUtils.findChildViewById(view, R.id.collectionActivityPresetHint) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.collectionActivityPresetHint) != null) {
                                                                                 i = R.id.collectionActivityPresetHintDivider;
-                                                                                View hintDivider = ViewUtils.findChildViewById(view, R.id.collectionActivityPresetHintDivider);
+                                                                                View hintDivider = ViewBindings.findChildViewById(view, R.id.collectionActivityPresetHintDivider);
                                                                                 if (hintDivider != null) {
                                                                                     i = R.id.collectionActivityPresetHintDividerBottom;
-                                                                                    View hintDividerBottom = ViewUtils.findChildViewById(view, R.id.collectionActivityPresetHintDividerBottom);
+                                                                                    View hintDividerBottom = ViewBindings.findChildViewById(view, R.id.collectionActivityPresetHintDividerBottom);
                                                                                     if (hintDividerBottom != null) {
                                                                                         i = R.id.collectionActivityPresetViewBottom;
-                                                                                        View presetViewBottom = ViewUtils.findChildViewById(view, R.id.collectionActivityPresetViewBottom);
+                                                                                        View presetViewBottom = ViewBindings.findChildViewById(view, R.id.collectionActivityPresetViewBottom);
                                                                                         if (presetViewBottom != null) {
                                                                                             i = R.id.collectionActivityRecyclerView;
-                                                                                            DragDropSwipeRecyclerView recyclerView = (DragDropSwipeRecyclerView) ViewUtils.findChildViewById(
+                                                                                            DragDropSwipeRecyclerView recyclerView = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(
                                                                                                     view, R.id.collectionActivityRecyclerView
                                                                                             );
                                                                                             if (recyclerView != null) {
                                                                                                 i = R.id.collectionActivitySecond;
-                                                                                                TextView second = (TextView) ViewUtils.findChildViewById(
+                                                                                                TextView second = (TextView) ViewBindings.findChildViewById(
                                                                                                         view, R.id.collectionActivitySecond
                                                                                                 );
                                                                                                 if (second != null) {
                                                                                                     i = R.id.collectionActivitySecondHint;
-                                                                                                    if ((TextView) ViewUtils.findChildViewById(view, R.id.collectionActivitySecondHint) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.collectionActivitySecondHint) != null) {
                                                                                                         i = R.id.collectionActivityTimeInTotal;
-                                                                                                        TextView timeInTotal = (TextView) ViewUtils.findChildViewById(
+                                                                                                        TextView timeInTotal = (TextView) ViewBindings.findChildViewById(
                                                                                                                 view, R.id.collectionActivityTimeInTotal
                                                                                                         );
                                                                                                         if (timeInTotal != null) {
                                                                                                             i = R.id.collectionActivityToolbar;
-                                                                                                            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(
+                                                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(
                                                                                                                     view, R.id.collectionActivityToolbar
                                                                                                             );
                                                                                                             if (toolbar != null) {
@@ -1520,14 +1529,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                                                                                                 String stringExtra = getIntent().getStringExtra("itemId");
                                                                                                                 // The itemId extra is required; the screen cannot
                                                                                                                 // build without it.
-                                                                                                                b_2.H(stringExtra);
+                                                                                                                Intrinsics.checkNotNull(stringExtra);
                                                                                                                 this.itemId = stringExtra;
 
                                                                                                                 CollectionViewModel viewModel2 = getViewModel();
                                                                                                                 String itemId = this.itemId;
                                                                                                                 if (itemId != null) {
                                                                                                                     CollectionItem collectionItem = viewModel2.getCollectionItem(itemId);
-                                                                                                                    b_2.H(collectionItem);
+                                                                                                                    Intrinsics.checkNotNull(collectionItem);
                                                                                                                     String name = collectionItem.getName();
                                                                                                                     this.itemName = name;
                                                                                                                     ActivityCollectionBinding binding2 = this.binding;
@@ -1575,55 +1584,55 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                                                                                                                                                     AdHolder.setup(this);
                                                                                                                                                                     return;
                                                                                                                                                                 } else {
-                                                                                                                                                                    b_2.W0("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                             } else {
-                                                                                                                                                                b_2.W0("binding");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            b_2.W0("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     } else {
-                                                                                                                                                        b_2.W0("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    b_2.W0("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             } else {
-                                                                                                                                                b_2.W0("binding");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            b_2.W0("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        b_2.W0("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    b_2.W0("itemName");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("itemName");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                b_2.W0("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            b_2.W0("itemName");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("itemName");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        b_2.W0("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    b_2.W0("itemId");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
@@ -1694,7 +1703,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     @Override
     public void onCardViewTimeToNextClick(View view, int position, PresetListItemExpandable item) {
-        b_2.L(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
 
         if(hapticFeedback) {
@@ -1736,7 +1745,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 }
             }
         }
-        b_2.C0(h9.g_2.z(this), null, null, new ItemClickResetCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemClickResetCoroutine(this, null));
     }
 
     @Override
@@ -1758,7 +1767,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             binding.collectionActivityRecyclerView.setBehindSwipedItemLayoutId(position);
             return;
         }
-        b_2.W0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -1771,11 +1780,11 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (binding2 != null) {
                 binding2.collectionActivityPresetViewBottom.setVisibility(View.VISIBLE);
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1789,11 +1798,11 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (binding2 != null) {
                 binding2.collectionActivityPresetViewBottom.setVisibility(View.INVISIBLE);
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -58,6 +58,7 @@ import observer.LiveDataObserverWrapper;
 
 import views.ViewUtils;
 import analytics.AnalyticsLogger;
+import androidx.viewbinding.ViewBindings;
 
 @Keep
 public final class CollectionAddActivity extends CollectionAddActivityBase implements ClickListener {
@@ -239,25 +240,25 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
         this.setTheme(AdHolder.THEME);
         View view = this.getLayoutInflater().inflate(R.layout.activity_colllection_add, null, false);
         int missingId = R.id.collectionAddButton;
-        CustomButton button = (CustomButton) ViewUtils.findViewOrNull(view, R.id.collectionAddButton);
+        CustomButton button = (CustomButton) ViewBindings.findChildViewById(view, R.id.collectionAddButton);
         if (button != null) {
             missingId = R.id.collectionAddButtonLayout;
-            if ((ConstraintLayout) ViewUtils.findViewOrNull(view, R.id.collectionAddButtonLayout) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.collectionAddButtonLayout) != null) {
                 missingId = R.id.collectionAddLoadingIndicator;
-                ProgressBar loadingIndicator = (ProgressBar) ViewUtils.findViewOrNull(view, R.id.collectionAddLoadingIndicator);
+                ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, R.id.collectionAddLoadingIndicator);
                 if (loadingIndicator != null) {
                     missingId = R.id.collectionAddRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findViewOrNull(view, R.id.collectionAddRecyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.collectionAddRecyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.collectionAddRecyclerViewLayout;
-                        if ((ConstraintLayout) ViewUtils.findViewOrNull(view, R.id.collectionAddRecyclerViewLayout) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.collectionAddRecyclerViewLayout) != null) {
                             missingId = R.id.collectionAddToolbar;
-                            Toolbar toolbar = (Toolbar) ViewUtils.findViewOrNull(view, R.id.collectionAddToolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.collectionAddToolbar);
                             if (toolbar != null) {
                                 missingId = R.id.collectionAddToolbarLayout;
-                                if ((AppBarLayout) ViewUtils.findViewOrNull(view, R.id.collectionAddToolbarLayout) != null) {
+                                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.collectionAddToolbarLayout) != null) {
                                     missingId = R.id.collectionAddToolbarTitle;
-                                    TextView title = (TextView) ViewUtils.findViewOrNull(view, R.id.collectionAddToolbarTitle);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.collectionAddToolbarTitle);
                                     if (title != null) {
                                         // The root is assumed to be a ConstraintLayout;
                                         // setContentView must come before the observers so that

@@ -57,7 +57,7 @@ import common.AnalyticsLogger;
 
 import contracts.PermissionContract;
 
-import dc.c_2;
+import kotlin.Lazy;
 
 import app.ui.ActivityHelper;
 
@@ -74,9 +74,9 @@ import presetscreen.PresetEditCoroutine;
 import app.preset.listener.ScaleAnimationCoroutine;
 import presetscreen.StopServiceCoroutine;
 
-import qc.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ThemeColors;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import servicestate.AppFlags;
 
@@ -98,10 +98,15 @@ import app.injection.ShareLinkHandler;
 
 import views.ViewUtils;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 @Keep
 public final class PresetActivity extends InjectablePresetActivity {
@@ -116,13 +121,13 @@ public final class PresetActivity extends InjectablePresetActivity {
     private final Observer observerRecreate;
     public Intent shareIntent;
     public int timeState;
-    private final c_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public PresetActivity() {
         final PresetActivity this_$iv = this;
         // The view model is created lazily on first getViewModel() call, so nothing here touches
         // it before onCreate.
-        this.viewModel$delegate = new ViewModelLazy(s_2.a(PresetViewModel.class), new DefaultViewModelFactoryProvider(this_$iv, 7), new DefaultViewModelFactoryProvider(this_$iv, 6), new CreationExtrasProvider(this_$iv, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PresetViewModel.class), new DefaultViewModelFactoryProvider(this_$iv, 7), new DefaultViewModelFactoryProvider(this_$iv, 6), new CreationExtrasProvider(this_$iv, 3));
         this.observerRecreate = new BooleanObserver(this, 2);
         // -1 never equals a non-negative total, so the first initializeMilliseconds() call always
         // refreshes the time display.
@@ -137,7 +142,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        b_2.K(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // A relaunch intent closes this task's activities, but setup below still runs for this
         // instance.
         if (ActivityHelper.isRelaunchIntent(this, intent)) {
@@ -149,69 +154,69 @@ public final class PresetActivity extends InjectablePresetActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_preset, null, false);
         // Each lookup records its id first, so a missing view is reported by name below.
         int i = R.id.presetActivityAppBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewUtils.findRequiredView(view, R.id.presetActivityAppBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.presetActivityAppBarLayout);
         if (appBarLayout != null) {
             i = R.id.presetActivityButtonStart;
-            CustomButton customButton = (CustomButton) ViewUtils.findRequiredView(view, R.id.presetActivityButtonStart);
+            CustomButton customButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.presetActivityButtonStart);
             if (customButton != null) {
                 i = R.id.presetActivityCollapsingToolbar;
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewUtils.findRequiredView(view, R.id.presetActivityCollapsingToolbar);
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.presetActivityCollapsingToolbar);
                 if (collapsingToolbarLayout != null) {
                     i = R.id.presetActivityColonHourMinute;
-                    TextView textView = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivityColonHourMinute);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivityColonHourMinute);
                     if (textView != null) {
                         i = R.id.presetActivityColonMinuteSecond;
-                        if ((TextView) ViewUtils.findRequiredView(view, R.id.presetActivityColonMinuteSecond) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.presetActivityColonMinuteSecond) != null) {
                             i = R.id.presetActivityConstraintLayout;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findRequiredView(view, R.id.presetActivityConstraintLayout);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.presetActivityConstraintLayout);
                             if (constraintLayout2 != null) {
                                 i = R.id.presetActivityCoordinatorLayout;
-                                if ((CoordinatorLayout) ViewUtils.findRequiredView(view, R.id.presetActivityCoordinatorLayout) != null) {
+                                if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.presetActivityCoordinatorLayout) != null) {
                                     i = R.id.presetActivityFloatingActionButton;
-                                    CustomFloatingActionButton customFloatingActionButton = (CustomFloatingActionButton) ViewUtils.findRequiredView(view, R.id.presetActivityFloatingActionButton);
+                                    CustomFloatingActionButton customFloatingActionButton = (CustomFloatingActionButton) ViewBindings.findChildViewById(view, R.id.presetActivityFloatingActionButton);
                                     if (customFloatingActionButton != null) {
                                         i = R.id.presetActivityFloatingActionButtonLayout;
-                                        if ((ConstraintLayout) ViewUtils.findRequiredView(view, R.id.presetActivityFloatingActionButtonLayout) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.presetActivityFloatingActionButtonLayout) != null) {
                                             i = R.id.presetActivityHour;
-                                            TextView textView3 = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivityHour);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivityHour);
                                             if (textView3 != null) {
                                                 i = R.id.presetActivityHourHint;
-                                                TextView textView4 = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivityHourHint);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivityHourHint);
                                                 if (textView4 != null) {
                                                     i = R.id.presetActivityLayoutTime;
-                                                    CustomConstraintLayout customConstraintLayout = (CustomConstraintLayout) ViewUtils.findRequiredView(view, R.id.presetActivityLayoutTime);
+                                                    CustomConstraintLayout customConstraintLayout = (CustomConstraintLayout) ViewBindings.findChildViewById(view, R.id.presetActivityLayoutTime);
                                                     if (customConstraintLayout != null) {
                                                         i = R.id.presetActivityLayoutTimeMain;
-                                                        if ((RelativeLayout) ViewUtils.findRequiredView(view, R.id.presetActivityLayoutTimeMain) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.presetActivityLayoutTimeMain) != null) {
                                                             i = R.id.presetActivityLoadingIndicator;
-                                                            ProgressBar progressBar = (ProgressBar) ViewUtils.findRequiredView(view, R.id.presetActivityLoadingIndicator);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.presetActivityLoadingIndicator);
                                                             if (progressBar != null) {
                                                                 i = R.id.presetActivityMinute;
-                                                                TextView textView5 = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivityMinute);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivityMinute);
                                                                 if (textView5 != null) {
                                                                     i = R.id.presetActivityMinuteHint;
-                                                                    if ((TextView) ViewUtils.findRequiredView(view, R.id.presetActivityMinuteHint) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.presetActivityMinuteHint) != null) {
                                                                         i = R.id.presetActivityPresetHint;
-                                                                        if ((TextView) ViewUtils.findRequiredView(view, R.id.presetActivityPresetHint) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.presetActivityPresetHint) != null) {
                                                                             i = R.id.presetActivityPresetHintDivider;
-                                                                            View presetHintDivider = ViewUtils.findRequiredView(view, R.id.presetActivityPresetHintDivider);
+                                                                            View presetHintDivider = ViewBindings.findChildViewById(view, R.id.presetActivityPresetHintDivider);
                                                                             if (presetHintDivider != null) {
                                                                                 i = R.id.presetActivityPresetName;
-                                                                                TextView textView8 = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivityPresetName);
+                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivityPresetName);
                                                                                 if (textView8 != null) {
                                                                                     i = R.id.presetActivityRecyclerView;
-                                                                                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findRequiredView(view, R.id.presetActivityRecyclerView);
+                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.presetActivityRecyclerView);
                                                                                     if (recyclerView != null) {
                                                                                         i = R.id.presetActivitySecond;
-                                                                                        TextView textView9 = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivitySecond);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivitySecond);
                                                                                         if (textView9 != null) {
                                                                                             i = R.id.presetActivitySecondHint;
-                                                                                            if ((TextView) ViewUtils.findRequiredView(view, R.id.presetActivitySecondHint) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.presetActivitySecondHint) != null) {
                                                                                                 i = R.id.presetActivityTimeInTotal;
-                                                                                                TextView textView11 = (TextView) ViewUtils.findRequiredView(view, R.id.presetActivityTimeInTotal);
+                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.presetActivityTimeInTotal);
                                                                                                 if (textView11 != null) {
                                                                                                     i = R.id.presetActivityToolbar;
-                                                                                                    Toolbar toolbar = (Toolbar) ViewUtils.findRequiredView(view, R.id.presetActivityToolbar);
+                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.presetActivityToolbar);
                                                                                                     if (toolbar != null) {
                                                                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
                                                                                                         // The binding is assigned only after every required
@@ -227,19 +232,19 @@ public final class PresetActivity extends InjectablePresetActivity {
                                                                                                         // The "itemId" extra is required; every later
                                                                                                         // lookup, share link and child intent uses this id.
                                                                                                         String id = getIntent().getStringExtra("itemId");
-                                                                                                        b_2.H(id);
+                                                                                                        Intrinsics.checkNotNull(id);
                                                                                                         this.itemId = id;
                                                                                                         PresetBinding presetBinding = null;
                                                                                                         String title = getViewModel().getPresetListItem(id).getName();
                                                                                                         PresetBinding presetBinding2 = this.binding;
                                                                                                         if (presetBinding2 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding2 = null;
                                                                                                         }
                                                                                                         presetBinding2.presetActivityPresetName.setText(title);
                                                                                                         PresetBinding presetBinding3 = this.binding;
                                                                                                         if (presetBinding3 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding3 = null;
                                                                                                         }
                                                                                                         presetBinding3.presetActivityCollapsingToolbar.setTitle(title);
@@ -249,49 +254,49 @@ public final class PresetActivity extends InjectablePresetActivity {
                                                                                                         createShareIntent(false);
                                                                                                         PresetBinding presetBinding4 = this.binding;
                                                                                                         if (presetBinding4 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding4 = null;
                                                                                                         }
                                                                                                         presetBinding4.presetActivityToolbar.setNavigationOnClickListener(new PresetActivityButtonListener(this, 0));
                                                                                                         PresetBinding presetBinding5 = this.binding;
                                                                                                         if (presetBinding5 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding5 = null;
                                                                                                         }
                                                                                                         presetBinding5.presetActivityToolbar.setOnMenuItemClickListener(new PresetActivityToggleListener(this));
                                                                                                         PresetBinding presetBinding6 = this.binding;
                                                                                                         if (presetBinding6 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding6 = null;
                                                                                                         }
                                                                                                         presetBinding6.presetActivityAppBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this, 1));
                                                                                                         PresetBinding presetBinding7 = this.binding;
                                                                                                         if (presetBinding7 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding7 = null;
                                                                                                         }
                                                                                                         presetBinding7.presetActivityLayoutTime.setOnClickListener(new PresetActivityButtonListener(this, 1));
                                                                                                         PresetBinding presetBinding8 = this.binding;
                                                                                                         if (presetBinding8 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding8 = null;
                                                                                                         }
                                                                                                         presetBinding8.presetActivityPresetName.setOnClickListener(new PresetActivityButtonListener(this, 2));
                                                                                                         PresetBinding presetBinding9 = this.binding;
                                                                                                         if (presetBinding9 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding9 = null;
                                                                                                         }
                                                                                                         presetBinding9.presetActivityPresetName.setOnLongClickListener(new ActivityLongClickListener(this, 2));
                                                                                                         PresetBinding presetBinding10 = this.binding;
                                                                                                         if (presetBinding10 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             presetBinding10 = null;
                                                                                                         }
                                                                                                         presetBinding10.presetActivityFloatingActionButton.setOnClickListener(new PresetActivityButtonListener(this, 3));
                                                                                                         PresetBinding presetBinding11 = this.binding;
                                                                                                         if (presetBinding11 == null) {
-                                                                                                            b_2.W0("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         } else {
                                                                                                             presetBinding = presetBinding11;
                                                                                                         }
@@ -336,7 +341,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void observerRecreate$lambda$0(PresetActivity this$0, boolean it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.recreate();
     }
 
@@ -345,7 +350,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void onCreate$lambda$1(PresetActivity this$0, View it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -360,7 +365,7 @@ public final class PresetActivity extends InjectablePresetActivity {
      * Long-pressing the name opens a rename dialog prefilled with the current name.
      */
     private static final boolean onCreate$lambda$13(PresetActivity this$0, View it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -374,7 +379,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         Editable.Factory newEditable = Editable.Factory.getInstance();
         PresetBinding presetBinding = this$0.binding;
         if (presetBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding = null;
         }
         Editable editable = newEditable.newEditable(presetBinding.presetActivityPresetName.getText());
@@ -401,8 +406,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void onCreate$lambda$13$lambda$11(DialogNameBinding $dialogBinding, PresetActivity this$0, AlertDialog dialog, DialogInterface it) {
-        b_2.L($dialogBinding, "$dialogBinding");
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         $dialogBinding.confirmButton.setOnClickListener(new DialogButtonClickListener(this$0, $dialogBinding, dialog, 6));
         $dialogBinding.cancelButton.setOnClickListener(new PresetActivityClickListener(this$0, dialog, 5));
     }
@@ -412,7 +417,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void onCreate$lambda$13$lambda$11$lambda$10(PresetActivity this$0, AlertDialog dialog, View it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -428,8 +433,8 @@ public final class PresetActivity extends InjectablePresetActivity {
      * only the name through updateItem.
      */
     private static final void onCreate$lambda$13$lambda$11$lambda$9(PresetActivity this$0, DialogNameBinding $dialogBinding, AlertDialog dialog, View it) {
-        b_2.L(this$0, "this$0");
-        b_2.L($dialogBinding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -448,20 +453,20 @@ public final class PresetActivity extends InjectablePresetActivity {
         }
         PresetBinding presetBinding = this$0.binding;
         if (presetBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding = null;
         }
         presetBinding.presetActivityPresetName.setText(title);
         PresetBinding presetBinding2 = this$0.binding;
         if (presetBinding2 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
         presetBinding2.presetActivityCollapsingToolbar.setTitle(title);
         PresetViewModel viewModel = this$0.getViewModel();
         String str = this$0.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         // The null arguments leave the other preset fields as they are and change only the name.
@@ -500,7 +505,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void onCreate$lambda$14(PresetActivity this$0, View it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -516,17 +521,17 @@ public final class PresetActivity extends InjectablePresetActivity {
      * passes; otherwise the battery exemption dialog is shown first when needed.
      */
     private static final void onCreate$lambda$15(PresetActivity this$0, View it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
         // N0 runs the coroutine to completion on this thread before the result is read.
-        if (((Boolean) b_2.N0(new PermissionCheckCoroutine(this$0, null))).booleanValue()) {
+        if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PermissionCheckCoroutine(this$0, null))).booleanValue()) {
             this$0.openTimerActivity();
             return;
         }
         Context applicationContext = this$0.getApplicationContext();
-        b_2.K(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         if (ActivityHelper.needsBatteryExemption(applicationContext)) {
             this$0.showBatteryOptimizationDialog();
         } else {
@@ -543,20 +548,20 @@ public final class PresetActivity extends InjectablePresetActivity {
      * directly; otherwise a coroutine handles the tap.
      */
     private static final void onCreate$lambda$6(PresetActivity this$0, View it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
         PresetViewModel viewModel = this$0.getViewModel();
         String str = this$0.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         if (viewModel.getMilliseconds(str) == 0) {
             this$0.openPresetEditActivity();
         } else {
-            b_2.C0(ThemeColors.scopeOf(this$0), null, null, new PresetEditCoroutine(it, this$0, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresetEditCoroutine(it, this$0, null));
         }
     }
 
@@ -565,7 +570,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void onCreate$lambda$7(PresetActivity this$0, View view) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Toast.makeText(this$0, this$0.getString(R.string.holdEditToast), 0).show();
     }
 
@@ -578,11 +583,11 @@ public final class PresetActivity extends InjectablePresetActivity {
      * fall through to default handling.
      */
     private static final boolean onCreate$lambda$4(PresetActivity this$0, MenuItem it) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it.getItemId() == R.id.toolbarShare) {
             if (this$0.hapticFeedback) {
                 Context context = this$0.findViewById(R.id.toolbarShare).getContext();
-                b_2.K(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ActivityHelper.playHaptic(context);
             }
             // The first share tap builds the intent and opens the chooser in one step; later taps
@@ -592,7 +597,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             } else {
                 Intent intent = this$0.shareIntent;
                 if (intent == null) {
-                    b_2.W0("shareIntent");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareIntent");
                     intent = null;
                 }
                 this$0.startShareIntent(intent);
@@ -600,7 +605,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         } else if (it.getItemId() == R.id.toolbarAppearance) {
             if (this$0.hapticFeedback) {
                 Context context2 = this$0.findViewById(R.id.toolbarAppearance).getContext();
-                b_2.K(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ActivityHelper.playHaptic(context2);
             }
             Intent intent2 = new Intent(this$0, (Class<?>) SettingsActivityAppearance.class);
@@ -609,7 +614,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             intent2.putExtra("fromPresetActivity", true);
             String str = this$0.itemId;
             if (str == null) {
-                b_2.W0("itemId");
+                Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 str = null;
             }
             intent2.putExtra("itemId", str);
@@ -618,7 +623,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         } else if (it.getItemId() == R.id.toolbarSound) {
             if (this$0.hapticFeedback) {
                 Context context3 = this$0.findViewById(R.id.toolbarSound).getContext();
-                b_2.K(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ActivityHelper.playHaptic(context3);
             }
             Intent intent3 = new Intent(this$0, (Class<?>) SettingsActivitySound.class);
@@ -626,7 +631,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             intent3.putExtra("fromPresetActivity", true);
             String str2 = this$0.itemId;
             if (str2 == null) {
-                b_2.W0("itemId");
+                Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 str2 = null;
             }
             intent3.putExtra("itemId", str2);
@@ -643,8 +648,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void onCreate$lambda$5(PresetActivity this$0, AppBarLayout appBarLayout, int offset) {
-        b_2.L(this$0, "this$0");
-        b_2.C0(ThemeColors.scopeOf(this$0), null, null, new ScaleAnimationCoroutine(offset, this$0, null), 3);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleAnimationCoroutine(offset, this$0, null));
     }
 
     /**
@@ -663,7 +668,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         intent.setFlags(276824064);
         String str = this.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         intent.putExtra("itemId", str);
@@ -700,7 +705,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         PresetViewModel viewModel = getViewModel();
         String str = this.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         PresetItem presetItemToLoad = viewModel.getPresetItem(str);
@@ -712,7 +717,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         PresetViewModel viewModel2 = getViewModel();
         String str2 = this.itemId;
         if (str2 == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str2 = null;
         }
         viewModel2.getPresetItemFromFirestore(str2).observe(this, new FunctionObserver(22, new PresetActivityLiveDataCallback(this, 0)));
@@ -728,13 +733,13 @@ public final class PresetActivity extends InjectablePresetActivity {
         this.adapter = exerciseItemPreviewAdapter;
         PresetBinding presetBinding = this.binding;
         if (presetBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding = null;
         }
         presetBinding.presetActivityRecyclerView.setAdapter(exerciseItemPreviewAdapter);
         PresetBinding presetBinding2 = this.binding;
         if (presetBinding2 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
         presetBinding2.presetActivityRecyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -755,7 +760,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         PresetViewModel viewModel = getViewModel();
         String str = this.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         long m = viewModel.getMilliseconds(str);
@@ -764,7 +769,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             updateMillisecondsTotal();
             PresetBinding presetBinding = this.binding;
             if (presetBinding == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 presetBinding = null;
             }
             presetBinding.presetActivityLayoutTime.setVisibility(0);
@@ -777,11 +782,11 @@ public final class PresetActivity extends InjectablePresetActivity {
      */
     private final void createShareIntent(boolean openDialog) {
         AuthUser value = getViewModel().getUser();
-        b_2.H(value);
+        Intrinsics.checkNotNull(value);
         String userId = ((UserSession) value).profile.uid;
         String presetId = this.itemId;
         if (presetId == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             presetId = null;
         }
         String shareString = "https://presets.example/share/" + userId + "/" + presetId;
@@ -805,50 +810,50 @@ public final class PresetActivity extends InjectablePresetActivity {
             if (millisecondsHour >= 10) {
                 PresetBinding presetBinding = this.binding;
                 if (presetBinding == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding = null;
                 }
                 presetBinding.presetActivityHour.setVisibility(0);
                 PresetBinding presetBinding2 = this.binding;
                 if (presetBinding2 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding2 = null;
                 }
                 presetBinding2.presetActivityHourHint.setVisibility(0);
                 PresetBinding presetBinding3 = this.binding;
                 if (presetBinding3 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding3 = null;
                 }
                 presetBinding3.presetActivityColonHourMinute.setVisibility(0);
                 PresetBinding presetBinding4 = this.binding;
                 if (presetBinding4 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding4 = null;
                 }
                 presetBinding4.presetActivityHour.setText(String.valueOf(millisecondsHour));
             } else {
                 PresetBinding presetBinding5 = this.binding;
                 if (presetBinding5 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding5 = null;
                 }
                 presetBinding5.presetActivityHour.setVisibility(0);
                 PresetBinding presetBinding6 = this.binding;
                 if (presetBinding6 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding6 = null;
                 }
                 presetBinding6.presetActivityHourHint.setVisibility(0);
                 PresetBinding presetBinding7 = this.binding;
                 if (presetBinding7 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding7 = null;
                 }
                 presetBinding7.presetActivityColonHourMinute.setVisibility(0);
                 PresetBinding presetBinding8 = this.binding;
                 if (presetBinding8 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     presetBinding8 = null;
                 }
                 presetBinding8.presetActivityHour.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(millisecondsHour)}, 1, "%02d", "format(...)"));
@@ -856,32 +861,32 @@ public final class PresetActivity extends InjectablePresetActivity {
         } else {
             PresetBinding presetBinding9 = this.binding;
             if (presetBinding9 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 presetBinding9 = null;
             }
             presetBinding9.presetActivityHour.setVisibility(8);
             PresetBinding presetBinding10 = this.binding;
             if (presetBinding10 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 presetBinding10 = null;
             }
             presetBinding10.presetActivityHourHint.setVisibility(8);
             PresetBinding presetBinding11 = this.binding;
             if (presetBinding11 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 presetBinding11 = null;
             }
             presetBinding11.presetActivityColonHourMinute.setVisibility(8);
         }
         PresetBinding presetBinding12 = this.binding;
         if (presetBinding12 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding12 = null;
         }
         presetBinding12.presetActivityMinute.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(((int) TimeUnit.MILLISECONDS.toMinutes(milliseconds)) % 60)}, 1, "%02d", "format(...)"));
         PresetBinding presetBinding13 = this.binding;
         if (presetBinding13 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding13 = null;
         }
         presetBinding13.presetActivitySecond.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(((int) TimeUnit.MILLISECONDS.toSeconds(milliseconds)) % 60)}, 1, "%02d", "format(...)"));
@@ -897,7 +902,7 @@ public final class PresetActivity extends InjectablePresetActivity {
                 stopService(new Intent(this, (Class<?>) TimerService.class));
             } catch (Exception e) {
             }
-            b_2.C0(ThemeColors.scopeOf(this), null, null, new StopServiceCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopServiceCoroutine(this, null));
             return;
         }
         if (AppFlags.isActive) {
@@ -905,20 +910,20 @@ public final class PresetActivity extends InjectablePresetActivity {
             if (lastItemId != null) {
                 String str = this.itemId;
                 if (str == null) {
-                    b_2.W0("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     str = null;
                 }
                 // The resume dialog appears only for the same preset as the last run and only
                 // while an index is still set (not -1); any other case starts fresh.
-                if (b_2.s(lastItemId, str) && AppFlags.currentIndex != -1) {
+                if (Intrinsics.areEqual(lastItemId, str) && AppFlags.currentIndex != -1) {
                     DialogMessageBinding messageBinding2 = DialogMessageBinding.inflate(getLayoutInflater());
                     final AlertDialog dialog = ViewUtils.createDialog(this, messageBinding2);
                     String title = getString(R.string.dialogPresetResumableTitle);
-                    b_2.K(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     SpannableStringBuilder message = new SpannableStringBuilder().append(getString(R.string.dialogPresetResumableMessage));
-                    b_2.K(message, "append(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "append(...)");
                     String resumeText = getString(R.string.buttonResume);
-                    b_2.K(resumeText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(resumeText, "getString(...)");
                     ViewUtils.showDialogWithOptions(this, dialog, messageBinding2, title, message, null, true, null, 0, resumeText, new PresetActivityClickListener(this, dialog, 0), getString(R.string.buttonStartNewPreset), new PresetActivityClickListener(this, dialog, 1), new DialogKeyListener(dialog, 26), null, 24720);
                     return;
                 }
@@ -933,8 +938,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void openTimerActivity$lambda$16(PresetActivity this$0, AlertDialog $dialog, View it) {
-        b_2.L(this$0, "this$0");
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -950,8 +955,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void openTimerActivity$lambda$17(PresetActivity this$0, AlertDialog $dialog, View it) {
-        b_2.L(this$0, "this$0");
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -965,7 +970,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final boolean openTimerActivity$lambda$18(AlertDialog $dialog, DialogInterface it1, int keyCode, KeyEvent it2) {
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (keyCode == 4) {
             $dialog.dismiss();
         }
@@ -1005,8 +1010,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void showBatteryOptimizationDialog$lambda$25(PresetActivity this$0, AlertDialog $dialog, View it) {
-        b_2.L(this$0, "this$0");
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -1019,8 +1024,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void showBatteryOptimizationDialog$lambda$26(PresetActivity this$0, AlertDialog $dialog, View it) {
-        b_2.L(this$0, "this$0");
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
@@ -1032,7 +1037,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final boolean showBatteryOptimizationDialog$lambda$27(AlertDialog $dialog, DialogInterface it1, int keyCode, KeyEvent it2) {
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (keyCode == 4) {
             $dialog.dismiss();
         }
@@ -1046,7 +1051,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         PresetViewModel viewModel = getViewModel();
         String str = this.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         if (viewModel.getExerciseItemList(str).isEmpty()) {
@@ -1055,10 +1060,10 @@ public final class PresetActivity extends InjectablePresetActivity {
         }
         // The last item id and start request are set before the service starts, so the service and
         // the resume check see this preset.
-        if (c0.h_2.checkSelfPermission(this, "android.permission.WAKE_LOCK") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WAKE_LOCK") == 0) {
             String str2 = this.itemId;
             if (str2 == null) {
-                b_2.W0("itemId");
+                Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 str2 = null;
             }
             AdHolder.lastItemId = str2;
@@ -1083,7 +1088,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void startTimerActivity$lambda$22(PresetActivity this$0, boolean isGranted) {
-        b_2.L(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (isGranted) {
             this$0.startTimerActivity();
             return;
@@ -1091,11 +1096,11 @@ public final class PresetActivity extends InjectablePresetActivity {
         DialogMessageBinding messageBinding2 = DialogMessageBinding.inflate(this$0.getLayoutInflater());
         final AlertDialog dialog = ViewUtils.createDialog(this$0, messageBinding2);
         String title = this$0.getString(R.string.dialogTitleMissingPermission);
-        b_2.K(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         SpannableStringBuilder message = new SpannableStringBuilder().append(this$0.getString(R.string.dialogMessageMissingPermission));
-        b_2.K(message, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "append(...)");
         String buttonText = this$0.getString(R.string.buttonDismiss);
-        b_2.K(buttonText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
         ViewUtils.showDialogWithOptions(this$0, dialog, messageBinding2, title, message, null, false, null, 0, buttonText, new PresetActivityClickListener(this$0, dialog, 2), null, null, new DialogKeyListener(dialog, 27), null, 24720);
     }
 
@@ -1104,8 +1109,8 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final void startTimerActivity$lambda$22$lambda$20(PresetActivity this$0, AlertDialog $dialog, View it) {
-        b_2.L(this$0, "this$0");
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (this$0.hapticFeedback) {
             ActivityHelper.playHaptic(this$0);
         }
@@ -1117,7 +1122,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private static final boolean startTimerActivity$lambda$22$lambda$21(AlertDialog $dialog, DialogInterface it1, int keyCode, KeyEvent it2) {
-        b_2.L($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (keyCode == 4) {
             $dialog.dismiss();
         }
@@ -1132,7 +1137,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         updateMilliseconds(getViewModel().getMillisecondsWork());
         PresetBinding presetBinding = this.binding;
         if (presetBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding = null;
         }
         String workText = getString(R.string.textViewWorkInTotal);
@@ -1149,26 +1154,26 @@ public final class PresetActivity extends InjectablePresetActivity {
         PresetBinding presetBinding = this.binding;
         PresetBinding lastBinding = null;
         if (presetBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding = null;
         }
         String restText = getString(R.string.textViewRestInTotal);
         presetBinding.presetActivityTimeInTotal.setText(restText);
         PresetBinding presetBinding2 = this.binding;
         if (presetBinding2 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
         presetBinding2.presetActivityHour.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.textColorPrimary));
         PresetBinding presetBinding3 = this.binding;
         if (presetBinding3 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding3 = null;
         }
         presetBinding3.presetActivityMinute.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.textColorPrimary));
         PresetBinding presetBinding4 = this.binding;
         if (presetBinding4 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             lastBinding = presetBinding4;
         }
@@ -1184,33 +1189,33 @@ public final class PresetActivity extends InjectablePresetActivity {
         PresetViewModel viewModel = getViewModel();
         String str = this.itemId;
         if (str == null) {
-            b_2.W0("itemId");
+            Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str = null;
         }
         updateMilliseconds(viewModel.getMilliseconds(str));
         PresetBinding presetBinding = this.binding;
         PresetBinding lastBinding = null;
         if (presetBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding = null;
         }
         String totalText = getString(R.string.textViewTimeInTotal);
         presetBinding.presetActivityTimeInTotal.setText(totalText);
         PresetBinding presetBinding2 = this.binding;
         if (presetBinding2 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
         presetBinding2.presetActivityHour.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.colorAccent));
         PresetBinding presetBinding3 = this.binding;
         if (presetBinding3 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding3 = null;
         }
         presetBinding3.presetActivityMinute.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.colorAccent));
         PresetBinding presetBinding4 = this.binding;
         if (presetBinding4 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             lastBinding = presetBinding4;
         }

@@ -41,11 +41,11 @@ import databinding.RepetitionDialogBinding;
 import dc.i_2;
 
 import e8.j_2;
-import e8.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import ec.p_2;
 
-import h9.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.ActivityHelper;
 
@@ -82,6 +82,9 @@ import observer.LiveDataObserverWrapper;
 import strings.AnalyticsLogger;
 
 import theme.AdHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @Keep
 public final class PresetEditActivity
@@ -563,11 +566,10 @@ public final class PresetEditActivity
             return;
         }
         // Run the start routine in the activity's lifecycle scope
-        xb.b_2.C0(g_2.z(activity),
-                null,
-                null,
-                new EmptyState(view, activity, null),
-                3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new EmptyState(view, activity, null));
     }
 
     public static void onStartClick(PresetEditActivity activity,
@@ -623,7 +625,7 @@ public final class PresetEditActivity
         PresetEditBinding presetEditBinding = this.binding;
         String snackText = AnalyticsLogger.concat(itemName,
                 " ", getResources().getString(R.string.snackbarDeleted));
-        m_2 snackbar = m_2.f(presetEditBinding.snackbarLayout, snackText);
+        Snackbar snackbar = Snackbar.make(presetEditBinding.snackbarLayout, snackText);
 
         snackbar.g(getString(R.string.snackbarUndo),
                 new ArgClickListener(this, removedExerciseItem, position, 5));

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import d4.ActivitySettingsAppearanceBinding;
 
-import dc.Lazy;
+import kotlin.Lazy;
 
 import fa.AnalyticsLogger;
 
@@ -38,9 +38,9 @@ import app.injection.DefaultViewModelFactoryProvider;
 
 import n2.AnimatedSoundDrawable;
 
-import qc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import qd.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import r1.LiveDataObserverWrapper;
 
@@ -49,9 +49,11 @@ import u3.ClickListener;
 import u3.Companion;
 import u3.ThemeValueBlock;
 
-import xb.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines.Consumer2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.viewbinding.ViewBindings;
 
 @Keep
 public final class SettingsActivityAppearance extends BaseActivity {
@@ -157,82 +159,82 @@ public final class SettingsActivityAppearance extends BaseActivity {
    }
 
    private static final void onCreate$lambda$1(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 0);
    }
 
    private static final void onCreate$lambda$10(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 9);
    }
 
    private static final void onCreate$lambda$11(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 10);
    }
 
    private static final void onCreate$lambda$12(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 11);
    }
 
    private static final void onCreate$lambda$13(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 12);
    }
 
    private static final void onCreate$lambda$14(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 13);
    }
 
    private static final void onCreate$lambda$15(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 14);
    }
 
    private static final void onCreate$lambda$16(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 15);
    }
 
    private static final void onCreate$lambda$2(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 1);
    }
 
    private static final void onCreate$lambda$3(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 2);
    }
 
    private static final void onCreate$lambda$4(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 3);
    }
 
    private static final void onCreate$lambda$5(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 4);
    }
 
    private static final void onCreate$lambda$6(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 5);
    }
 
    private static final void onCreate$lambda$7(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 6);
    }
 
    private static final void onCreate$lambda$8(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 7);
    }
 
    private static final void onCreate$lambda$9(SettingsActivityAppearance this$0, View view) {
-      KotlinSupport.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this$0.onClickTheme(view, 8);
    }
 
@@ -252,7 +254,7 @@ public final class SettingsActivityAppearance extends BaseActivity {
       if (this.fromPresetActivity) {
          SettingsAppearanceViewModel viewModel = this.getViewModel();
          String itemId = this.getIntent().getStringExtra("itemId");
-         KotlinSupport.checkNotNull(itemId);
+         Intrinsics.checkNotNull(itemId);
          // Null arguments leave the other fields of the preset item unchanged; only the colour is
          // replaced.
          viewModel.updatePresetItem(itemId, null, themeValue, null);
@@ -262,7 +264,7 @@ public final class SettingsActivityAppearance extends BaseActivity {
       } else if (this.fromCollectionActivity) {
          SettingsAppearanceViewModel viewModel = this.getViewModel();
          String itemId = this.getIntent().getStringExtra("itemId");
-         KotlinSupport.checkNotNull(itemId);
+         Intrinsics.checkNotNull(itemId);
          // Only the colour and the collection flag are passed; every null argument leaves that
          // field of the item as it is.
          viewModel.updateCollectionItem(itemId, null, themeValue, null, null, null, null, null, this.collectionColor, null, null);
@@ -501,7 +503,7 @@ public final class SettingsActivityAppearance extends BaseActivity {
       // The stored theme value is read synchronously here, before setTheme and before any view is
       // inflated, so the first frame is drawn in the right colour; this blocks the main thread
       // until the read completes.
-      this.themeValue = ((Number)KotlinSupport.runBlocking(new ThemeValueBlock(this, null))).intValue();
+      this.themeValue = ((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeValueBlock(this, null))).intValue();
       // Opened from a preset or a collection, the screen takes the item's colour from
       // AdHolder.presetTheme rather than the app-wide value; setTheme must run before inflation or
       // it has no effect on the views created below.
@@ -516,124 +518,124 @@ public final class SettingsActivityAppearance extends BaseActivity {
       View rootView = this.getLayoutInflater().inflate(R.layout.activity_settings_appearance, null, false);
       // Every view of the layout must be present; the id of the first missing one ends up in the exception below.
       int missingId = R.id.settingsAppearanceButtonAmber;
-      CustomButton buttonAmber = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonAmber);
+      CustomButton buttonAmber = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonAmber);
       if (buttonAmber != null) {
          missingId = R.id.settingsAppearanceButtonBlue;
-         CustomButton buttonBlue = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonBlue);
+         CustomButton buttonBlue = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonBlue);
          if (buttonBlue != null) {
             missingId = R.id.settingsAppearanceButtonCyan;
-            CustomButton buttonCyan = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonCyan);
+            CustomButton buttonCyan = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonCyan);
             if (buttonCyan != null) {
                missingId = R.id.settingsAppearanceButtonDeepOrange;
-               CustomButton buttonDeepOrange = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonDeepOrange);
+               CustomButton buttonDeepOrange = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonDeepOrange);
                if (buttonDeepOrange != null) {
                   missingId = R.id.settingsAppearanceButtonDeepPurple;
-                  CustomButton buttonDeepPurple = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonDeepPurple);
+                  CustomButton buttonDeepPurple = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonDeepPurple);
                   if (buttonDeepPurple != null) {
                      missingId = R.id.settingsAppearanceButtonGreen;
-                     CustomButton buttonGreen = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonGreen);
+                     CustomButton buttonGreen = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonGreen);
                      if (buttonGreen != null) {
                         missingId = R.id.settingsAppearanceButtonIndigo;
-                        CustomButton buttonIndigo = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonIndigo);
+                        CustomButton buttonIndigo = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonIndigo);
                         if (buttonIndigo != null) {
                            missingId = R.id.settingsAppearanceButtonLightBlue;
-                           CustomButton buttonLightBlue = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonLightBlue);
+                           CustomButton buttonLightBlue = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonLightBlue);
                            if (buttonLightBlue != null) {
                               missingId = R.id.settingsAppearanceButtonLightGreen;
-                              CustomButton buttonLightGreen = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonLightGreen);
+                              CustomButton buttonLightGreen = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonLightGreen);
                               if (buttonLightGreen != null) {
                                  missingId = R.id.settingsAppearanceButtonLime;
-                                 CustomButton buttonLime = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonLime);
+                                 CustomButton buttonLime = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonLime);
                                  if (buttonLime != null) {
                                     missingId = R.id.settingsAppearanceButtonOrange;
-                                    CustomButton buttonOrange = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonOrange);
+                                    CustomButton buttonOrange = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonOrange);
                                     if (buttonOrange != null) {
                                        missingId = R.id.settingsAppearanceButtonPink;
-                                       CustomButton buttonPink = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonPink);
+                                       CustomButton buttonPink = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonPink);
                                        if (buttonPink != null) {
                                           missingId = R.id.settingsAppearanceButtonPurple;
-                                          CustomButton buttonPurple = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonPurple);
+                                          CustomButton buttonPurple = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonPurple);
                                           if (buttonPurple != null) {
                                              missingId = R.id.settingsAppearanceButtonRed;
-                                             CustomButton buttonRed = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonRed);
+                                             CustomButton buttonRed = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonRed);
                                              if (buttonRed != null) {
                                                 missingId = R.id.settingsAppearanceButtonTeal;
-                                                CustomButton buttonTeal = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonTeal);
+                                                CustomButton buttonTeal = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonTeal);
                                                 if (buttonTeal != null) {
                                                    missingId = R.id.settingsAppearanceButtonYellow;
-                                                   CustomButton buttonYellow = (CustomButton)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceButtonYellow);
+                                                   CustomButton buttonYellow = (CustomButton)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceButtonYellow);
                                                    if (buttonYellow != null) {
                                                       missingId = R.id.settingsAppearanceCollectionDescription;
-                                                      if ((TextView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionDescription) != null) {
+                                                      if ((TextView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionDescription) != null) {
                                                          missingId = R.id.settingsAppearanceCollectionGuidelineVerticalLeft;
-                                                         if ((Guideline)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionGuidelineVerticalLeft) != null) {
+                                                         if ((Guideline)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionGuidelineVerticalLeft) != null) {
                                                             missingId = R.id.settingsAppearanceCollectionGuidelineVerticalRight;
-                                                            if ((Guideline)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionGuidelineVerticalRight) != null) {
+                                                            if ((Guideline)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionGuidelineVerticalRight) != null) {
                                                                missingId = R.id.settingsAppearanceCollectionHeadline;
-                                                               if ((TextView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionHeadline) != null) {
+                                                               if ((TextView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionHeadline) != null) {
                                                                   missingId = R.id.settingsAppearanceCollectionImage;
-                                                                  if ((ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionImage) != null) {
+                                                                  if ((ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionImage) != null) {
                                                                      missingId = R.id.settingsAppearanceCollectionLayout;
-                                                                     ConstraintLayout collectionLayout = (ConstraintLayout)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionLayout);
+                                                                     ConstraintLayout collectionLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionLayout);
                                                                      if (collectionLayout != null) {
                                                                         missingId = R.id.settingsAppearanceCollectionSwitch;
-                                                                        Switch collectionSwitch = (Switch)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceCollectionSwitch);
+                                                                        Switch collectionSwitch = (Switch)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceCollectionSwitch);
                                                                         if (collectionSwitch != null) {
                                                                            missingId = R.id.settingsAppearanceDoneAmber;
-                                                                           ImageView doneAmber = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneAmber);
+                                                                           ImageView doneAmber = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneAmber);
                                                                            if (doneAmber != null) {
                                                                               missingId = R.id.settingsAppearanceDoneBlue;
-                                                                              ImageView doneBlue = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneBlue);
+                                                                              ImageView doneBlue = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneBlue);
                                                                               if (doneBlue != null) {
                                                                                  missingId = R.id.settingsAppearanceDoneCyan;
-                                                                                 ImageView doneCyan = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneCyan);
+                                                                                 ImageView doneCyan = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneCyan);
                                                                                  if (doneCyan != null) {
                                                                                     missingId = R.id.settingsAppearanceDoneDeepOrange;
-                                                                                    ImageView doneDeepOrange = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneDeepOrange);
+                                                                                    ImageView doneDeepOrange = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneDeepOrange);
                                                                                     if (doneDeepOrange != null) {
                                                                                        missingId = R.id.settingsAppearanceDoneDeepPurple;
-                                                                                       ImageView doneDeepPurple = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneDeepPurple);
+                                                                                       ImageView doneDeepPurple = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneDeepPurple);
                                                                                        if (doneDeepPurple != null) {
                                                                                           missingId = R.id.settingsAppearanceDoneGreen;
-                                                                                          ImageView doneGreen = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneGreen);
+                                                                                          ImageView doneGreen = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneGreen);
                                                                                           if (doneGreen != null) {
                                                                                              missingId = R.id.settingsAppearanceDoneIndigo;
-                                                                                             ImageView doneIndigo = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneIndigo);
+                                                                                             ImageView doneIndigo = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneIndigo);
                                                                                              if (doneIndigo != null) {
                                                                                                 missingId = R.id.settingsAppearanceDoneLightBlue;
-                                                                                                ImageView doneLightBlue = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneLightBlue);
+                                                                                                ImageView doneLightBlue = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneLightBlue);
                                                                                                 if (doneLightBlue != null) {
                                                                                                    missingId = R.id.settingsAppearanceDoneLightGreen;
-                                                                                                   ImageView doneLightGreen = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneLightGreen);
+                                                                                                   ImageView doneLightGreen = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneLightGreen);
                                                                                                    if (doneLightGreen != null) {
                                                                                                       missingId = R.id.settingsAppearanceDoneLime;
-                                                                                                      ImageView doneLime = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneLime);
+                                                                                                      ImageView doneLime = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneLime);
                                                                                                       if (doneLime != null) {
                                                                                                          missingId = R.id.settingsAppearanceDoneOrange;
-                                                                                                         ImageView doneOrange = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneOrange);
+                                                                                                         ImageView doneOrange = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneOrange);
                                                                                                          if (doneOrange != null) {
                                                                                                             missingId = R.id.settingsAppearanceDonePink;
-                                                                                                            ImageView donePink = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDonePink);
+                                                                                                            ImageView donePink = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDonePink);
                                                                                                             if (donePink != null) {
                                                                                                                missingId = R.id.settingsAppearanceDonePurple;
-                                                                                                               ImageView donePurple = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDonePurple);
+                                                                                                               ImageView donePurple = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDonePurple);
                                                                                                                if (donePurple != null) {
                                                                                                                   missingId = R.id.settingsAppearanceDoneRed;
-                                                                                                                  ImageView doneRed = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneRed);
+                                                                                                                  ImageView doneRed = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneRed);
                                                                                                                   if (doneRed != null) {
                                                                                                                      missingId = R.id.settingsAppearanceDoneTeal;
-                                                                                                                     ImageView doneTeal = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneTeal);
+                                                                                                                     ImageView doneTeal = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneTeal);
                                                                                                                      if (doneTeal != null) {
                                                                                                                         missingId = R.id.settingsAppearanceDoneYellow;
-                                                                                                                        ImageView doneYellow = (ImageView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceDoneYellow);
+                                                                                                                        ImageView doneYellow = (ImageView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceDoneYellow);
                                                                                                                         if (doneYellow != null) {
                                                                                                                            missingId = R.id.settingsAppearanceToolbar;
-                                                                                                                           Toolbar toolbar = (Toolbar)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceToolbar);
+                                                                                                                           Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceToolbar);
                                                                                                                            if (toolbar != null) {
                                                                                                                               missingId = R.id.settingsAppearanceToolbarLayout;
-                                                                                                                              if ((AppBarLayout)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceToolbarLayout) != null) {
+                                                                                                                              if ((AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceToolbarLayout) != null) {
                                                                                                                                  missingId = R.id.settingsAppearanceToolbarTitle;
-                                                                                                                                 TextView toolbarTitle = (TextView)ViewUtils.findChildViewById(rootView, R.id.settingsAppearanceToolbarTitle);
+                                                                                                                                 TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.settingsAppearanceToolbarTitle);
                                                                                                                                  if (toolbarTitle != null) {
                                                                                                                                     // Reached only when every lookup succeeded; the root
                                                                                                                                     // of the layout is assumed to be a ConstraintLayout.
@@ -654,7 +656,7 @@ public final class SettingsActivityAppearance extends BaseActivity {
                                                                                                                                        // Both item paths require an "itemId" extra; without
                                                                                                                                        // it the check fails and the screen cannot open.
                                                                                                                                        String itemId = this.getIntent().getStringExtra("itemId");
-                                                                                                                                       KotlinSupport.checkNotNull(itemId);
+                                                                                                                                       Intrinsics.checkNotNull(itemId);
                                                                                                                                        PresetListItem presetListItem = viewModel.getPresetListItem(itemId);
                                                                                                                                        // The item's own colour replaces the app-wide value
                                                                                                                                        // read earlier, and the view model is given it as
@@ -664,7 +666,7 @@ public final class SettingsActivityAppearance extends BaseActivity {
                                                                                                                                     } else if (this.fromCollectionActivity) {
                                                                                                                                        SettingsAppearanceViewModel viewModel = this.getViewModel();
                                                                                                                                        String itemId = this.getIntent().getStringExtra("itemId");
-                                                                                                                                       KotlinSupport.checkNotNull(itemId);
+                                                                                                                                       Intrinsics.checkNotNull(itemId);
                                                                                                                                        CollectionItem collectionItem = viewModel.getCollectionItem(itemId);
                                                                                                                                        this.updateThemeValue(collectionItem.getColor());
                                                                                                                                        this.getViewModel().setStoredThemeValue(collectionItem.getColor());
@@ -759,7 +761,7 @@ public final class SettingsActivityAppearance extends BaseActivity {
       if (this.fromCollectionActivity && this.collectionColorUpdate) {
          SettingsAppearanceViewModel viewModel = this.getViewModel();
          String itemId = this.getIntent().getStringExtra("itemId");
-         KotlinSupport.checkNotNull(itemId);
+         Intrinsics.checkNotNull(itemId);
          viewModel.updateCollectionItem(itemId, null, null, null, null, null, null, null, this.collectionColor, null, null);
          this.collectionColorUpdate = false;
       }

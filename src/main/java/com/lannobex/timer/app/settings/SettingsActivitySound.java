@@ -42,7 +42,7 @@ import com.lannobex.timer.utils.data.PresetItem;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.SettingsSoundBinding;
 import databinding.NumberDialogBinding;
@@ -58,7 +58,7 @@ import adapters.SoundPagerAdapter;
 
 import feedback.ViewHapticFeedback;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import helpers.ActivityUtils;
 
@@ -66,14 +66,14 @@ import java.util.ArrayList;
 
 import holders.AdHolder;
 
-import app.ui.motion.q0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.injection.DefaultViewModelFactoryProvider;
 import app.injection.CreationExtrasProvider;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.ViewModelObserver;
 
@@ -85,9 +85,13 @@ import soundsettings.PurposeLoader;
 import soundsettings.SoundTabSelectedListener;
 import soundsettings.SoundSettingsCallback;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.view.ViewCompat;
 
 /**
  * Sound settings screen. It edits either the global sound settings, or the sound settings of one
@@ -176,7 +180,7 @@ public final class SettingsActivitySound extends StateObserver {
         // argument is true for the first tab and false for the second, matching the title order.
         soundCountPages[0] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, true, true);
         soundCountPages[1] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, false, true);
-        ArrayList soundCountList = xb.b_2.t(soundCountPages);
+        ArrayList soundCountList = CollectionsKt.arrayListOf(soundCountPages);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Lifecycle lifecycle = getLifecycle();
         SoundPagerAdapter soundCountAdapter = new SoundPagerAdapter(soundCountList, supportFragmentManager, lifecycle);
@@ -205,7 +209,7 @@ public final class SettingsActivitySound extends StateObserver {
         Fragment[] soundFinalPages = new Fragment[2];
         soundFinalPages[0] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, true, false);
         soundFinalPages[1] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, false, false);
-        ArrayList soundFinalList = xb.b_2.t(soundFinalPages);
+        ArrayList soundFinalList = CollectionsKt.arrayListOf(soundFinalPages);
         FragmentManager supportFragmentManager1 = getSupportFragmentManager();
         Lifecycle lifecycle1 = getLifecycle();
         SoundPagerAdapter soundFinalAdapter = new SoundPagerAdapter(soundFinalList, supportFragmentManager1, lifecycle1);
@@ -710,7 +714,7 @@ public final class SettingsActivitySound extends StateObserver {
                 try {
                     // Any exception while reading is swallowed here, so a stored theme that cannot
                     // be read never stops the screen from opening.
-                    themeIndex = ((Number) xb.b_2.N0(new ThemeIndexLoader(this, null))).intValue();
+                    themeIndex = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeIndexLoader(this, null))).intValue();
                 } catch (Exception e) {
                     // keep the default index when the stored theme cannot be read
                 }
@@ -950,12 +954,12 @@ public final class SettingsActivitySound extends StateObserver {
                                                                                                                                                                                                                                                                                         // the first inset type. The listener returns
                                                                                                                                                                                                                                                                                         // CONSUMED, so these insets are not passed on to the
                                                                                                                                                                                                                                                                                         // children of this view.
-                                                                                                                                                                                                                                                                                        q0_2.u(binding2.settingsSoundToolbarLayout, (v, insets) -> applyStartWindowInsets(v, insets));
+                                                                                                                                                                                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding2.settingsSoundToolbarLayout, (v, insets) -> applyStartWindowInsets(v, insets));
 
                                                                                                                                                                                                                                                                                         SettingsSoundBinding binding3 = this.binding;
                                                                                                                                                                                                                                                                                         // The main settings column gets the same treatment
                                                                                                                                                                                                                                                                                         // with the second inset type.
-                                                                                                                                                                                                                                                                                        q0_2.u(binding3.settingsSoundLayout, (v, insets) -> applyEndWindowInsets(v, insets));
+                                                                                                                                                                                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding3.settingsSoundLayout, (v, insets) -> applyEndWindowInsets(v, insets));
 
                                                                                                                                                                                                                                                                                         SettingsSoundBinding binding5 = this.binding;
                                                                                                                                                                                                                                                                                         // The preset headline wins over the collection
@@ -977,7 +981,7 @@ public final class SettingsActivitySound extends StateObserver {
                                                                                                                                                                                                                                                                                         // below does. Values other than 0 choose the
                                                                                                                                                                                                                                                                                         // run/walk tab titles in initializeSoundSelection,
                                                                                                                                                                                                                                                                                         // while only 1 relabels the amount rows below.
-                                                                                                                                                                                                                                                                                        this.purpose = ((Number) xb.b_2.N0(new PurposeLoader(this, null))).intValue();
+                                                                                                                                                                                                                                                                                        this.purpose = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PurposeLoader(this, null))).intValue();
                                                                                                                                                                                                                                                                                         // purpose 1 swaps the work/rest wording of the count
                                                                                                                                                                                                                                                                                         // rows for run/walk. Other values keep the wording
                                                                                                                                                                                                                                                                                         // from the layout.
@@ -1039,7 +1043,7 @@ public final class SettingsActivitySound extends StateObserver {
                                                                                                                                                                                                                                                                                                 // passed through the same check used in onPause
                                                                                                                                                                                                                                                                                                 // before the item is looked up.
                                                                                                                                                                                                                                                                                                 String it = getIntent().getStringExtra("itemId");
-                                                                                                                                                                                                                                                                                                xb.b_2.H(it);
+                                                                                                                                                                                                                                                                                                Intrinsics.checkNotNull(it);
                                                                                                                                                                                                                                                                                                 PresetItem presetItem = viewModel.getPresetItem(it);
                                                                                                                                                                                                                                                                                                 soundCountWork = presetItem.getSoundCountWork();
                                                                                                                                                                                                                                                                                                 soundCountRest = presetItem.getSoundCountRest();
@@ -1054,7 +1058,7 @@ public final class SettingsActivitySound extends StateObserver {
                                                                                                                                                                                                                                                                                             } else if (fromCollectionActivity) {
                                                                                                                                                                                                                                                                                                 SettingsSoundViewModel viewModel = getViewModel();
                                                                                                                                                                                                                                                                                                 String it = getIntent().getStringExtra("itemId");
-                                                                                                                                                                                                                                                                                                xb.b_2.H(it);
+                                                                                                                                                                                                                                                                                                Intrinsics.checkNotNull(it);
                                                                                                                                                                                                                                                                                                 CollectionItem collectionItem = viewModel.getCollectionItem(it);
                                                                                                                                                                                                                                                                                                 SettingsSoundBinding binding20 = this.binding;
                                                                                                                                                                                                                                                                                                 // The collection row is shown only for collections.
@@ -1077,7 +1081,7 @@ public final class SettingsActivitySound extends StateObserver {
                                                                                                                                                                                                                                                                                             // Global settings are loaded before the tabs are
                                                                                                                                                                                                                                                                                             // built and before the observers below are set, so
                                                                                                                                                                                                                                                                                             // the pages and observers start from loaded values.
-                                                                                                                                                                                                                                                                                            xb.b_2.N0(new SoundSettingsLoader(this, null));
+                                                                                                                                                                                                                                                                                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SoundSettingsLoader(this, null));
                                                                                                                                                                                                                                                                                             initializeSoundSelection();
 
                                                                                                                                                                                                                                                                                             // Each global setting has its own observer. The
@@ -1221,12 +1225,12 @@ public final class SettingsActivitySound extends StateObserver {
         if (this.fromPresetActivity) {
             SettingsSoundViewModel viewModel = getViewModel();
             String stringExtra = getIntent().getStringExtra("itemId");
-            xb.b_2.H(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             viewModel.updatePresetItem(stringExtra);
         } else if (fromCollectionActivity) {
             SettingsSoundViewModel viewModel2 = getViewModel();
             String stringExtra3 = getIntent().getStringExtra("itemId");
-            xb.b_2.H(stringExtra3);
+            Intrinsics.checkNotNull(stringExtra3);
             // A collection also stores the switch state kept in this.collectionSound, which only
             // collectionSoundOnClick and onCreate change.
             viewModel2.updateCollectionItem(stringExtra3, this.collectionSound);

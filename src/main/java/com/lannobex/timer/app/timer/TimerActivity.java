@@ -34,15 +34,15 @@ import holders.AdHolder;
 import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserverWrapper;
 
-import scopes.ThemeColors;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.support.MultiHelper;
 
@@ -56,7 +56,10 @@ import app.timer.background.TimerIndicatorInitializer;
 
 import app.ui.ActivityHelper;
 
-import views.ViewLookup;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that runs a timer: binds to TimerService while started and shows a two-page pager with
@@ -148,9 +151,9 @@ public final class TimerActivity extends TimerActivityBase {
         // attributes.
         setTheme(AdHolder.theme);
         View view = getLayoutInflater().inflate(R.layout.activity_timer_view_pager, null, false);
-        CustomButton button = (CustomButton) ViewLookup.findChildViewById(view, R.id.timerButtonStartPauseHelper);
-        WormDotsIndicator indicator = (WormDotsIndicator) ViewLookup.findChildViewById(view, R.id.timerTabIndicator);
-        ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.timerViewPager);
+        CustomButton button = (CustomButton) ViewBindings.findChildViewById(view, R.id.timerButtonStartPauseHelper);
+        WormDotsIndicator indicator = (WormDotsIndicator) ViewBindings.findChildViewById(view, R.id.timerTabIndicator);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.timerViewPager);
 
         // Only the pager is required. The button and the indicator may be null and are passed on
         // as they are.
@@ -193,7 +196,7 @@ public final class TimerActivity extends TimerActivityBase {
             throw null;
         }
 
-        Intrinsics.launch(ThemeColors.lifecycleScope(this), null, null, new TimerIndicatorInitializer(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerIndicatorInitializer(this, null));
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
 
 import qc.o_2;
-import qc.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import themes.ColorFilters;
 
@@ -68,7 +68,13 @@ import app.timer.background.TimerBasicActivityObserver;
 import app.timer.background.TimerBasicObserver;
 import app.timer.background.ViewRevealer;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 public final class TimerBasicActivity extends TimerActivityBase {
     public static final int $stable = 0;
@@ -83,7 +89,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
     public boolean isEnabled = true;
     public boolean isSkipAllowed = true;
 
-    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(s_2.a(TimerViewModel.class), new DefaultViewModelFactoryProvider(this, 17), new DefaultViewModelFactoryProvider(this, 16), new CreationExtrasProvider(this, 8));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new DefaultViewModelFactoryProvider(this, 17), new DefaultViewModelFactoryProvider(this, 16), new CreationExtrasProvider(this, 8));
 
     public TimerService timerService;
 
@@ -120,7 +126,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             if (timerService != null) {
                 timerService.shutdown();
             } else {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
         }
@@ -149,7 +155,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             if (timerService != null) {
                 timerService.setVolume2(volume);
             } else {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
         }
@@ -211,7 +217,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             buttonTextColor = ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.buttonTextColor);
             TimerBasicBinding timerBasicBinding2 = timerBasicActivity.binding;
             if (timerBasicBinding2 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The slider's track and thumb are separate drawables, so each one needs its own color
@@ -219,57 +225,57 @@ public final class TimerBasicActivity extends TimerActivityBase {
             timerBasicBinding2.timerSeekBarVolume.getProgressDrawable().setColorFilter(ColorFilters.createColorFilter(color));
             TimerBasicBinding timerBasicBinding3 = timerBasicActivity.binding;
             if (timerBasicBinding3 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding3.timerSeekBarVolume.getThumb().setColorFilter(ColorFilters.createColorFilter(color));
             TimerBasicBinding timerBasicBinding4 = timerBasicActivity.binding;
             if (timerBasicBinding4 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding4.timerCircularProgressBar.setProgressBarColor(color);
             TimerBasicBinding timerBasicBinding5 = timerBasicActivity.binding;
             if (timerBasicBinding5 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // In a work phase the outer total-progress ring always uses the light accent color.
             timerBasicBinding5.timerCircularProgressBarTotal.setProgressBarColor(ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.colorAccentLight));
             TimerBasicBinding timerBasicBinding6 = timerBasicActivity.binding;
             if (timerBasicBinding6 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = c0.h_2.getDrawable(timerBasicActivity, R.drawable.button_work);
+            Drawable drawable = ContextCompat.getDrawable(timerBasicActivity, R.drawable.button_work);
             timerBasicBinding6.timerButtonStartPause.setBackground(drawable);
             TimerBasicBinding timerBasicBinding7 = timerBasicActivity.binding;
             if (timerBasicBinding7 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding7.timerButtonStartPause.setTextColor(buttonTextColor);
             TimerBasicBinding timerBasicBinding8 = timerBasicActivity.binding;
             if (timerBasicBinding8 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding8.timerTextViewTimerLarge.setTextColor(color);
             TimerBasicBinding timerBasicBinding9 = timerBasicActivity.binding;
             if (timerBasicBinding9 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding9.timerTextViewMinute.setTextColor(color);
             TimerBasicBinding timerBasicBinding10 = timerBasicActivity.binding;
             if (timerBasicBinding10 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding10.timerTextViewSecond.setTextColor(color);
             timerBasicBinding = timerBasicActivity.binding;
             if (timerBasicBinding == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -280,30 +286,30 @@ public final class TimerBasicActivity extends TimerActivityBase {
             int restButtonTextColor = ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.buttonTextColorRest);
             TimerBasicBinding timerBasicBinding11 = timerBasicActivity.binding;
             if (timerBasicBinding11 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding11.timerSeekBarVolume.getProgressDrawable().setColorFilter(ColorFilters.createColorFilter(restColor));
             TimerBasicBinding timerBasicBinding12 = timerBasicActivity.binding;
             if (timerBasicBinding12 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding12.timerSeekBarVolume.getThumb().setColorFilter(ColorFilters.createColorFilter(restColor));
             TimerBasicBinding timerBasicBinding13 = timerBasicActivity.binding;
             if (timerBasicBinding13 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding13.timerCircularProgressBar.setProgressBarColor(restColor);
             TimerBasicBinding timerBasicBinding14 = timerBasicActivity.binding;
             if (timerBasicBinding14 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TimerState timerState = timerBasicActivity.timerState;
             if (timerState == null) {
-                b_2.W0("timerState");
+                Intrinsics.throwUninitializedPropertyAccessException("timerState");
                 throw null;
             }
             // In the rest branch the total ring turns rest-light only once the timer has finished.
@@ -312,38 +318,38 @@ public final class TimerBasicActivity extends TimerActivityBase {
             timerBasicBinding14.timerCircularProgressBarTotal.setProgressBarColor(ActivityHelper.resolveColorAttr(timerBasicActivity, timerState instanceof FinishedState ? R.attr.colorRestLight : R.attr.colorAccentLight));
             TimerBasicBinding timerBasicBinding15 = timerBasicActivity.binding;
             if (timerBasicBinding15 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable2 = c0.h_2.getDrawable(timerBasicActivity, R.drawable.button_rest);
+            Drawable drawable2 = ContextCompat.getDrawable(timerBasicActivity, R.drawable.button_rest);
             timerBasicBinding15.timerButtonStartPause.setBackground(drawable2);
             TimerBasicBinding timerBasicBinding16 = timerBasicActivity.binding;
             if (timerBasicBinding16 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding16.timerButtonStartPause.setTextColor(restButtonTextColor);
             TimerBasicBinding timerBasicBinding17 = timerBasicActivity.binding;
             if (timerBasicBinding17 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding17.timerTextViewTimerLarge.setTextColor(restColor);
             TimerBasicBinding timerBasicBinding18 = timerBasicActivity.binding;
             if (timerBasicBinding18 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding18.timerTextViewMinute.setTextColor(restColor);
             TimerBasicBinding timerBasicBinding19 = timerBasicActivity.binding;
             if (timerBasicBinding19 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding19.timerTextViewSecond.setTextColor(restColor);
             timerBasicBinding = timerBasicActivity.binding;
             if (timerBasicBinding == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Lets the shared line after the if/else color the set counter with whichever phase
@@ -370,7 +376,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             if (timerService != null) {
                 timerService.pauseTimer(false);
             } else {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
         }
@@ -386,7 +392,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         Drawable drawable;
         TimerBasicBinding timerBasicBinding = this.binding;
         if (timerBasicBinding == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int progress = timerBasicBinding.timerSeekBarVolume.getProgress();
@@ -394,39 +400,39 @@ public final class TimerBasicActivity extends TimerActivityBase {
         if (progress == 0) {
             TimerBasicBinding timerBasicBinding2 = this.binding;
             if (timerBasicBinding2 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            drawable = c0.h_2.getDrawable(this, R.drawable.ic_volume_off);
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_volume_off);
             timerBasicBinding2.timerButtonVolume.setImageDrawable(drawable);
             return;
         }
         if (progress > 666) {
             TimerBasicBinding timerBasicBinding3 = this.binding;
             if (timerBasicBinding3 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            drawable = c0.h_2.getDrawable(this, R.drawable.ic_volume_up);
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_volume_up);
             timerBasicBinding3.timerButtonVolume.setImageDrawable(drawable);
             return;
         }
         if (progress > 333) {
             TimerBasicBinding timerBasicBinding4 = this.binding;
             if (timerBasicBinding4 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            drawable = c0.h_2.getDrawable(this, R.drawable.ic_volume_down);
+            drawable = ContextCompat.getDrawable(this, R.drawable.ic_volume_down);
             timerBasicBinding4.timerButtonVolume.setImageDrawable(drawable);
             return;
         }
         TimerBasicBinding timerBasicBinding5 = this.binding;
         if (timerBasicBinding5 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawable = c0.h_2.getDrawable(this, R.drawable.ic_volume_mute);
+        drawable = ContextCompat.getDrawable(this, R.drawable.ic_volume_mute);
         timerBasicBinding5.timerButtonVolume.setImageDrawable(drawable);
     }
 
@@ -439,19 +445,19 @@ public final class TimerBasicActivity extends TimerActivityBase {
         if (countdownVisible) {
             TimerBasicBinding timerBasicBinding = this.binding;
             if (timerBasicBinding == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding.timerTextViewPurpose.setVisibility(4);
             TimerBasicBinding timerBasicBinding2 = this.binding;
             if (timerBasicBinding2 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding2.timerTextViewSet.setVisibility(4);
             TimerBasicBinding timerBasicBinding3 = this.binding;
             if (timerBasicBinding3 == null) {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             timerBasicBinding3.timerTextViewSetHint.setVisibility(4);
@@ -460,7 +466,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             if (!this.isSkipAllowed) {
                 TimerBasicBinding timerBasicBinding4 = this.binding;
                 if (timerBasicBinding4 == null) {
-                    b_2.W0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 timerBasicBinding4.timerLayoutSetSequence.setVisibility(8);
@@ -468,7 +474,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             // The animated path hands the reveal to a coroutine tied to this activity's lifecycle,
             // so the countdown does not become visible at once.
             if (animated) {
-                b_2.C0(h9.g_2.z(this), null, null, new ViewRevealer(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRevealer(this, null));
                 return;
             }
             TimerBasicBinding timerBasicBinding5 = this.binding;
@@ -476,7 +482,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
                 timerBasicBinding5.timerTextViewCountdown.setVisibility(0);
                 return;
             } else {
-                b_2.W0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -484,25 +490,25 @@ public final class TimerBasicActivity extends TimerActivityBase {
         // branch above.
         TimerBasicBinding timerBasicBinding6 = this.binding;
         if (timerBasicBinding6 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         timerBasicBinding6.timerTextViewCountdown.setVisibility(4);
         TimerBasicBinding timerBasicBinding7 = this.binding;
         if (timerBasicBinding7 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         timerBasicBinding7.timerTextViewPurpose.setVisibility(0);
         TimerBasicBinding timerBasicBinding8 = this.binding;
         if (timerBasicBinding8 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         timerBasicBinding8.timerTextViewSet.setVisibility(0);
         TimerBasicBinding timerBasicBinding9 = this.binding;
         if (timerBasicBinding9 == null) {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         timerBasicBinding9.timerTextViewSetHint.setVisibility(0);
@@ -513,7 +519,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         if (timerBasicBinding10 != null) {
             timerBasicBinding10.timerLayoutSetSequence.setVisibility(0);
         } else {
-            b_2.W0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -540,7 +546,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             int i = -1;
             try {
                 // Reads the stored theme index on the calling thread as a blocking call.
-                i = ((Number) b_2.N0(new ThemeCollector(this, null))).intValue();
+                i = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeCollector(this, null))).intValue();
             } catch (Exception e) {
                 // the stored theme could not be read; -1 selects the fallback theme
             }
@@ -552,86 +558,86 @@ public final class TimerBasicActivity extends TimerActivityBase {
         // viewId always holds the ID being looked up right now. If a lookup returns null, the
         // message thrown at the end of the method names that view.
         int viewId = R.id.timerButtonReset;
-        CustomImageButton customImageButton4 = (CustomImageButton) qd.b_2.y(inflate, R.id.timerButtonReset);
+        CustomImageButton customImageButton4 = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.timerButtonReset);
         if (customImageButton4 != null) {
             viewId = R.id.timerButtonSetBackward;
-            CustomImageButton customImageButton5 = (CustomImageButton) qd.b_2.y(inflate, R.id.timerButtonSetBackward);
+            CustomImageButton customImageButton5 = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.timerButtonSetBackward);
             if (customImageButton5 != null) {
                 viewId = R.id.timerButtonSetForward;
-                CustomImageButton customImageButton6 = (CustomImageButton) qd.b_2.y(inflate, R.id.timerButtonSetForward);
+                CustomImageButton customImageButton6 = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.timerButtonSetForward);
                 if (customImageButton6 != null) {
                     viewId = R.id.timerButtonStartPause;
-                    CustomButton customButton2 = (CustomButton) qd.b_2.y(inflate, R.id.timerButtonStartPause);
+                    CustomButton customButton2 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.timerButtonStartPause);
                     if (customButton2 != null) {
                         viewId = R.id.timerButtonTimerMain;
-                        CustomImageButton customImageButton7 = (CustomImageButton) qd.b_2.y(inflate, R.id.timerButtonTimerMain);
+                        CustomImageButton customImageButton7 = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.timerButtonTimerMain);
                         if (customImageButton7 != null) {
                             viewId = R.id.timerButtonVolume;
-                            CustomImageButton customImageButton8 = (CustomImageButton) qd.b_2.y(inflate, R.id.timerButtonVolume);
+                            CustomImageButton customImageButton8 = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.timerButtonVolume);
                             if (customImageButton8 != null) {
                                 viewId = R.id.timerCircularProgressBar;
-                                CircularProgressBar circularProgressBar3 = (CircularProgressBar) qd.b_2.y(inflate, R.id.timerCircularProgressBar);
+                                CircularProgressBar circularProgressBar3 = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.timerCircularProgressBar);
                                 if (circularProgressBar3 != null) {
                                     viewId = R.id.timerCircularProgressBarLayout;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) qd.b_2.y(inflate, R.id.timerCircularProgressBarLayout);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.timerCircularProgressBarLayout);
                                     if (relativeLayout2 != null) {
                                         viewId = R.id.timerCircularProgressBarTotal;
-                                        CircularProgressBar circularProgressBar4 = (CircularProgressBar) qd.b_2.y(inflate, R.id.timerCircularProgressBarTotal);
+                                        CircularProgressBar circularProgressBar4 = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.timerCircularProgressBarTotal);
                                         if (circularProgressBar4 != null) {
                                             // The guideline, timerLayoutSet and
                                             // timerTextViewSetHintHelper are looked up without a
                                             // null check, so the layout may leave them out. The
                                             // timerLayoutTimer, minute-hint, second-hint and "of"
                                             // labels must exist but are not stored in the binding.
-                                            Guideline guideline = (Guideline) qd.b_2.y(inflate, R.id.timerGuidelineHorizontal);
+                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.timerGuidelineHorizontal);
                                             viewId = R.id.timerLayoutMinuteSecond;
-                                            CustomConstraintLayout customConstraintLayout2 = (CustomConstraintLayout) qd.b_2.y(inflate, R.id.timerLayoutMinuteSecond);
+                                            CustomConstraintLayout customConstraintLayout2 = (CustomConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timerLayoutMinuteSecond);
                                             if (customConstraintLayout2 != null) {
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) qd.b_2.y(inflate, R.id.timerLayoutSet);
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timerLayoutSet);
                                                 viewId = R.id.timerLayoutSetSequence;
-                                                LinearLayout linearLayout2 = (LinearLayout) qd.b_2.y(inflate, R.id.timerLayoutSetSequence);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.timerLayoutSetSequence);
                                                 if (linearLayout2 != null) {
                                                     viewId = R.id.timerLayoutTimer;
-                                                    if (((ConstraintLayout) qd.b_2.y(inflate, R.id.timerLayoutTimer)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timerLayoutTimer)) != null) {
                                                         viewId = R.id.timerSeekBarVolume;
-                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) qd.b_2.y(inflate, R.id.timerSeekBarVolume);
+                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.timerSeekBarVolume);
                                                         if (appCompatSeekBar2 != null) {
                                                             viewId = R.id.timerSkipRest;
-                                                            CustomTextView customTextView4 = (CustomTextView) qd.b_2.y(inflate, R.id.timerSkipRest);
+                                                            CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.timerSkipRest);
                                                             if (customTextView4 != null) {
                                                                 viewId = R.id.timerTextViewColon;
-                                                                TextView textView8 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewColon);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewColon);
                                                                 if (textView8 != null) {
                                                                     viewId = R.id.timerTextViewCountdown;
-                                                                    TextView textView13 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewCountdown);
+                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewCountdown);
                                                                     if (textView13 != null) {
                                                                         viewId = R.id.timerTextViewMinute;
-                                                                        TextView textView14 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewMinute);
+                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewMinute);
                                                                         if (textView14 != null) {
                                                                             viewId = R.id.timerTextViewMinuteHint;
-                                                                            if (((TextView) qd.b_2.y(inflate, R.id.timerTextViewMinuteHint)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewMinuteHint)) != null) {
                                                                                 viewId = R.id.timerTextViewPurpose;
-                                                                                TextView textView9 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewPurpose);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewPurpose);
                                                                                 if (textView9 != null) {
                                                                                     viewId = R.id.timerTextViewSecond;
-                                                                                    TextView textView15 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewSecond);
+                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSecond);
                                                                                     if (textView15 != null) {
                                                                                         viewId = R.id.timerTextViewSecondHint;
-                                                                                        if (((TextView) qd.b_2.y(inflate, R.id.timerTextViewSecondHint)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSecondHint)) != null) {
                                                                                             viewId = R.id.timerTextViewSet;
-                                                                                            CustomTextView customTextView5 = (CustomTextView) qd.b_2.y(inflate, R.id.timerTextViewSet);
+                                                                                            CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSet);
                                                                                             if (customTextView5 != null) {
                                                                                                 viewId = R.id.timerTextViewSetHint;
-                                                                                                TextView textView10 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewSetHint);
+                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSetHint);
                                                                                                 if (textView10 != null) {
-                                                                                                    TextView textView11 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewSetHintHelper);
+                                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSetHintHelper);
                                                                                                     viewId = R.id.timerTextViewSetSequenceMaximum;
-                                                                                                    TextView textView12 = (TextView) qd.b_2.y(inflate, R.id.timerTextViewSetSequenceMaximum);
+                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSetSequenceMaximum);
                                                                                                     if (textView12 != null) {
                                                                                                         viewId = R.id.timerTextViewSetSequenceOf;
-                                                                                                        if (((TextView) qd.b_2.y(inflate, R.id.timerTextViewSetSequenceOf)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewSetSequenceOf)) != null) {
                                                                                                             viewId = R.id.timerTextViewTimerLarge;
-                                                                                                            CustomTextView customTextView6 = (CustomTextView) qd.b_2.y(inflate, R.id.timerTextViewTimerLarge);
+                                                                                                            CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.timerTextViewTimerLarge);
                                                                                                             if (customTextView6 != null) {
                                                                                                                 this.binding = new TimerBasicBinding((ConstraintLayout) inflate, customImageButton4, customImageButton5, customImageButton6, customButton2, customImageButton7, customImageButton8, circularProgressBar3, relativeLayout2, circularProgressBar4, customConstraintLayout2, linearLayout2, appCompatSeekBar2, customTextView4, textView8, textView13, textView14, textView9, textView15, customTextView5, textView10, textView12, customTextView6);
                                                                                                                 setContentView(inflate);
@@ -653,7 +659,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
                                                                                                                 getViewModel().volume.observe(this, new LiveDataObserverWrapper(28, new CallbackAdapter(9, adCallbackTracker, this)));
                                                                                                                 TimerBasicBinding timerBasicBinding2 = this.binding;
                                                                                                                 if (timerBasicBinding2 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 // The numbers passed to ClickActionListener pick the
@@ -662,55 +668,55 @@ public final class TimerBasicActivity extends TimerActivityBase {
                                                                                                                 timerBasicBinding2.timerButtonVolume.setOnClickListener(new ClickActionListener(this, 0));
                                                                                                                 TimerBasicBinding timerBasicBinding3 = this.binding;
                                                                                                                 if (timerBasicBinding3 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding3.timerSeekBarVolume.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
                                                                                                                 TimerBasicBinding timerBasicBinding4 = this.binding;
                                                                                                                 if (timerBasicBinding4 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding4.timerTextViewTimerLarge.setOnClickListener(new ClickActionListener(this, 1));
                                                                                                                 TimerBasicBinding timerBasicBinding5 = this.binding;
                                                                                                                 if (timerBasicBinding5 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding5.timerLayoutMinuteSecond.setOnClickListener(new ClickActionListener(this, 2));
                                                                                                                 TimerBasicBinding timerBasicBinding6 = this.binding;
                                                                                                                 if (timerBasicBinding6 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding6.timerButtonTimerMain.setOnClickListener(new ClickActionListener(this, 3));
                                                                                                                 TimerBasicBinding timerBasicBinding7 = this.binding;
                                                                                                                 if (timerBasicBinding7 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding7.timerButtonReset.setOnClickListener(new ClickActionListener(this, 4));
                                                                                                                 TimerBasicBinding timerBasicBinding8 = this.binding;
                                                                                                                 if (timerBasicBinding8 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding8.timerButtonStartPause.setOnClickListener(new ClickActionListener(this, 5));
                                                                                                                 TimerBasicBinding timerBasicBinding9 = this.binding;
                                                                                                                 if (timerBasicBinding9 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding9.timerTextViewSet.setOnClickListener(new ClickActionListener(this, 6));
                                                                                                                 TimerBasicBinding timerBasicBinding10 = this.binding;
                                                                                                                 if (timerBasicBinding10 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding10.timerButtonSetBackward.setOnClickListener(new ClickActionListener(this, 7));
                                                                                                                 TimerBasicBinding timerBasicBinding11 = this.binding;
                                                                                                                 if (timerBasicBinding11 == null) {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 timerBasicBinding11.timerButtonSetForward.setOnClickListener(new ClickActionListener(this, 8));
@@ -719,7 +725,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
                                                                                                                     timerBasicBinding12.timerSkipRest.setOnClickListener(new ClickActionListener(this, 9));
                                                                                                                     return;
                                                                                                                 } else {
-                                                                                                                    b_2.W0("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
@@ -765,7 +771,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             if (this.timerState != null) {
                 TimerState timerState = this.timerState;
                 if (timerState == null) {
-                    b_2.W0("timerState");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerState");
                     throw null;
                 }
                 if (!(timerState instanceof RunningState)) {
@@ -804,25 +810,25 @@ public final class TimerBasicActivity extends TimerActivityBase {
         if (this.isBound) {
             TimerService timerService = this.timerService;
             if (timerService == null) {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
             timerService.indexLiveData.removeObserver(this.indexObserver);
             TimerService timerService2 = this.timerService;
             if (timerService2 == null) {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
             timerService2.timeTextLiveData.removeObserver(this.timeTextObserver);
             TimerService timerService3 = this.timerService;
             if (timerService3 == null) {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
             timerService3.timerState.removeObserver(this.timerStateObserver);
             TimerService timerService4 = this.timerService;
             if (timerService4 == null) {
-                b_2.W0("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
             timerService4.lastMinuteLiveData.removeObserver(this.lastMinuteObserver);

@@ -31,7 +31,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import configuratorviews.TimerConfiguratorBinding;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import dotsindicator.DotsIndicatorAttacher;
 
@@ -42,12 +42,12 @@ import holders.AdHolder;
 import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserverWrapper;
 
@@ -63,7 +63,9 @@ import timerscreen.TimerConfiguratorCompanion;
 
 import app.ui.ActivityHelper;
 
-import views.ViewLookup;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Configuration wizard with three pages: sets, then two time pages at positions 1 and 2. Closing
@@ -211,7 +213,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
             int storedTheme = -1;
 
             try {
-                storedTheme = ((Number) Intrinsics.runBlocking(new ThemeValueReader(this, null))).intValue();
+                storedTheme = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeValueReader(this, null))).intValue();
             } catch (Exception ignored) {
             }
 
@@ -227,21 +229,21 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
         Toolbar toolbar = null;
         TextView title = null;
         ViewPager2 viewPager = null;
-        CustomButton button = (CustomButton) ViewLookup.findChildViewById(view, R.id.timerConfiguratorButton);
+        CustomButton button = (CustomButton) ViewBindings.findChildViewById(view, R.id.timerConfiguratorButton);
         if (button != null) {
             missingId = R.id.timerConfiguratorTabIndicator;
-            indicator = (WormDotsIndicator) ViewLookup.findChildViewById(view, R.id.timerConfiguratorTabIndicator);
+            indicator = (WormDotsIndicator) ViewBindings.findChildViewById(view, R.id.timerConfiguratorTabIndicator);
             if (indicator != null) {
                 missingId = R.id.timerConfiguratorToolbar;
-                toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.timerConfiguratorToolbar);
+                toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.timerConfiguratorToolbar);
                 if (toolbar != null) {
                     missingId = R.id.timerConfiguratorToolbarLayout;
-                    if ((AppBarLayout) ViewLookup.findChildViewById(view, R.id.timerConfiguratorToolbarLayout) != null) {
+                    if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.timerConfiguratorToolbarLayout) != null) {
                         missingId = R.id.timerConfiguratorToolbarTitle;
-                        title = (TextView) ViewLookup.findChildViewById(view, R.id.timerConfiguratorToolbarTitle);
+                        title = (TextView) ViewBindings.findChildViewById(view, R.id.timerConfiguratorToolbarTitle);
                         if (title != null) {
                             missingId = R.id.timerConfiguratorViewPager;
-                            viewPager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.timerConfiguratorViewPager);
+                            viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.timerConfiguratorViewPager);
                         }
                     }
                 }

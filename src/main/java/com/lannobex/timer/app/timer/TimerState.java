@@ -2,7 +2,7 @@ package com.lannobex.timer.app.timer;
 
 import androidx.annotation.Keep;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for the timer's states. TimerActivity treats RunningState specially.

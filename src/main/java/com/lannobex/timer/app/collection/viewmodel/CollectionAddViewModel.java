@@ -1,7 +1,7 @@
 package com.lannobex.timer.app.collection.viewmodel;
 
-import dispatch.Journal;
-import dispatch.PrefsStore;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
@@ -15,7 +15,7 @@ import com.lannobex.timer.utils.data.CollectionItem;
 import com.lannobex.timer.utils.data.PresetItemCollection;
 import com.lannobex.timer.utils.data.PresetListItem;
 
-import builders.ThemeColors;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,9 +27,13 @@ import app.data.preset.PresetListLoadCoroutine;
 
 import state.AppFlags;
 
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import conversions.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Holds the state for adding presets to an existing collection; every change to a collection's
@@ -77,7 +81,7 @@ public final class CollectionAddViewModel extends ViewModel {
             }
             // Only one copy of the last entry's pause is removed, even when that entry repeats
             // more than once.
-            milliseconds -= presetItemCollectionList.get(KotlinHelpers.getLastIndex(presetItemCollectionList)).getMillisecondsNext();
+            milliseconds -= presetItemCollectionList.get(CollectionsKt.getLastIndex(presetItemCollectionList)).getMillisecondsNext();
             return milliseconds;
         }
     }
@@ -87,8 +91,8 @@ public final class CollectionAddViewModel extends ViewModel {
      * an id added twice is reported twice. An empty result means nothing clashes.
      */
     public final List<String> checkIfItemAlreadyExists(final List<PresetItemCollection> existingPresetItemList, final List<PresetItemCollection> addedPresetItemList) {
-        KotlinHelpers.checkNotNullParameter(existingPresetItemList, "existingPresetItemList");
-        KotlinHelpers.checkNotNullParameter(addedPresetItemList, "addedPresetItemList");
+        Intrinsics.checkNotNullParameter(existingPresetItemList, "existingPresetItemList");
+        Intrinsics.checkNotNullParameter(addedPresetItemList, "addedPresetItemList");
         final List<String> list = new ArrayList<>();
         final List<String> existingKeysList = new ArrayList<>();
         final List<String> addedKeysList = new ArrayList<>();
@@ -132,7 +136,7 @@ public final class CollectionAddViewModel extends ViewModel {
         while (true) {
             if (iterator.hasNext()) {
                 final CollectionItem it = iterator.next();
-                if (KotlinHelpers.areEqual(it.getId(), id)) {
+                if (Intrinsics.areEqual(it.getId(), id)) {
                     foundIndex = index;
                     break;
                 }
@@ -163,19 +167,19 @@ public final class CollectionAddViewModel extends ViewModel {
      * list.
      */
     public final List<PresetItemCollection> getPresetItemListCollection(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final CollectionItem collectionItem = this.getCollectionItem(id);
-        KotlinHelpers.checkNotNull(collectionItem);
+        Intrinsics.checkNotNull(collectionItem);
         final List<PresetItemCollection> presetItemCollectionList = collectionItem.getPresetItemList();
         return presetItemCollectionList;
     }
     
     public final LiveData getPresetListFromFirestore() {
-        return ThemeColors.liveData(Journal.ioDispatcher, new PresetListLoadCoroutine(this, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new PresetListLoadCoroutine(this, null));
     }
     
     public final void insertNewPresetList(final List<PresetListItem> list) {
-        KotlinHelpers.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.presetListItemRepository.insertNewList(list);
     }
     
@@ -184,7 +188,7 @@ public final class CollectionAddViewModel extends ViewModel {
      * only that preset's id and otherwise takes the constructor defaults.
      */
     public final List<PresetItemCollection> transformToPresetItemList(final List<Integer> positionList) {
-        KotlinHelpers.checkNotNullParameter(positionList, "positionList");
+        Intrinsics.checkNotNullParameter(positionList, "positionList");
         final ArrayList<PresetItemCollection> newList = new ArrayList<PresetItemCollection>();
         for (final int position : positionList) {
             final PresetItemCollection itemCollection = new PresetItemCollection(this.presetListItemRepository.getItem(position).getId(), 0, 0L, 6, null);
@@ -198,9 +202,9 @@ public final class CollectionAddViewModel extends ViewModel {
      * always matches the saved entries.
      */
     public final void updatePresetItemList(final String id, final List<PresetItemCollection> existingPresetItemList, final List<PresetItemCollection> addedPresetItemList) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
-        KotlinHelpers.checkNotNullParameter(existingPresetItemList, "existingPresetItemList");
-        KotlinHelpers.checkNotNullParameter(addedPresetItemList, "addedPresetItemList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(existingPresetItemList, "existingPresetItemList");
+        Intrinsics.checkNotNullParameter(addedPresetItemList, "addedPresetItemList");
         final List<PresetItemCollection> tempPresetItemCollectionList = this.combinePresetItemLists(existingPresetItemList, addedPresetItemList);
         final long newMilliseconds = this.calculateMilliseconds(tempPresetItemCollectionList);
         this.collectionItemRepository.updateItem(id, null, null, newMilliseconds, null, null, null, null, null, null, tempPresetItemCollectionList);
@@ -221,20 +225,20 @@ public final class CollectionAddViewModel extends ViewModel {
     
     private final void storeCollectionsToFirestore() {
         final CollectionsFirestoreStorer coroutine = new CollectionsFirestoreStorer(this, null);
-        KotlinHelpers.launch(PrefsStore.mainDispatcher, null, null, coroutine, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
     
     public CollectionAddViewModel(final DataStoreRepository repository, final FirebaseRepository firebaseRepository, final PresetListItemRepository presetListItemRepository, final CollectionItemRepository collectionItemRepository) {
-        KotlinHelpers.checkNotNullParameter(repository, "repository");
-        KotlinHelpers.checkNotNullParameter(firebaseRepository, "firebaseRepository");
-        KotlinHelpers.checkNotNullParameter(presetListItemRepository, "presetListItemRepository");
-        KotlinHelpers.checkNotNullParameter(collectionItemRepository, "collectionItemRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(firebaseRepository, "firebaseRepository");
+        Intrinsics.checkNotNullParameter(presetListItemRepository, "presetListItemRepository");
+        Intrinsics.checkNotNullParameter(collectionItemRepository, "collectionItemRepository");
         super();
         this.repository = repository;
         this.firebaseRepository = firebaseRepository;
         this.presetListItemRepository = presetListItemRepository;
         this.collectionItemRepository = collectionItemRepository;
-        this.nightMode = ViewUtils.asLiveData(this.repository.getNightModeFlow());
-        this.hapticFeedback = ViewUtils.asLiveData(this.repository.getHapticFeedbackFlow());
+        this.nightMode = FlowLiveDataConversions.asLiveData(this.repository.getNightModeFlow());
+        this.hapticFeedback = FlowLiveDataConversions.asLiveData(this.repository.getHapticFeedbackFlow());
     }
 }

@@ -1,9 +1,9 @@
 package com.lannobex.timer.app.collection.viewmodel;
 
-import extensions.ColorFilters;
+import kotlinx.coroutines.GlobalScope;
 
-import dispatch.Journal;
-import dispatch.PrefsStore;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +24,7 @@ import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
 import util.CollectionUtils;
 
-import builders.ThemeColors;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,13 +39,18 @@ import app.data.preset.PresetItemListLoadCoroutine;
 import app.data.preset.CollectionsFirestoreSaver;
 import app.data.preset.StoreIgnoreBatteryCoroutine;
 
-import conversions.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AppFlags;
 
-import support.KotlinHelpers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import auth.AuthUser;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Backs the collection detail screen: it reorders, edits and removes entries, computes work and
@@ -85,7 +90,7 @@ public final class CollectionViewModel extends ViewModel {
         while (true) {
             if (iterator.hasNext()) {
                 final PresetItem it = iterator.next();
-                if (KotlinHelpers.areEqual(it.getId(), id)) {
+                if (Intrinsics.areEqual(it.getId(), id)) {
                     foundIndex = index;
                     break;
                 }
@@ -113,12 +118,12 @@ public final class CollectionViewModel extends ViewModel {
             long collectionItemMillisecondsWork = presetListItemRepository.getMilliseconds(presetItemCollection.getId());
             milliseconds += (collectionItemMillisecondsWork + presetItemCollection.getMillisecondsNext()) * ((long)presetItemCollection.getRepetitions());
         }
-        milliseconds -= presetItemCollectionList.get(KotlinHelpers.getLastIndex(presetItemCollectionList)).getMillisecondsNext();
+        milliseconds -= presetItemCollectionList.get(CollectionsKt.getLastIndex(presetItemCollectionList)).getMillisecondsNext();
         return milliseconds;
     }
     
     public final void addPresetItem(final PresetItem presetItem) {
-        KotlinHelpers.checkNotNullParameter(presetItem, "presetItem");
+        Intrinsics.checkNotNullParameter(presetItem, "presetItem");
         this.presetItemRepository.addItem(presetItem);
     }
     
@@ -128,11 +133,11 @@ public final class CollectionViewModel extends ViewModel {
      * it are kept; afterwards the total time is recalculated.
      */
     public final void changePositionPresetItemList(final String id, final int indexElementFrom, final int indexElementTo, final PresetListItemExpandable item) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
-        KotlinHelpers.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(item, "item");
         final List<PresetItemCollection> newList = new ArrayList<PresetItemCollection>();
         final CollectionItem collectionItem = this.getCollectionItem(id);
-        KotlinHelpers.checkNotNull(collectionItem);
+        Intrinsics.checkNotNull(collectionItem);
         for (final PresetItemCollection presetItemCollection : collectionItem.getPresetItemList()) {
             newList.add(presetItemCollection);
         }
@@ -143,7 +148,7 @@ public final class CollectionViewModel extends ViewModel {
     }
     
     public final CollectionItem getCollectionItem(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<CollectionItem> allCollectionItems = this.collectionItemRepository.getAllItems();
         int index = 0;
         int foundIndex = -1;
@@ -151,7 +156,7 @@ public final class CollectionViewModel extends ViewModel {
         while (true) {
             if (iterator.hasNext()) {
                 final CollectionItem it = iterator.next();
-                if (KotlinHelpers.areEqual(it.getId(), id)) {
+                if (Intrinsics.areEqual(it.getId(), id)) {
                     foundIndex = index;
                     break;
                 }
@@ -171,7 +176,7 @@ public final class CollectionViewModel extends ViewModel {
     }
     
     public final long getMilliseconds(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.collectionItemRepository.getMilliseconds(id);
     }
     
@@ -180,7 +185,7 @@ public final class CollectionViewModel extends ViewModel {
      * last entry's pause subtracted once, as in calculateMilliseconds.
      */
     public final long getMillisecondsRest(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<PresetItemCollection> presetItemCollectionList = this.getPresetItemListCollection(id);
         long milliseconds = 0L;
         long collectionMillisecondsWork = 0L;
@@ -216,7 +221,7 @@ public final class CollectionViewModel extends ViewModel {
                 collectionMillisecondsWork += allMillisecondsWork;
             }
             milliseconds += (collectionMillisecondsWork + collectionItem.getMillisecondsNext()) * collectionItem.getRepetitions();
-            if (index2 == KotlinHelpers.getLastIndex(presetItemCollectionList)) {
+            if (index2 == CollectionsKt.getLastIndex(presetItemCollectionList)) {
                 milliseconds -= collectionItem.getMillisecondsNext();
             }
         }
@@ -228,7 +233,7 @@ public final class CollectionViewModel extends ViewModel {
      * then times the entry's repetitions. Pauses between entries are not counted here.
      */
     public final long getMillisecondsWork(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<PresetItemCollection> presetItemCollectionList = this.getPresetItemListCollection(id);
         long milliseconds = 0L;
         long collectionMillisecondsWork = 0L;
@@ -257,8 +262,8 @@ public final class CollectionViewModel extends ViewModel {
     }
     
     public final LiveData getPresetItemListFromFirestore(final List<String> list) {
-        KotlinHelpers.checkNotNullParameter(list, "list");
-        return ThemeColors.liveData(Journal.ioDispatcher, new PresetItemListLoadCoroutine(this,list, null), 2);
+        Intrinsics.checkNotNullParameter(list, "list");
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new PresetItemListLoadCoroutine(this,list, null));
     }
     
     /**
@@ -267,7 +272,7 @@ public final class CollectionViewModel extends ViewModel {
      * missing.
      */
     public final List<String> getPresetItemsToLoad(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<PresetItem> allPresetItems = this.presetItemRepository.getAllItems();
         final List<PresetItemCollection> presetItemCollectionList = this.getPresetItemListCollection(id);
         final Iterable collections = presetItemCollectionList;
@@ -285,7 +290,7 @@ public final class CollectionViewModel extends ViewModel {
                 while (true) {
                     if (iterator.hasNext()) {
                         final PresetItem item = iterator.next();
-                        if (KotlinHelpers.areEqual(item.getId(), it.getId())) {
+                        if (Intrinsics.areEqual(item.getId(), it.getId())) {
                             noneMatch = false;
                             break;
                         }
@@ -316,7 +321,7 @@ public final class CollectionViewModel extends ViewModel {
      * if either is missing, so the result can be shorter than the collection.
      */
     public final List<PresetListItemExpandable> getPresetListItemExpandableList(final String id) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<PresetListItem> allPresetListItems = this.presetListItemRepository.getAllItems();
         final List<PresetItem> allPresetItems = this.presetItemRepository.getAllItems();
         final List<PresetItemCollection> presetItemCollectionList = this.getPresetItemListCollection(id);
@@ -329,7 +334,7 @@ public final class CollectionViewModel extends ViewModel {
                 while (iterator.hasNext()) {
                     final Object element = iterator.next();
                     final PresetListItem it = (PresetListItem)element;
-                    if (KotlinHelpers.areEqual(it.getId(), item.getId())) {
+                    if (Intrinsics.areEqual(it.getId(), item.getId())) {
                         listItem = (PresetListItem)element;
                         break findListItem;
                     }
@@ -344,7 +349,7 @@ public final class CollectionViewModel extends ViewModel {
                 while (iterator2.hasNext()) {
                     final Object element2 = iterator2.next();
                     final PresetItem it2 = (PresetItem)element2;
-                    if (KotlinHelpers.areEqual(it2.getId(), item.getId())) {
+                    if (Intrinsics.areEqual(it2.getId(), item.getId())) {
                         presetItem = (PresetItem)element2;
                         break findPresetItem;
                     }
@@ -371,7 +376,7 @@ public final class CollectionViewModel extends ViewModel {
         while (true) {
             if (iterator.hasNext()) {
                 final CollectionItem it = iterator.next();
-                if (KotlinHelpers.areEqual(it.getId(), id)) {
+                if (Intrinsics.areEqual(it.getId(), id)) {
                     foundIndex = index;
                     break;
                 }
@@ -400,7 +405,7 @@ public final class CollectionViewModel extends ViewModel {
      * Suspends until the first stored value of the battery optimization setting arrives.
      */
     public final Object ignoringBatteryOptimization(final SuspendContinuation consumer) {
-        return KotlinHelpers.first(this.repository.getIgnoringBatteryOptimizationFlow(), consumer);
+        return FlowKt.first(this.repository.getIgnoringBatteryOptimizationFlow(), consumer);
     }
     
     /**
@@ -408,10 +413,10 @@ public final class CollectionViewModel extends ViewModel {
      * after the removal.
      */
     public final void removeItemFromPresetItemList(final String id, final int indexPresetItemCollection) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<PresetItemCollection> newList = new ArrayList<PresetItemCollection>();
         final CollectionItem collectionItem = this.getCollectionItem(id);
-        KotlinHelpers.checkNotNull(collectionItem);
+        Intrinsics.checkNotNull(collectionItem);
         for (final PresetItemCollection item : collectionItem.getPresetItemList()) {
             newList.add(item);
         }
@@ -422,12 +427,12 @@ public final class CollectionViewModel extends ViewModel {
     
     public final void storeCollectionsToFirestore() {
         final CollectionsFirestoreSaver coroutine = new CollectionsFirestoreSaver(this, null);
-        KotlinHelpers.launch(PrefsStore.mainDispatcher, null, null, coroutine, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
     
     public final void storeIgnoringBatteryOptimizationsPreferences(final boolean value) {
         final StoreIgnoreBatteryCoroutine coroutine = new StoreIgnoreBatteryCoroutine(this, value, null);
-        KotlinHelpers.launch(ColorFilters.viewModelScope(this), Journal.ioDispatcher, null, coroutine, 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
     }
     
     /**
@@ -436,7 +441,7 @@ public final class CollectionViewModel extends ViewModel {
      * screens rebuild.
      */
     public final void updateCollectionItem(final String id, final String name, final Integer repetitions, final Long milliseconds, final Integer percentage, final Integer headlineSize, final Integer sizeCollectionInfo, final Integer message, final Boolean repetitionsVisible, final Boolean restVisible, final List<PresetItemCollection> presetItemList) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.collectionItemRepository.updateItem(id, name, repetitions, milliseconds, percentage, headlineSize, sizeCollectionInfo, message, repetitionsVisible, restVisible, presetItemList);
         AppFlags.collectionsLoaded = false;
         AppFlags.presetsLoaded = false;
@@ -453,10 +458,10 @@ public final class CollectionViewModel extends ViewModel {
      * same index, so the order stays the same.
      */
     public final void updatePresetItemList(final String id, final int indexItemPresetItemList, final Integer repetitions, final Long millisecondsNext) {
-        KotlinHelpers.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final List<PresetItemCollection> newList = new ArrayList<PresetItemCollection>();
         final CollectionItem collectionItem = this.getCollectionItem(id);
-        KotlinHelpers.checkNotNull(collectionItem);
+        Intrinsics.checkNotNull(collectionItem);
         for (final PresetItemCollection item : collectionItem.getPresetItemList()) {
             newList.add(item);
         }
@@ -469,12 +474,12 @@ public final class CollectionViewModel extends ViewModel {
     }
     
     public CollectionViewModel(final AppStore appRepository, final DataStoreRepository repository, final FirebaseRepository firebaseRepository, final PresetItemRepository presetItemRepository, final PresetListItemRepository presetListItemRepository, final CollectionItemRepository collectionItemRepository) {
-        KotlinHelpers.checkNotNullParameter(appRepository, "appRepository");
-        KotlinHelpers.checkNotNullParameter(repository, "repository");
-        KotlinHelpers.checkNotNullParameter(firebaseRepository, "firebaseRepository");
-        KotlinHelpers.checkNotNullParameter(presetItemRepository, "presetItemRepository");
-        KotlinHelpers.checkNotNullParameter(presetListItemRepository, "presetListItemRepository");
-        KotlinHelpers.checkNotNullParameter(collectionItemRepository, "collectionItemRepository");
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(firebaseRepository, "firebaseRepository");
+        Intrinsics.checkNotNullParameter(presetItemRepository, "presetItemRepository");
+        Intrinsics.checkNotNullParameter(presetListItemRepository, "presetListItemRepository");
+        Intrinsics.checkNotNullParameter(collectionItemRepository, "collectionItemRepository");
         super();
         this.repository = repository;
         this.firebaseRepository = firebaseRepository;
@@ -484,6 +489,6 @@ public final class CollectionViewModel extends ViewModel {
         // Recreate events come from the app-wide store flow rather than from this screen's
         // repositories.
         this.recreateLiveData = appRepository.flowAlias;
-        this.hapticFeedback = ViewUtils.asLiveData(this.repository.getHapticFeedbackFlow());
+        this.hapticFeedback = FlowLiveDataConversions.asLiveData(this.repository.getHapticFeedbackFlow());
     }
 }

@@ -33,14 +33,14 @@ import callbacks.ConfiguratorSetsCompanion;
 import app.ui.listeners.ConfiguratorSetsValueHandler;
 import app.ui.listeners.CreationExtrasProvider;
 
-import reflection.KClass;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserverWrapper;
 
-import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.Intrinsics;
 
 /**
  * Screen for entering the number of sets on one of two numeric keypads, standard or small. Only
@@ -90,7 +90,7 @@ public final class FragmentConfiguratorSets extends Fragment {
      * getViewModel() call, which first happens in onCreateView.
      */
     public FragmentConfiguratorSets() {
-        KClass viewModelClass = Reflection.kotlinClass(TimerConfiguratorViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TimerConfiguratorViewModel.class);
 
         z1_2 storeProducer = new z1_2(this, 15);
 
@@ -143,7 +143,7 @@ public final class FragmentConfiguratorSets extends Fragment {
             }
             String current = textView3.getText().toString();
             newText = current.substring(0, current.length() - 1);
-            Intrinsics.checkExpressionNotNull(newText, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(newText, "substring(...)");
         }
         CustomTextView textView4 = this.textViewSets;
         if (textView4 == null) {
@@ -270,139 +270,139 @@ public final class FragmentConfiguratorSets extends Fragment {
      * buttonBack.
      */
     private static final void onCreateView$lambda$1(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.textViewOnClick(view);
     }
 
     private static final void onCreateView$lambda$10(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(9));
     }
 
     private static final void onCreateView$lambda$11(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(0));
     }
 
     private static final void onCreateView$lambda$12(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.buttonBack(view);
     }
 
     private static final void onCreateView$lambda$13(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(1));
     }
 
     private static final void onCreateView$lambda$14(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(2));
     }
 
     private static final void onCreateView$lambda$15(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(3));
     }
 
     private static final void onCreateView$lambda$16(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(4));
     }
 
     private static final void onCreateView$lambda$17(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(5));
     }
 
     private static final void onCreateView$lambda$18(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(6));
     }
 
     private static final void onCreateView$lambda$19(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(7));
     }
 
     private static final void onCreateView$lambda$2(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(1));
     }
 
     private static final void onCreateView$lambda$20(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(8));
     }
 
     private static final void onCreateView$lambda$21(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(9));
     }
 
     private static final void onCreateView$lambda$22(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(0));
     }
 
     private static final void onCreateView$lambda$23(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.buttonBack(view);
     }
 
     private static final void onCreateView$lambda$3(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(2));
     }
 
     private static final void onCreateView$lambda$4(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(3));
     }
 
     private static final void onCreateView$lambda$5(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(4));
     }
 
     private static final void onCreateView$lambda$6(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(5));
     }
 
     private static final void onCreateView$lambda$7(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(6));
     }
 
     private static final void onCreateView$lambda$8(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(7));
     }
 
     private static final void onCreateView$lambda$9(FragmentConfiguratorSets this$0, View view) {
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(view);
         this$0.setInput(view, String.valueOf(8));
     }
@@ -524,7 +524,7 @@ public final class FragmentConfiguratorSets extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Tracks the id currently being looked up. When a lookup returns null, the nesting falls
         // through to the throw at the end with this id still set, so the message names the first
         // view that could not be found.
@@ -532,91 +532,91 @@ public final class FragmentConfiguratorSets extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_configurator_sets, viewGroup, false);
-        CustomButton button = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsButtonHelper);
+        CustomButton button = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsButtonHelper);
         if (button != null) {
             missingId = R.id.configuratorSetsHint;
-            TextView text = (TextView) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsHint);
+            TextView text = (TextView) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsHint);
             if (text != null) {
                 missingId = R.id.configuratorSetsNumericKeypad;
-                RelativeLayout keypadStandard = (RelativeLayout) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypad);
+                RelativeLayout keypadStandard = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypad);
                 if (keypadStandard != null) {
                     missingId = R.id.configuratorSetsNumericKeypadButton0;
-                    CustomButton digit0 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton0);
+                    CustomButton digit0 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton0);
                     if (digit0 != null) {
                         missingId = R.id.configuratorSetsNumericKeypadButton1;
-                        CustomButton digit1 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton1);
+                        CustomButton digit1 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton1);
                         if (digit1 != null) {
                             missingId = R.id.configuratorSetsNumericKeypadButton2;
-                            CustomButton digit2 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton2);
+                            CustomButton digit2 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton2);
                             if (digit2 != null) {
                                 missingId = R.id.configuratorSetsNumericKeypadButton3;
-                                CustomButton digit3 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton3);
+                                CustomButton digit3 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton3);
                                 if (digit3 != null) {
                                     missingId = R.id.configuratorSetsNumericKeypadButton4;
-                                    CustomButton digit4 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton4);
+                                    CustomButton digit4 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton4);
                                     if (digit4 != null) {
                                         missingId = R.id.configuratorSetsNumericKeypadButton5;
-                                        CustomButton digit5 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton5);
+                                        CustomButton digit5 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton5);
                                         if (digit5 != null) {
                                             missingId = R.id.configuratorSetsNumericKeypadButton6;
-                                            CustomButton digit6 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton6);
+                                            CustomButton digit6 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton6);
                                             if (digit6 != null) {
                                                 missingId = R.id.configuratorSetsNumericKeypadButton7;
-                                                CustomButton digit7 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton7);
+                                                CustomButton digit7 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton7);
                                                 if (digit7 != null) {
                                                     missingId = R.id.configuratorSetsNumericKeypadButton8;
-                                                    CustomButton digit8 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton8);
+                                                    CustomButton digit8 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton8);
                                                     if (digit8 != null) {
                                                         missingId = R.id.configuratorSetsNumericKeypadButton9;
-                                                        CustomButton digit9 = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton9);
+                                                        CustomButton digit9 = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButton9);
                                                         if (digit9 != null) {
                                                             missingId = R.id.configuratorSetsNumericKeypadButtonBack;
-                                                            CustomImageButton backspaceStandard = (CustomImageButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButtonBack);
+                                                            CustomImageButton backspaceStandard = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsNumericKeypadButtonBack);
                                                             if (backspaceStandard != null) {
                                                                 missingId = R.id.configuratorSetsSmallHint;
-                                                                TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallHint);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallHint);
                                                                 if (textView != null) {
                                                                     missingId = R.id.configuratorSetsSmallNumericKeypad;
-                                                                    RelativeLayout keypadSmall = (RelativeLayout) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypad);
+                                                                    RelativeLayout keypadSmall = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypad);
                                                                     if (keypadSmall != null) {
                                                                         missingId = R.id.configuratorSetsSmallNumericKeypadButton0;
-                                                                        CustomButton digit0Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton0);
+                                                                        CustomButton digit0Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton0);
                                                                         if (digit0Small != null) {
                                                                             missingId = R.id.configuratorSetsSmallNumericKeypadButton1;
-                                                                            CustomButton digit1Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton1);
+                                                                            CustomButton digit1Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton1);
                                                                             if (digit1Small != null) {
                                                                                 missingId = R.id.configuratorSetsSmallNumericKeypadButton2;
-                                                                                CustomButton digit2Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton2);
+                                                                                CustomButton digit2Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton2);
                                                                                 if (digit2Small != null) {
                                                                                     missingId = R.id.configuratorSetsSmallNumericKeypadButton3;
-                                                                                    CustomButton digit3Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton3);
+                                                                                    CustomButton digit3Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton3);
                                                                                     if (digit3Small != null) {
                                                                                         missingId = R.id.configuratorSetsSmallNumericKeypadButton4;
-                                                                                        CustomButton digit4Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton4);
+                                                                                        CustomButton digit4Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton4);
                                                                                         if (digit4Small != null) {
                                                                                             missingId = R.id.configuratorSetsSmallNumericKeypadButton5;
-                                                                                            CustomButton digit5Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton5);
+                                                                                            CustomButton digit5Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton5);
                                                                                             if (digit5Small != null) {
                                                                                                 missingId = R.id.configuratorSetsSmallNumericKeypadButton6;
-                                                                                                CustomButton digit6Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton6);
+                                                                                                CustomButton digit6Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton6);
                                                                                                 if (digit6Small != null) {
                                                                                                     missingId = R.id.configuratorSetsSmallNumericKeypadButton7;
-                                                                                                    CustomButton digit7Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton7);
+                                                                                                    CustomButton digit7Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton7);
                                                                                                     if (digit7Small != null) {
                                                                                                         missingId = R.id.configuratorSetsSmallNumericKeypadButton8;
-                                                                                                        CustomButton digit8Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton8);
+                                                                                                        CustomButton digit8Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton8);
                                                                                                         if (digit8Small != null) {
                                                                                                             missingId = R.id.configuratorSetsSmallNumericKeypadButton9;
-                                                                                                            CustomButton digit9Small = (CustomButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton9);
+                                                                                                            CustomButton digit9Small = (CustomButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButton9);
                                                                                                             if (digit9Small != null) {
                                                                                                                 missingId = R.id.configuratorSetsSmallNumericKeypadButtonBack;
-                                                                                                                CustomImageButton backspaceSmall = (CustomImageButton) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButtonBack);
+                                                                                                                CustomImageButton backspaceSmall = (CustomImageButton) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallNumericKeypadButtonBack);
                                                                                                                 if (backspaceSmall != null) {
                                                                                                                     missingId = R.id.configuratorSetsSmallTextView;
-                                                                                                                    CustomTextView textViewSmall = (CustomTextView) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsSmallTextView);
+                                                                                                                    CustomTextView textViewSmall = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsSmallTextView);
                                                                                                                     if (textViewSmall != null) {
                                                                                                                         missingId = R.id.configuratorSetsTextView;
-                                                                                                                        CustomTextView textViewStandard = (CustomTextView) ViewUtils.findChildViewById(inflate, R.id.configuratorSetsTextView);
+                                                                                                                        CustomTextView textViewStandard = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.configuratorSetsTextView);
                                                                                                                         if (textViewStandard != null) {
                                                                                                                             // _binding must be set before any getBinding() call
                                                                                                                             // below, because getBinding throws while it is null.
@@ -681,7 +681,7 @@ public final class FragmentConfiguratorSets extends Fragment {
                                                                                                                                 backspaceSmall.setOnClickListener(new ConfiguratorSetsClickListener(this, 14));
                                                                                                                             }
                                                                                                                             ConstraintLayout root = getBinding().rootView;
-                                                                                                                            Intrinsics.checkExpressionNotNull(root, "getRoot(...)");
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                             return root;
                                                                                                                         }
                                                                                                                     }

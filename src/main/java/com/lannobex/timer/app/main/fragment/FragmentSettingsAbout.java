@@ -38,13 +38,14 @@ import app.coroutines.Consumer2;
 import app.ui.listeners.CreationExtrasProvider;
 import ui.FragmentSettingsAboutCompanion;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserverWrapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings "About" screen. It shows the app version, opens the licenses screen inside the app, and
@@ -98,42 +99,42 @@ public final class FragmentSettingsAbout extends Fragment {
         missingId:
         {
             viewId = R.id.settingsAboutAppName;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutAppName) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutAppName) == null) break missingId;
             viewId = R.id.settingsAboutAppNameLayout;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutAppNameLayout) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutAppNameLayout) == null) break missingId;
             viewId = R.id.settingsAboutAppVersion;
-            final TextView versionText = (TextView) ViewUtils.findChildViewById(view, R.id.settingsAboutAppVersion);
+            final TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.settingsAboutAppVersion);
             if (versionText == null) break missingId;
             viewId = R.id.settingsAboutButtonLicenses;
-            final CustomButton licensesButton = (CustomButton) ViewUtils.findChildViewById(view, R.id.settingsAboutButtonLicenses);
+            final CustomButton licensesButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.settingsAboutButtonLicenses);
             if (licensesButton == null) break missingId;
             viewId = R.id.settingsAboutButtonPrivacyPolicy;
-            final CustomButton privacyPolicyButton = (CustomButton) ViewUtils.findChildViewById(view, R.id.settingsAboutButtonPrivacyPolicy);
+            final CustomButton privacyPolicyButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.settingsAboutButtonPrivacyPolicy);
             if (privacyPolicyButton == null) break missingId;
             viewId = R.id.settingsAboutButtonTermsConditions;
-            final CustomButton termsConditionsButton = (CustomButton) ViewUtils.findChildViewById(view, R.id.settingsAboutButtonTermsConditions);
+            final CustomButton termsConditionsButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.settingsAboutButtonTermsConditions);
             if (termsConditionsButton == null) break missingId;
             viewId = R.id.settingsAboutDescriptionDesigned;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutDescriptionDesigned) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutDescriptionDesigned) == null) break missingId;
             viewId = R.id.settingsAboutDescriptionDeveloped;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutDescriptionDeveloped) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutDescriptionDeveloped) == null) break missingId;
             viewId = R.id.settingsAboutDesignedLayout;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutDesignedLayout) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutDesignedLayout) == null) break missingId;
             viewId = R.id.settingsAboutDevelopedLayout;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutDevelopedLayout) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutDevelopedLayout) == null) break missingId;
             viewId = R.id.settingsAboutLayoutButtons;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutLayoutButtons) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutLayoutButtons) == null) break missingId;
             viewId = R.id.settingsAboutNameDesigner;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutNameDesigner) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutNameDesigner) == null) break missingId;
             viewId = R.id.settingsAboutNameDeveloper;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutNameDeveloper) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutNameDeveloper) == null) break missingId;
             viewId = R.id.settingsAboutToolbar;
-            final Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, R.id.settingsAboutToolbar);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.settingsAboutToolbar);
             if (toolbar == null) break missingId;
             viewId = R.id.settingsAboutToolbarLayout;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutToolbarLayout) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutToolbarLayout) == null) break missingId;
             viewId = R.id.settingsAboutToolbarTitle;
-            if (ViewUtils.findChildViewById(view, R.id.settingsAboutToolbarTitle) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsAboutToolbarTitle) == null) break missingId;
 
             // The root is cast to ConstraintLayout, so changing the root element of the layout
             // makes this cast fail.

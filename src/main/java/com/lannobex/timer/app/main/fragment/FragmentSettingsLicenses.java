@@ -41,15 +41,17 @@ import app.coroutines.Consumer2;
 import app.ui.listeners.CreationExtrasProvider;
 import ui.FragmentSettingsLicensesCompanion;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserverWrapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
 import adapters.LicensesAdapter;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen listing the third-party libraries with their licenses, plus buttons that open
@@ -103,23 +105,23 @@ public final class FragmentSettingsLicenses extends Fragment {
         missingId:
         {
             viewId = R.id.settingsLicensesButtonApache;
-            final CustomButton apacheButton = (CustomButton) ViewUtils.findChildViewById(view, R.id.settingsLicensesButtonApache);
+            final CustomButton apacheButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.settingsLicensesButtonApache);
             if (apacheButton == null) break missingId;
             viewId = R.id.settingsLicensesButtonEPL;
-            final CustomButton eplButton = (CustomButton) ViewUtils.findChildViewById(view, R.id.settingsLicensesButtonEPL);
+            final CustomButton eplButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.settingsLicensesButtonEPL);
             if (eplButton == null) break missingId;
             viewId = R.id.settingsLicensesLayout;
-            if (ViewUtils.findChildViewById(view, R.id.settingsLicensesLayout) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsLicensesLayout) == null) break missingId;
             viewId = R.id.settingsLicensesRecyclerView;
-            final RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.settingsLicensesRecyclerView);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settingsLicensesRecyclerView);
             if (recyclerView == null) break missingId;
             viewId = R.id.settingsLicensesToolbar;
-            final Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, R.id.settingsLicensesToolbar);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.settingsLicensesToolbar);
             if (toolbar == null) break missingId;
             viewId = R.id.settingsLicensesToolbarLayout;
-            if (ViewUtils.findChildViewById(view, R.id.settingsLicensesToolbarLayout) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsLicensesToolbarLayout) == null) break missingId;
             viewId = R.id.settingsLicensesToolbarTitle;
-            if (ViewUtils.findChildViewById(view, R.id.settingsLicensesToolbarTitle) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, R.id.settingsLicensesToolbarTitle) == null) break missingId;
 
             // Fails with a ClassCastException if the root element of the layout is not a
             // ConstraintLayout.
@@ -136,7 +138,7 @@ public final class FragmentSettingsLicenses extends Fragment {
             getBinding().settingsLicensesToolbar.setNavigationOnClickListener((View clicked) -> FragmentSettingsLicenses.navigateBack(this, clicked));
 
             // RecyclerView.
-            final ArrayList<License> licenses = Intrinsics.arrayListOf(new License[]{new License("Core Kotlin Extensions", "Apache\u00a02.0"), new License("Android AppCompat Library", "Apache\u00a02.0"), new License("Material Components For Android", "Apache\u00a02.0"), new License("Android ConstraintLayout", "Apache\u00a02.0"), new License("JUnit", "EPL\u00a01.0"), new License("AndroidX Test Library", "Apache\u00a02.0"), new License("SplashScreen", "Apache\u00a02.0"), new License("AndroidX Widget ViewPager2", "Apache\u00a02.0"), new License("Fragment Kotlin Extensions", "Apache\u00a02.0"), new License("Billing KTX", "Android\u00a0SDK\u00a0License"), new License("Android Navigation Fragment Kotlin Extensions", "Apache\u00a02.0"), new License("Android Navigation UI Kotlin Extensions", "Apache\u00a02.0"), new License("Firebase Database KTX", "Apache\u00a02.0"), new License("Firebase Auth", "Apache\u00a02.0"), new License("Firebase Firestore", "Apache\u00a02.0"), new License("Firebase Installations", "Apache\u00a02.0"), new License("Firebase Messaging KTX", "Apache\u00a02.0"), new License("Firebase Analytics KTX", "Apache\u00a02.0"), new License("Firebase Crashlytics KTX", "Apache\u00a02.0"), new License("Android Preferences DataStore", "Apache\u00a02.0"), new License("Android Preferences DataStore Core", "Apache\u00a02.0"), new License("Android Lifecycle Extensions", "Apache\u00a02.0"), new License("Android Lifecycle Kotlin Extensions", "Apache\u00a02.0"), new License("LiveData Kotlin Extensions", "Apache\u00a02.0"), new License("Android Lifecycle ViewModel Kotlin Extensions", "Apache\u00a02.0"), new License("Android Lifecycle Service", "Apache\u00a02.0"), new License("Kotlinx Coroutines Core", "Apache\u00a02.0"), new License("Kotlinx Coroutines Android", "Apache\u00a02.0"), new License("Kotlinx Coroutines Play Services", "Apache\u00a02.0"), new License("Dagger", "Apache\u00a02.0"), new License("Hilt Android", "Apache\u00a02.0"), new License("Room Kotlin Extensions", "Apache\u00a02.0"), new License("Room Compiler", "Apache\u00a02.0"), new License("LiveEvent", "Apache\u00a02.0"), new License("Material View Pager Dots Indicator", "Apache\u00a02.0"), new License("SurroundCardView", "Apache\u00a02.0"), new License("CircularProgressBar", "Apache\u00a02.0"), new License("Drag Drop Swipe RecyclerView", "Apache\u00a02.0")});
+            final ArrayList<License> licenses = CollectionsKt.arrayListOf(new License[]{new License("Core Kotlin Extensions", "Apache\u00a02.0"), new License("Android AppCompat Library", "Apache\u00a02.0"), new License("Material Components For Android", "Apache\u00a02.0"), new License("Android ConstraintLayout", "Apache\u00a02.0"), new License("JUnit", "EPL\u00a01.0"), new License("AndroidX Test Library", "Apache\u00a02.0"), new License("SplashScreen", "Apache\u00a02.0"), new License("AndroidX Widget ViewPager2", "Apache\u00a02.0"), new License("Fragment Kotlin Extensions", "Apache\u00a02.0"), new License("Billing KTX", "Android\u00a0SDK\u00a0License"), new License("Android Navigation Fragment Kotlin Extensions", "Apache\u00a02.0"), new License("Android Navigation UI Kotlin Extensions", "Apache\u00a02.0"), new License("Firebase Database KTX", "Apache\u00a02.0"), new License("Firebase Auth", "Apache\u00a02.0"), new License("Firebase Firestore", "Apache\u00a02.0"), new License("Firebase Installations", "Apache\u00a02.0"), new License("Firebase Messaging KTX", "Apache\u00a02.0"), new License("Firebase Analytics KTX", "Apache\u00a02.0"), new License("Firebase Crashlytics KTX", "Apache\u00a02.0"), new License("Android Preferences DataStore", "Apache\u00a02.0"), new License("Android Preferences DataStore Core", "Apache\u00a02.0"), new License("Android Lifecycle Extensions", "Apache\u00a02.0"), new License("Android Lifecycle Kotlin Extensions", "Apache\u00a02.0"), new License("LiveData Kotlin Extensions", "Apache\u00a02.0"), new License("Android Lifecycle ViewModel Kotlin Extensions", "Apache\u00a02.0"), new License("Android Lifecycle Service", "Apache\u00a02.0"), new License("Kotlinx Coroutines Core", "Apache\u00a02.0"), new License("Kotlinx Coroutines Android", "Apache\u00a02.0"), new License("Kotlinx Coroutines Play Services", "Apache\u00a02.0"), new License("Dagger", "Apache\u00a02.0"), new License("Hilt Android", "Apache\u00a02.0"), new License("Room Kotlin Extensions", "Apache\u00a02.0"), new License("Room Compiler", "Apache\u00a02.0"), new License("LiveEvent", "Apache\u00a02.0"), new License("Material View Pager Dots Indicator", "Apache\u00a02.0"), new License("SurroundCardView", "Apache\u00a02.0"), new License("CircularProgressBar", "Apache\u00a02.0"), new License("Drag Drop Swipe RecyclerView", "Apache\u00a02.0")});
             // The library list above is rebuilt on every onCreateView. Its license names use
             // non-breaking spaces, so a name such as "Apache 2.0" never wraps between its words.
             // The three label strings are read from resources each time.

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import bindings.SubscriptionOverviewBinding;
 
-import delegation.Lazy;
+import kotlin.Lazy;
 
 import feedback.AnalyticsLogger;
 
@@ -44,13 +44,14 @@ import listeners.SubscriptionOverviewCompanion;
 import app.ui.listeners.SubscriptionOverviewObserver;
 import app.ui.listeners.CreationExtrasProvider;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewUtils;
 
 import observers.LiveDataObserverWrapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 @Keep
 public final class FragmentSubscriptionOverview extends Fragment {
@@ -154,56 +155,56 @@ public final class FragmentSubscriptionOverview extends Fragment {
       View view = inflater.inflate(R.layout.fragment_subscription_overview, container, false);
       // Tracks the id of the view being looked up, for the error message below.
       int missingId = Id.premiumToolbarTitle;
-      TextView toolbarTitle = (TextView)ViewUtils.findChildViewById(view, Id.premiumToolbarTitle);
+      TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(view, Id.premiumToolbarTitle);
       if (toolbarTitle != null) {
          missingId = Id.subscriptionOverviewButton;
-         CustomButton button = (CustomButton)ViewUtils.findChildViewById(view, Id.subscriptionOverviewButton);
+         CustomButton button = (CustomButton)ViewBindings.findChildViewById(view, Id.subscriptionOverviewButton);
          if (button != null) {
             missingId = Id.subscriptionOverviewButtonLayout;
-            FrameLayout buttonLayout = (FrameLayout)ViewUtils.findChildViewById(view, Id.subscriptionOverviewButtonLayout);
+            FrameLayout buttonLayout = (FrameLayout)ViewBindings.findChildViewById(view, Id.subscriptionOverviewButtonLayout);
             if (buttonLayout != null) {
                missingId = Id.subscriptionOverviewButtonManage;
-               CustomImageButton manageButton = (CustomImageButton)ViewUtils.findChildViewById(view, Id.subscriptionOverviewButtonManage);
+               CustomImageButton manageButton = (CustomImageButton)ViewBindings.findChildViewById(view, Id.subscriptionOverviewButtonManage);
                if (manageButton != null) {
                   // The guideline must be present in the layout, but it is not stored in the
                   // binding.
                   missingId = Id.subscriptionOverviewGuidelineLeft;
-                  Guideline guidelineLeft = (Guideline)ViewUtils.findChildViewById(view, Id.subscriptionOverviewGuidelineLeft);
+                  Guideline guidelineLeft = (Guideline)ViewBindings.findChildViewById(view, Id.subscriptionOverviewGuidelineLeft);
                   if (guidelineLeft != null) {
                      missingId = Id.subscriptionOverviewImage;
-                     ImageView image = (ImageView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewImage);
+                     ImageView image = (ImageView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewImage);
                      if (image != null) {
                         // The content layout is also required but is not stored in the binding.
                         // The variable is reused below for the root view.
                         missingId = Id.subscriptionOverviewLayout;
-                        ConstraintLayout contentLayout = (ConstraintLayout)ViewUtils.findChildViewById(view, Id.subscriptionOverviewLayout);
+                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, Id.subscriptionOverviewLayout);
                         if (contentLayout != null) {
                            missingId = Id.subscriptionOverviewPlanText;
-                           TextView planText = (TextView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewPlanText);
+                           TextView planText = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewPlanText);
                            if (planText != null) {
                               missingId = Id.subscriptionOverviewPlanTitle;
-                              TextView planTitle = (TextView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewPlanTitle);
+                              TextView planTitle = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewPlanTitle);
                               if (planTitle != null) {
                                  missingId = Id.subscriptionOverviewStartText;
-                                 TextView startText = (TextView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewStartText);
+                                 TextView startText = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStartText);
                                  if (startText != null) {
                                     missingId = Id.subscriptionOverviewStartTitle;
-                                    TextView startTitle = (TextView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewStartTitle);
+                                    TextView startTitle = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStartTitle);
                                     if (startTitle != null) {
                                        missingId = Id.subscriptionOverviewStatusText;
-                                       TextView statusText = (TextView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewStatusText);
+                                       TextView statusText = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStatusText);
                                        if (statusText != null) {
                                           missingId = Id.subscriptionOverviewStatusTitle;
-                                          TextView statusTitle = (TextView)ViewUtils.findChildViewById(view, Id.subscriptionOverviewStatusTitle);
+                                          TextView statusTitle = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStatusTitle);
                                           if (statusTitle != null) {
                                              missingId = Id.subscriptionOverviewToolbar;
-                                             Toolbar toolbar = (Toolbar)ViewUtils.findChildViewById(view, Id.subscriptionOverviewToolbar);
+                                             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, Id.subscriptionOverviewToolbar);
                                              if (toolbar != null) {
                                                 missingId = Id.subscriptionOverviewToolbarLayout;
-                                                AppBarLayout toolbarLayout = (AppBarLayout)ViewUtils.findChildViewById(view, Id.subscriptionOverviewToolbarLayout);
+                                                AppBarLayout toolbarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, Id.subscriptionOverviewToolbarLayout);
                                                 if (toolbarLayout != null) {
                                                    missingId = Id.subscriptionOverviewTypeDivider;
-                                                   View typeDivider = ViewUtils.findChildViewById(view, Id.subscriptionOverviewTypeDivider);
+                                                   View typeDivider = ViewBindings.findChildViewById(view, Id.subscriptionOverviewTypeDivider);
                                                    if (typeDivider != null) {
                                                       // The inflated root must be a ConstraintLayout, or
                                                       // this cast throws ClassCastException.

@@ -77,6 +77,8 @@ import theme.ThemeColors;
 import coroutines.CoroutineHelpers;
 
 import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  *  A fragment representing a list of Timers.
@@ -149,42 +151,42 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
         int missingId = R.id.timerStorageGuidelineVerticalLeft;
         // The views are checked in a fixed order and each one must exist before the next is tried.
         // Several are only checked for presence and are not passed to the binding.
-        if ((Guideline) ViewUtils.findChildViewById(view, R.id.timerStorageGuidelineVerticalLeft) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.timerStorageGuidelineVerticalLeft) != null) {
             missingId = R.id.timerStorageGuidelineVerticalRight;
-            if ((Guideline) ViewUtils.findChildViewById(view, R.id.timerStorageGuidelineVerticalRight) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.timerStorageGuidelineVerticalRight) != null) {
                 missingId = R.id.timerStorageImage;
                 final ImageView timerStorageImage =
-                        (ImageView) ViewUtils.findChildViewById(view, R.id.timerStorageImage);
+                        (ImageView) ViewBindings.findChildViewById(view, R.id.timerStorageImage);
                 if (timerStorageImage != null) {
                     missingId = R.id.timerStorageImageLayout;
                     final LinearLayout timerStorageImageLayout =
-                            (LinearLayout) ViewUtils.findChildViewById(view, R.id.timerStorageImageLayout);
+                            (LinearLayout) ViewBindings.findChildViewById(view, R.id.timerStorageImageLayout);
                     if (timerStorageImageLayout != null) {
                         missingId = R.id.timerStorageImageText;
-                        if ((TextView) ViewUtils.findChildViewById(view, R.id.timerStorageImageText) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.timerStorageImageText) != null) {
                             missingId = R.id.timerStorageNavigationIconBack;
                             final Toolbar timerStorageNavigationIconBack =
-                                    (Toolbar) ViewUtils.findChildViewById(view, R.id.timerStorageNavigationIconBack);
+                                    (Toolbar) ViewBindings.findChildViewById(view, R.id.timerStorageNavigationIconBack);
                             if (timerStorageNavigationIconBack != null) {
                                 missingId = R.id.timerStorageNavigationRemoveAd;
                                 final Toolbar timerStorageNavigationRemoveAd =
-                                        (Toolbar) ViewUtils.findChildViewById(view, R.id.timerStorageNavigationRemoveAd);
+                                        (Toolbar) ViewBindings.findChildViewById(view, R.id.timerStorageNavigationRemoveAd);
                                 if (timerStorageNavigationRemoveAd != null) {
                                     missingId = R.id.timerStorageNavigationToolbar;
-                                    if ((Toolbar) ViewUtils.findChildViewById(view, R.id.timerStorageNavigationToolbar) != null) {
+                                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.timerStorageNavigationToolbar) != null) {
                                         missingId = R.id.timerStorageRecyclerView;
                                         final DragDropSwipeRecyclerView timerStorageRecyclerView =
-                                                (DragDropSwipeRecyclerView) ViewUtils.findChildViewById(view,
+                                                (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(view,
                                                         R.id.timerStorageRecyclerView);
                                         if (timerStorageRecyclerView != null) {
                                             missingId = R.id.timerStorageSnackbarLayout;
-                                            if ((CoordinatorLayout) ViewUtils.findChildViewById(view,
+                                            if ((CoordinatorLayout) ViewBindings.findChildViewById(view,
                                                     R.id.timerStorageSnackbarLayout) != null) {
                                                 missingId = R.id.timerStorageToolbarLayout;
-                                                if ((AppBarLayout) ViewUtils.findChildViewById(view,
+                                                if ((AppBarLayout) ViewBindings.findChildViewById(view,
                                                         R.id.timerStorageToolbarLayout) != null) {
                                                     missingId = R.id.timerStorageToolbarTitle;
-                                                    if ((TextView) ViewUtils.findChildViewById(view,
+                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                             R.id.timerStorageToolbarTitle) != null) {
                                                         // The binding is built only after every required
                                                         // view was found. Until onCreateView returns,
@@ -210,7 +212,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
                                                         getBinding().timerStorageNavigationIconBack
                                                                 .setOnClickListener(new TimerStorageClickListener(this, 0));
 
-                                                        ViewUtils.asLiveData(getViewModel().getTimerStorageItemListFlow()).observe(
+                                                        FlowLiveDataConversions.asLiveData(getViewModel().getTimerStorageItemListFlow()).observe(
                                                                 getViewLifecycleOwner(),
                                                                 new LiveDataObserverWrapper(
                                                                         21,

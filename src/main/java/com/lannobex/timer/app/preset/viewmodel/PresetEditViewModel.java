@@ -1,6 +1,6 @@
 package com.lannobex.timer.app.preset.viewmodel;
 
-import coroutine.PrefsStore;
+import kotlinx.coroutines.GlobalScope;
 
 import android.content.Context;
 
@@ -38,11 +38,15 @@ import presetedit.StoreCollectionsCoroutine;
 import presetedit.StorePresetItemCoroutine;
 import presetedit.StorePresetListCoroutine;
 
-import runtime.StdlibUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AppFlags;
 
 import text.StringOps;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @Keep
 public final class PresetEditViewModel extends ViewModel {
@@ -94,7 +98,7 @@ public final class PresetEditViewModel extends ViewModel {
         }
 
         // no pause follows the last preset
-        return milliseconds - itemList.get(StdlibUtils.lastIndex(itemList)).getMillisecondsNext();
+        return milliseconds - itemList.get(CollectionsKt.getLastIndex(itemList)).getMillisecondsNext();
     }
 
     public final List<CollectionItem> getAllCollectionItems() {
@@ -133,15 +137,15 @@ public final class PresetEditViewModel extends ViewModel {
     }
 
     private void storeCollectionsToFirestore() {
-        StdlibUtils.launch(PrefsStore.INSTANCE, null, null, new StoreCollectionsCoroutine(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreCollectionsCoroutine(this, null));
     }
 
     private void storePresetItemToFirestore(String id) {
-        StdlibUtils.launch(PrefsStore.INSTANCE, null, null, new StorePresetItemCoroutine(this, id, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePresetItemCoroutine(this, id, null));
     }
 
     private void storePresetListToFirestore() {
-        StdlibUtils.launch(PrefsStore.INSTANCE, null, null, new StorePresetListCoroutine(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePresetListCoroutine(this, null));
     }
 
     /**
@@ -151,7 +155,7 @@ public final class PresetEditViewModel extends ViewModel {
     private void updateCollection(String presetId) {
         for (CollectionItem it : this.collectionItemRepository.getAllItems()) {
             for (PresetItemCollection presetItem : it.getPresetItemList()) {
-                if (StdlibUtils.areEqual(presetItem.getId(), presetId)) {
+                if (Intrinsics.areEqual(presetItem.getId(), presetId)) {
                     this.collectionItemChanged = true;
                     // Sets collectionItemChanged so that updatePreset also uploads collections.
                     this.collectionItemRepository.updateItem(it.getId(), it.getName(), it.getColor(), this.calculateMilliseconds(it.getPresetItemList()), it.getSoundCountWork(), it.getSoundCountRest(), it.getSoundFinalWork(), it.getSoundFinalRest(), it.getCollectionColor(), it.getCollectionSound(), it.getPresetItemList());
@@ -262,7 +266,7 @@ public final class PresetEditViewModel extends ViewModel {
                 index = -1;
                 break;
             }
-            if (StdlibUtils.areEqual(iterator.next().getId(), id)) {
+            if (Intrinsics.areEqual(iterator.next().getId(), id)) {
                 break;
             }
             index++;
@@ -420,7 +424,7 @@ public final class PresetEditViewModel extends ViewModel {
                 index = -1;
                 break;
             }
-            if (StdlibUtils.areEqual(iterator.next().getId(), id)) {
+            if (Intrinsics.areEqual(iterator.next().getId(), id)) {
                 break;
             }
             index++;

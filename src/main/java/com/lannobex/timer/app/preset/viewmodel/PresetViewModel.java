@@ -1,9 +1,9 @@
 package com.lannobex.timer.app.preset.viewmodel;
 
-import ab.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ad.k0_2;
-import ad.y0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
@@ -29,9 +29,15 @@ import preset.GetPresetItemBlock;
 import preset.StoreIgnoringBatteryBlock;
 import preset.StorePresetListBlock;
 
-import xb.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import z8.n_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * View model for the preset screens. It reads and edits presets, their exercise lists and the
@@ -55,7 +61,7 @@ extends ViewModel {
         this.exerciseItemRepository = exerciseItemRepository;
         this.presetListItemRepository = presetListItemRepository;
         this.recreateLiveData = appRepository.flowAlias;
-        this.hapticFeedback = qd.b_2.d(repository.getHapticFeedbackFlow());
+        this.hapticFeedback = FlowLiveDataConversions.asLiveData(repository.getHapticFeedbackFlow());
     }
 
     /**
@@ -63,7 +69,7 @@ extends ViewModel {
      * methods below use. Keep that difference in mind before changing the receiver.
      */
     private final void storePresetListToFirestore() {
-        b_2.C0(y0_2.a, null, null, new StorePresetListBlock(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePresetListBlock(this, null));
     }
 
     public final void addPresetItem(PresetItem presetItem) {
@@ -119,7 +125,7 @@ extends ViewModel {
         int index = -1;
         int position = 0;
         for (PresetItem presetItem : this.presetItemRepository.getAllItems()) {
-            if (b_2.s(presetItem.getId(), id)) {
+            if (Intrinsics.areEqual(presetItem.getId(), id)) {
                 index = position;
                 break;
             }
@@ -130,7 +136,7 @@ extends ViewModel {
     }
 
     public final LiveData<PresetItem> getPresetItemFromFirestore(String id) {
-        return h9.g_2.T(k0_2.b, new GetPresetItemBlock(this, id, null), 2);
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new GetPresetItemBlock(this, id, null));
     }
 
     /**
@@ -140,7 +146,7 @@ extends ViewModel {
         int index = -1;
         int position = 0;
         for (PresetListItem presetListItem : this.presetListItemRepository.getAllItems()) {
-            if (b_2.s(presetListItem.getId(), id)) {
+            if (Intrinsics.areEqual(presetListItem.getId(), id)) {
                 index = position;
                 break;
             }
@@ -158,7 +164,7 @@ extends ViewModel {
     }
 
     public final Object ignoringBatteryOptimization(Continuation<Boolean> continuation) {
-        return b_2.g0(this.repository.getIgnoringBatteryOptimizationFlow(), continuation);
+        return FlowKt.first(this.repository.getIgnoringBatteryOptimizationFlow(), continuation);
     }
 
     public final void insertNewList(List<ExerciseItem> list) {
@@ -166,7 +172,7 @@ extends ViewModel {
     }
 
     public final void storeIgnoringBatteryOptimizationsPreferences(boolean ignoring) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreIgnoringBatteryBlock(this, ignoring, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreIgnoringBatteryBlock(this, ignoring, null));
     }
 
     /**

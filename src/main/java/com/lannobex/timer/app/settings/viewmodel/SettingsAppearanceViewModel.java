@@ -1,9 +1,9 @@
 package com.lannobex.timer.app.settings.viewmodel;
 
-import ab.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ad.k0_2;
-import ad.y0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
@@ -28,7 +28,12 @@ import settings.StoreCollectionsBlock;
 import settings.StorePresetListBlock;
 import settings.StoreThemeValueBlock;
 
-import xb.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * View model for the appearance settings. It holds the theme value and edits collection and
@@ -57,18 +62,18 @@ extends ViewModel {
         this.firebaseRepository = firebaseRepository;
         this.presetListItemRepository = presetListItemRepository;
         this.collectionItemRepository = collectionItemRepository;
-        this.hapticFeedback = qd.b_2.d(repository.getHapticFeedbackFlow());
+        this.hapticFeedback = FlowLiveDataConversions.asLiveData(repository.getHapticFeedbackFlow());
     }
 
     /**
      * Both store helpers pass y0_2.a rather than v_2.G(this), unlike storeThemeValue.
      */
     private final void storeCollectionsToFirestore() {
-        b_2.C0(y0_2.a, null, null, new StoreCollectionsBlock(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreCollectionsBlock(this, null));
     }
 
     private final void storePresetListToFirestore() {
-        b_2.C0(y0_2.a, null, null, new StorePresetListBlock(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePresetListBlock(this, null));
     }
 
     /**
@@ -78,7 +83,7 @@ extends ViewModel {
         int index = -1;
         int position = 0;
         for (CollectionItem collectionItem : this.collectionItemRepository.getAllItems()) {
-            if (b_2.s(collectionItem.getId(), id)) {
+            if (Intrinsics.areEqual(collectionItem.getId(), id)) {
                 index = position;
                 break;
             }
@@ -99,7 +104,7 @@ extends ViewModel {
         int index = -1;
         int position = 0;
         for (PresetListItem presetListItem : this.presetListItemRepository.getAllItems()) {
-            if (b_2.s(presetListItem.getId(), id)) {
+            if (Intrinsics.areEqual(presetListItem.getId(), id)) {
                 index = position;
                 break;
             }
@@ -113,7 +118,7 @@ extends ViewModel {
     }
 
     public final Object getThemeValue(Continuation<Integer> continuation) {
-        return b_2.g0(this.repository.getThemeValueFlow(), continuation);
+        return FlowKt.first(this.repository.getThemeValueFlow(), continuation);
     }
 
     /**
@@ -132,7 +137,7 @@ extends ViewModel {
      * Runs StoreThemeValueBlock with k0_2.b under v_2.G(this).
      */
     public final void storeThemeValue(int themeValue) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreThemeValueBlock(this, themeValue, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreThemeValueBlock(this, themeValue, null));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.lannobex.timer.app.settings.viewmodel;
 
-import ab.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ad.k0_2;
-import ad.y0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
@@ -33,7 +33,12 @@ import settings.StoreSoundFinalRestBlock;
 import settings.StoreSoundFinalWorkBlock;
 import settings.StoreSoundMediaOutputBlock;
 
-import xb.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * View model for the sound settings. The four sound fields hold the current picks, and the stored*
@@ -83,13 +88,13 @@ extends ViewModel {
         this.presetItemRepository = presetItemRepository;
         this.collectionItemRepository = collectionItemRepository;
         this.mutableSoundAction = new MutableLiveData();
-        this.hapticFeedback = qd.b_2.d(repository.getHapticFeedbackFlow());
-        this.audioDucking = qd.b_2.d(repository.getAudioDuckingFlow());
-        this.soundMediaOutput = qd.b_2.d(repository.getSoundMediaOutputFlow());
-        this.soundCountAmountWork = qd.b_2.d(repository.getSoundCountAmountWorkFlow());
-        this.soundCountAmountRest = qd.b_2.d(repository.getSoundCountAmountRestFlow());
-        this.soundFinalRepetitionCompleted = qd.b_2.d(repository.getSoundFinalRepetitionCompletedFlow());
-        this.soundFinalRepetitionFinished = qd.b_2.d(repository.getSoundFinalRepetitionFinishedFlow());
+        this.hapticFeedback = FlowLiveDataConversions.asLiveData(repository.getHapticFeedbackFlow());
+        this.audioDucking = FlowLiveDataConversions.asLiveData(repository.getAudioDuckingFlow());
+        this.soundMediaOutput = FlowLiveDataConversions.asLiveData(repository.getSoundMediaOutputFlow());
+        this.soundCountAmountWork = FlowLiveDataConversions.asLiveData(repository.getSoundCountAmountWorkFlow());
+        this.soundCountAmountRest = FlowLiveDataConversions.asLiveData(repository.getSoundCountAmountRestFlow());
+        this.soundFinalRepetitionCompleted = FlowLiveDataConversions.asLiveData(repository.getSoundFinalRepetitionCompletedFlow());
+        this.soundFinalRepetitionFinished = FlowLiveDataConversions.asLiveData(repository.getSoundFinalRepetitionFinishedFlow());
     }
 
     /**
@@ -103,11 +108,11 @@ extends ViewModel {
      * The two Firestore helpers pass y0_2.a rather than v_2.G(this), which the store* methods use.
      */
     private final void storeCollectionsToFirestore() {
-        b_2.C0(y0_2.a, null, null, new SoundStoreCollectionsBlock(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundStoreCollectionsBlock(this, null));
     }
 
     private final void storePresetItemToFirestore(String id) {
-        b_2.C0(y0_2.a, null, null, new StorePresetItemBlock(this, id, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePresetItemBlock(this, id, null));
     }
 
     public final LiveData<Boolean> getAudioDucking() {
@@ -121,7 +126,7 @@ extends ViewModel {
         int index = -1;
         int position = 0;
         for (CollectionItem collectionItem : this.collectionItemRepository.getAllItems()) {
-            if (b_2.s(collectionItem.getId(), id)) {
+            if (Intrinsics.areEqual(collectionItem.getId(), id)) {
                 index = position;
                 break;
             }
@@ -142,7 +147,7 @@ extends ViewModel {
         int index = -1;
         int position = 0;
         for (PresetItem presetItem : this.presetItemRepository.getAllItems()) {
-            if (b_2.s(presetItem.getId(), id)) {
+            if (Intrinsics.areEqual(presetItem.getId(), id)) {
                 index = position;
                 break;
             }
@@ -163,7 +168,7 @@ extends ViewModel {
      * Reads the value from getSoundCountRestFlow() through b_2.g0.
      */
     public final Object getSoundCountRest(Continuation<Integer> continuation) {
-        return b_2.g0(this.repository.getSoundCountRestFlow(), continuation);
+        return FlowKt.first(this.repository.getSoundCountRestFlow(), continuation);
     }
 
     public final LiveData<Integer> getSoundCountAmountRest() {
@@ -179,7 +184,7 @@ extends ViewModel {
     }
 
     public final Object getSoundCountWork(Continuation<Integer> continuation) {
-        return b_2.g0(this.repository.getSoundCountWorkFlow(), continuation);
+        return FlowKt.first(this.repository.getSoundCountWorkFlow(), continuation);
     }
 
     public final int getSoundFinalRest() {
@@ -187,7 +192,7 @@ extends ViewModel {
     }
 
     public final Object getSoundFinalRest(Continuation<Integer> continuation) {
-        return b_2.g0(this.repository.getSoundFinalRestFlow(), continuation);
+        return FlowKt.first(this.repository.getSoundFinalRestFlow(), continuation);
     }
 
     public final LiveData<Integer> getSoundFinalRepetitionCompleted() {
@@ -203,7 +208,7 @@ extends ViewModel {
     }
 
     public final Object getSoundFinalWork(Continuation<Integer> continuation) {
-        return b_2.g0(this.repository.getSoundFinalWorkFlow(), continuation);
+        return FlowKt.first(this.repository.getSoundFinalWorkFlow(), continuation);
     }
 
     public final LiveData<Integer> getSoundMediaOutput() {
@@ -231,11 +236,11 @@ extends ViewModel {
     }
 
     public final Object getThemeValue(Continuation<Integer> continuation) {
-        return b_2.g0(this.repository.getThemeValueFlow(), continuation);
+        return FlowKt.first(this.repository.getThemeValueFlow(), continuation);
     }
 
     public final Object getPurpose(Continuation continuation) {
-        return b_2.g0(this.repository.getPurposeFlow(), continuation);
+        return FlowKt.first(this.repository.getPurposeFlow(), continuation);
     }
 
     public final LiveData<Integer> getSoundActionLiveData() {
@@ -290,43 +295,43 @@ extends ViewModel {
      * Each store method hands its block to k0_2.b under v_2.G(this).
      */
     public final void storeAudioDucking(boolean enabled) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreAudioDuckingBlock(this, enabled, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreAudioDuckingBlock(this, enabled, null));
     }
 
     public final void storeSoundCountAmountRest(int amount) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundCountAmountRestBlock(this, amount, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundCountAmountRestBlock(this, amount, null));
     }
 
     public final void storeSoundCountAmountWork(int amount) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundCountAmountWorkBlock(this, amount, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundCountAmountWorkBlock(this, amount, null));
     }
 
     public final void storeSoundCountRest(int sound) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundCountRestBlock(this, sound, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundCountRestBlock(this, sound, null));
     }
 
     public final void storeSoundCountWork(int sound) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundCountWorkBlock(this, sound, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundCountWorkBlock(this, sound, null));
     }
 
     public final void storeSoundFinalRepetitionCompleted(int value) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundFinalRepetitionCompletedBlock(this, value, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundFinalRepetitionCompletedBlock(this, value, null));
     }
 
     public final void storeSoundFinalRepetitionFinished(int value) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundFinalRepetitionFinishedBlock(this, value, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundFinalRepetitionFinishedBlock(this, value, null));
     }
 
     public final void storeSoundFinalRest(int sound) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundFinalRestBlock(this, sound, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundFinalRestBlock(this, sound, null));
     }
 
     public final void storeSoundFinalWork(int sound) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundFinalWorkBlock(this, sound, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundFinalWorkBlock(this, sound, null));
     }
 
     public final void storeSoundMediaOutput(int output) {
-        b_2.C0(v_2.G(this), k0_2.b, null, new StoreSoundMediaOutputBlock(this, output, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StoreSoundMediaOutputBlock(this, output, null));
     }
 
     /**

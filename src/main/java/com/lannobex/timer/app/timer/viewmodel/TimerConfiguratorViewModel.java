@@ -1,8 +1,8 @@
 package com.lannobex.timer.app.timer.viewmodel;
 
-import ab.ColorFilters;
+import androidx.lifecycle.ViewModelKt;
 
-import ad.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
@@ -15,13 +15,16 @@ import b4.StoreWorkAction;
 
 import com.lannobex.timer.repository.DataStoreRepository;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import p6.AppFlags;
 
-import qd.ViewUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import xb.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 @Keep
 public final class TimerConfiguratorViewModel extends ViewModel {
@@ -47,16 +50,16 @@ public final class TimerConfiguratorViewModel extends ViewModel {
 
     public TimerConfiguratorViewModel(DataStoreRepository repository) {
         super();
-        b_2.L(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Each repository flow is converted once here, so every observer shares the same six
         // objects for the life of the ViewModel.
-        nightMode = ViewUtils.d(repository.getNightModeFlow());
-        hapticFeedback = ViewUtils.d(repository.getHapticFeedbackFlow());
-        purpose = ViewUtils.d(repository.getPurposeFlow());
-        integerSets = ViewUtils.d(repository.getIntegerSetsFlow());
-        millisecondsWork = ViewUtils.d(repository.getMillisecondsWorkFlow());
-        millisecondsRest = ViewUtils.d(repository.getMillisecondsRestFlow());
+        nightMode = FlowLiveDataConversions.asLiveData(repository.getNightModeFlow());
+        hapticFeedback = FlowLiveDataConversions.asLiveData(repository.getHapticFeedbackFlow());
+        purpose = FlowLiveDataConversions.asLiveData(repository.getPurposeFlow());
+        integerSets = FlowLiveDataConversions.asLiveData(repository.getIntegerSetsFlow());
+        millisecondsWork = FlowLiveDataConversions.asLiveData(repository.getMillisecondsWorkFlow());
+        millisecondsRest = FlowLiveDataConversions.asLiveData(repository.getMillisecondsRestFlow());
         // Defaults are zero-padded to two digits for minutes and seconds; sets start at a plain
         // "0".
         inputMinuteWork = "00";
@@ -90,7 +93,7 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void setInputMinuteWork(String inputMinuteWork) {
-        b_2.L(inputMinuteWork, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputMinuteWork, "<set-?>");
         this.inputMinuteWork = inputMinuteWork;
     }
 
@@ -99,7 +102,7 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void setInputMinuteRest(String inputMinuteRest) {
-        b_2.L(inputMinuteRest, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputMinuteRest, "<set-?>");
         this.inputMinuteRest = inputMinuteRest;
     }
 
@@ -108,7 +111,7 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void setInputSecondWork(String inputSecondWork) {
-        b_2.L(inputSecondWork, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputSecondWork, "<set-?>");
         this.inputSecondWork = inputSecondWork;
     }
 
@@ -117,7 +120,7 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void setInputSecondRest(String inputSecondRest) {
-        b_2.L(inputSecondRest, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputSecondRest, "<set-?>");
         this.inputSecondRest = inputSecondRest;
     }
 
@@ -126,17 +129,17 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void setInputSets(String inputSets) {
-        b_2.L(inputSets, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputSets, "<set-?>");
         this.inputSets = inputSets;
     }
 
-    public final Object getThemeValue(d_2 continuation) {
-        return b_2.g0(repository.getThemeValueFlow(), continuation);
+    public final Object getThemeValue(Continuation continuation) {
+        return FlowKt.first(repository.getThemeValueFlow(), continuation);
     }
 
     public final void storeTimerInputWork(String newInputMinuteWork, String newInputSecondWork) {
-        b_2.L(newInputMinuteWork, "newInputMinuteWork");
-        b_2.L(newInputSecondWork, "newInputSecondWork");
+        Intrinsics.checkNotNullParameter(newInputMinuteWork, "newInputMinuteWork");
+        Intrinsics.checkNotNullParameter(newInputSecondWork, "newInputSecondWork");
         // Minutes and seconds become one millisecond total, e.g. "01" and "30" give 60000 + 30000
         // = 90000. Long.parseLong throws NumberFormatException on empty or non-numeric text, so
         // callers must pass digits only.
@@ -144,13 +147,11 @@ public final class TimerConfiguratorViewModel extends ViewModel {
 
         // The store runs asynchronously on the ViewModel scope; the fields below are updated
         // before it completes, so they can briefly disagree with the persisted value.
-        b_2.C0(
-                ColorFilters.G(this),
-                k0_2.b,
-                null,
-                new StoreWorkAction(this, newInputWorkSum, null),
-                2
-        );
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StoreWorkAction(this, newInputWorkSum, null));
 
         this.inputMinuteWork = newInputMinuteWork;
         this.inputSecondWork = newInputSecondWork;
@@ -166,19 +167,17 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void storeTimerInputRest(String newInputMinuteRest, String newInputSecondRest) {
-        b_2.L(newInputMinuteRest, "newInputMinuteRest");
-        b_2.L(newInputSecondRest, "newInputSecondRest");
+        Intrinsics.checkNotNullParameter(newInputMinuteRest, "newInputMinuteRest");
+        Intrinsics.checkNotNullParameter(newInputSecondRest, "newInputSecondRest");
         // Same conversion as for work time, e.g. "00" and "45" give 45000 ms; non-numeric input
         // throws before anything is stored or reset.
         long newInputRestSum = (Long.parseLong(newInputMinuteRest) * 60 * 1000) + (Long.parseLong(newInputSecondRest) * 1000);
 
-        b_2.C0(
-                ColorFilters.G(this),
-                k0_2.b,
-                null,
-                new StoreRestAction(this, newInputRestSum, null),
-                2
-        );
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StoreRestAction(this, newInputRestSum, null));
 
         this.inputMinuteRest = newInputMinuteRest;
         this.inputSecondRest = newInputSecondRest;
@@ -194,18 +193,16 @@ public final class TimerConfiguratorViewModel extends ViewModel {
     }
 
     public final void storeTimerInputSets(String newInputSets) {
-        b_2.L(newInputSets, "newInputSets");
+        Intrinsics.checkNotNullParameter(newInputSets, "newInputSets");
         // Integer.parseInt throws on empty or non-numeric text, and nothing is stored or reset in
         // that case.
         int newInputSetsInt = Integer.parseInt(newInputSets);
 
-        b_2.C0(
-                ColorFilters.G(this),
-                k0_2.b,
-                null,
-                new StoreSetsAction(this, newInputSetsInt, null),
-                2
-        );
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StoreSetsAction(this, newInputSetsInt, null));
 
         this.inputSets = newInputSets;
         // Reset the shared timer state after the configuration changed

@@ -1,8 +1,8 @@
 package com.lannobex.timer.app.timer.viewmodel;
 
-import ab.ColorFilters;
+import androidx.lifecycle.ViewModelKt;
 
-import ad.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k_2;
@@ -15,9 +15,11 @@ import com.lannobex.timer.repository.DataStoreRepository;
 import com.lannobex.timer.utils.PairMediatorLiveData;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import qd.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import xb.b_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 public final class TimerViewModel extends ViewModel {
 
@@ -49,22 +51,22 @@ public final class TimerViewModel extends ViewModel {
             FirebaseRepository firebaseRepository
     ) {
         super();
-        b_2.L(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         dataStoreRepository = repository;
         this.firebaseRepository = firebaseRepository;
-        nightMode = ViewUtils.d(repository.getNightModeFlow());
-        hapticFeedback = ViewUtils.d(repository.getHapticFeedbackFlow());
-        overtime = ViewUtils.d(repository.getOvertimeFlow());
-        progress = ViewUtils.d(repository.getProgressFlow());
-        countdown = ViewUtils.d(repository.getCountdownFlow());
+        nightMode = FlowLiveDataConversions.asLiveData(repository.getNightModeFlow());
+        hapticFeedback = FlowLiveDataConversions.asLiveData(repository.getHapticFeedbackFlow());
+        overtime = FlowLiveDataConversions.asLiveData(repository.getOvertimeFlow());
+        progress = FlowLiveDataConversions.asLiveData(repository.getProgressFlow());
+        countdown = FlowLiveDataConversions.asLiveData(repository.getCountdownFlow());
         setsAndIntegerSets = new PairMediatorLiveData<>(
-                ViewUtils.d(repository.getSequenceSetsFlow()),
-                ViewUtils.d(repository.getIntegerSetsFlow())
+                FlowLiveDataConversions.asLiveData(repository.getSequenceSetsFlow()),
+                FlowLiveDataConversions.asLiveData(repository.getIntegerSetsFlow())
         );
         // The default update interval is one second; it is a mutable public field, so outside code
         // may change it.
         updateIntervalMs = 1000;
-        volume = ViewUtils.d(repository.getVolumeFlow());
+        volume = FlowLiveDataConversions.asLiveData(repository.getVolumeFlow());
         timerState = new s0_2();
         // The pair starts from two fresh holders that have no initial value.
         pairState = new PairMediatorLiveData<>(
@@ -86,13 +88,11 @@ public final class TimerViewModel extends ViewModel {
     public final void startTimer(int sets) {
         // The start work is launched on the ViewModel scope, so it is cancelled when the ViewModel
         // is cleared.
-        b_2.C0(
-                ColorFilters.G(this),
-                k0_2.b,
-                null,
-                new StartTimerAction(this, sets, null),
-                2
-        );
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new StartTimerAction(this, sets, null));
 
     }
 
