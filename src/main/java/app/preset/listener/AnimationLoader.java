@@ -58,7 +58,7 @@ public final class AnimationLoader extends Lambda implements Function0 {
      * Every branch delegates to loadAnimation, which applies the index itself.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (action) {
             case 0:
                 return loadAnimation();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that scales the header icon of [PresetActivity] by the given offset
  * relative to the icon's height and fades the icon along with the scale.
  */
-public final class ScaleAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int offset;
     public final PresetActivity activity;
 

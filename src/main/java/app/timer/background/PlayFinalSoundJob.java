@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that plays the loaded final sound once. */
-public final class PlayFinalSoundJob extends SuspendLambda implements Function2 {
+public final class PlayFinalSoundJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The service's soundPool and sound IDs must already be set by PrepareSoundPoolJob; any
      * exception from play is swallowed, so a missing pool silently plays nothing.

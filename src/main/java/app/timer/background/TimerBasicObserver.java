@@ -49,8 +49,8 @@ implements Function1 {
         TimerBasicActivity timerBasicActivity = this.activity;
         switch (kind) {
             case 4: {
-                Boolean skipAllowed = (Boolean) pair.first;
-                Integer count = (Integer) pair.second;
+                Boolean skipAllowed = (Boolean) pair.getFirst();
+                Integer count = (Integer) pair.getSecond();
                 // A half-filled pair is ignored entirely, so neither the flag nor the counter is
                 // updated.
                 if (skipAllowed != null && count != null) {
@@ -65,14 +65,14 @@ implements Function1 {
             }
             default: {
                 Log.d("TimerBasicActivity", "time " + pair);
-                String minutes = (String) pair.first;
+                String minutes = (String) pair.getFirst();
                 // A null part falls back to "00", so a pair of two nulls shows 00:00 instead of
                 // clearing the labels.
                 String seconds = "00";
                 if (minutes == null) {
                     minutes = "00";
                 }
-                String second = (String) pair.second;
+                String second = (String) pair.getSecond();
                 if (second != null) {
                     seconds = second;
                 }

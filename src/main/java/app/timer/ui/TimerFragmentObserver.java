@@ -444,12 +444,12 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                 return result;
             case 4:
                 Pair pair = (Pair) obj;
-                String str = (String) pair.a;
+                String str = (String) pair.getFirst();
                 // A null minutes or seconds value shows as "00".
                 if (str == null) {
                     str = "00";
                 }
-                String str2 = (String) pair.b;
+                String str2 = (String) pair.getSecond();
                 if (str2 == null) {
                     str2 = "00";
                 }
