@@ -1,21 +1,31 @@
 package app.di;
 
+import livedata.EventLiveData;
+
 /**
  * Four flow objects; the first two fields always point to one shared instance.
  */
 public final class AppStore {
     public static AppStore instance;
-    public final eb.b_2 flow;
+    public final EventLiveData<Boolean> flow;
     // Same instance as flow.
-    public final eb.b_2 flowAlias;
-    public final eb.b_2 secondFlow;
-    public final eb.b_2 thirdFlow;
+    public final EventLiveData<Boolean> flowAlias;
+    public final EventLiveData<String> secondFlow;
+    public final EventLiveData<String> thirdFlow;
 
     public AppStore() {
-        eb.b_2 sharedFlow = new eb.b_2();
+        EventLiveData<Boolean> sharedFlow = new EventLiveData<>();
         this.flow = sharedFlow;
         this.flowAlias = sharedFlow;
-        this.secondFlow = new eb.b_2();
-        this.thirdFlow = new eb.b_2();
+        this.secondFlow = new EventLiveData<>();
+        this.thirdFlow = new EventLiveData<>();
+    }
+
+    public void postSnackbarMain(String text) {
+        this.secondFlow.postValue(text);
+    }
+
+    public void postSnackbarAccount(String text) {
+        this.thirdFlow.postValue(text);
     }
 }

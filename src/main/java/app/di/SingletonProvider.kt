@@ -1,12 +1,10 @@
 package app.di
 
-import app.common.Checks
-import app.common.ComponentHost
-import app.firestore.FirestoreComponent
-import app.inject.Provider
-import app.storage.StorageLock
-import app.support.SupportUtils
-import com.lannobex.timer.app.AppRepository
+import androidx.room.Room
+import app.di.AppStore as AppRepository
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import com.lannobex.timer.app.timer.storage.TimerStorageDatabase
 import com.lannobex.timer.billing.BillingClientWrapper
 import com.lannobex.timer.repository.CollectionItemRepository
@@ -28,35 +26,12 @@ class SingletonProvider(val component: ApplicationComponent, val providerId: Int
     override fun get(): Any {
         return when (providerId) {
             0 -> {
-                val context = component.module.context
-                Checks.requireProvided(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                Preconditions.checkNotNullFromProvides(context)
                 DataStoreRepository(context)
             }
             1 -> FirebaseAuth.getInstance()
-            2 -> {
-                val firestoreComponent =
-                    ComponentHost.getInstance().get(FirestoreComponent::class.java)
-                Checks.requireNotNull(firestoreComponent, "Firestore component is not present.")
-                // The lookup and creation both run while holding the component's monitor, so
-                // concurrent callers get the one instance cached under "(default)".
-                var firestore: FirebaseFirestore?
-                synchronized(firestoreComponent) {
-                    firestore = firestoreComponent.instances["(default)"] as FirebaseFirestore?
-                    if (firestore == null) {
-                        firestore = FirebaseFirestore.b(
-                            firestoreComponent.context,
-                            firestoreComponent.app,
-                            firestoreComponent.authProvider,
-                            firestoreComponent.appCheckProvider,
-                            firestoreComponent.metadataProvider
-                        )
-                        // Caching the new instance is what makes later calls reuse it instead of
-                        // building another.
-                        firestoreComponent.instances["(default)"] = firestore
-                    }
-                }
-                firestore
-            }
+            2 -> FirebaseFirestore.getInstance()
             3 -> {
                 // This check-then-create runs with no lock, so two threads racing here can each
                 // construct a repository; the one assigned last stays in the static field.
@@ -84,8 +59,8 @@ class SingletonProvider(val component: ApplicationComponent, val providerId: Int
                 PresetItemRepository.instance as PresetItemRepository
             }
             7 -> {
-                val context = component.module.context
-                Checks.requireProvided(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                Preconditions.checkNotNullFromProvides(context)
                 BillingClientWrapper(context)
             }
             8 -> {
@@ -100,26 +75,25 @@ class SingletonProvider(val component: ApplicationComponent, val providerId: Int
                 // The DAO comes from the database singleton of id 10 through the component's
                 // provider, so both share one database.
                 val dao = database.timerStorageDao()
-                Checks.requireProvided(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             10 -> {
-                val context = component.module.context
-                Checks.requireProvided(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+                Preconditions.checkNotNullFromProvides(context)
                 // The first read happens outside the lock; inside the lock the builder runs
                 // without checking the field again, so racing callers can each build a database.
                 var database = TimerStorageDatabase.instance
                 if (database == null) {
-                    synchronized(StorageLock.LOCK) {
-                        val builder = SupportUtils.databaseBuilder(
+                    synchronized(TimerStorageDatabase::class.java) {
+                        val builder = Room.databaseBuilder(
                             context,
                             TimerStorageDatabase::class.java,
                             "timer_storage_database"
                         )
                         // Schema changes do not require migrations; on a downgrade the database is
                         // allowed to be dropped and recreated.
-                        builder.requireMigration = false
-                        builder.allowDestructiveMigrationOnDowngrade = true
+                        builder.fallbackToDestructiveMigration()
                         val created = builder.build()
                         TimerStorageDatabase.instance = created as TimerStorageDatabase
                         database = created

@@ -15,15 +15,22 @@ import timer.TimerActivityInjector;
 import timer.TimerHostInjector;
 import timer.TimerScreenInjector;
 
-import app.support.MultiHelper;
+import androidx.fragment.app.Fragment;
 
-import ha.t0_2;
+import com.google.common.collect.ImmutableSet;
 
-import o8.v_2;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Set;
 
 public final class ViewModelComponent implements ActivityInjector, HostActivityInjector, ListenerActivityInjector,
         PresetActivityInjector, PresetEditActivityInjector, ScreenActivityInjector, ScreenHostInjector,
-        TimerActivityInjector, TimerScreenInjector, TimerHostInjector, mb.a_2, nb.i_2, pb.a_2 {
+        TimerActivityInjector, TimerScreenInjector, TimerHostInjector, dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationComponent appComponent;
     public final ActivityComponent activityComponent;
     public final ViewModelComponent self = this;
@@ -37,8 +44,9 @@ public final class ViewModelComponent implements ActivityInjector, HostActivityI
      * Names of the view model classes that this component can supply; the list must stay in step
      * with the helper that builds them.
      */
-    public final t0_2 a() {
-        v_2 keys = v_2.r("com.lannobex.timer.app.collection.viewmodel.CollectionAddViewModel",
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Set<String> keys = ImmutableSet.of("com.lannobex.timer.app.collection.viewmodel.CollectionAddViewModel",
                 "com.lannobex.timer.app.collection.viewmodel.CollectionViewModel",
                 "com.lannobex.timer.app.main.viewmodel.MainViewModel",
                 "com.lannobex.timer.app.preset.viewmodel.PresetEditViewModel",
@@ -51,6 +59,21 @@ public final class ViewModelComponent implements ActivityInjector, HostActivityI
         ActivityComponent activityComponent = this.activityComponent;
         // The helper gets both the application and activity components so view models can draw on
         // either scope.
-        return new t0_2(5, keys, new MultiHelper(applicationComponent, activityComponent, 0));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelScopeBuilder(applicationComponent, activityComponent));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(self);
+            }
+        };
     }
 }

@@ -20,10 +20,12 @@ import com.lannobex.timer.repository.PresetListItemRepository;
 import storage.TimerStorageDao;
 import storage.TimerStorageItemRepository;
 
+import javax.inject.Provider;
+
 /**
  * One provider class for all nine view models; the index picks which one get builds.
  */
-public final class ViewModelSwitchProvider implements cc.a_2 {
+public final class ViewModelSwitchProvider implements Provider {
     public final ApplicationComponent appComponent;
     public final int index;
     public final ViewModelScope viewModelScope;

@@ -6,46 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import app.di.ApplicationComponent;
-import app.di.FragmentComponent;
 
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import dependencies.ViewModelDependencies;
+import fragments.FragmentInjector;
 
-import entrypoint.FragmentEntryPoint;
-
-import flags.FlagConstants;
-import flags.FlagIterator;
-import flags.FlagSet;
-
-import holder.ComponentManagerOwner;
-
-import java.util.Objects;
 import java.util.Set;
 
-import json.JsonWritable;
-
-import loading.DrawableLoader;
-
-import util.Preconditions;
-
-import viewmodel.HiltViewModelFactory;
-import viewmodel.ViewModelFactoryEntryPoint;
-
-public abstract class InjectableFragment extends k0_2 implements ComponentManagerOwner {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * Volatile so a thread that skips the lock in componentManager() still sees a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -61,7 +44,7 @@ public abstract class InjectableFragment extends k0_2 implements ComponentManage
 
 
     @Override // holder.ComponentManagerOwner
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the unlocked check keeps later calls lock-free, and the second
         // check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -74,8 +57,8 @@ public abstract class InjectableFragment extends k0_2 implements ComponentManage
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // androidx.fragment.app.k0_2
@@ -116,7 +99,7 @@ public abstract class InjectableFragment extends k0_2 implements ComponentManage
         // instance.
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent component = (GeneratedComponent) generatedComponent();
+            FragmentInjector component = (FragmentInjector) generatedComponent();
             ExerciseFragment fragment = (ExerciseFragment) this;
             // Null check on the component
             component.getClass();
@@ -127,14 +110,12 @@ public abstract class InjectableFragment extends k0_2 implements ComponentManage
         // Built only once; later attaches keep the first wrapper, which is why onAttach(Activity)
         // checks the host.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((ApplicationComponent) DrawableLoader.getEntryPoint(super.getContext(), FragmentEntryPoint.class)).getClass();
-            int flagValue = FlagConstants.value;
-            FlagSet flags = FlagSet.INSTANCE;
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            Set<Boolean> flags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
             // The flag set may hold zero or one value; two bindings fail here.
-            Preconditions.checkState(flags.count <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+            Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             // Defaults to true when no flag is bound
-            this.disableGetContextFix = !flags.isEmpty() ? ((Boolean) ((FlagIterator) flags.iterator()).next()).booleanValue() : true;
+            this.disableGetContextFix = !flags.isEmpty() ? flags.iterator().next().booleanValue() : true;
         }
     }
 
@@ -154,9 +135,8 @@ public abstract class InjectableFragment extends k0_2 implements ComponentManage
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelDependencies dependencies = ((FragmentComponent) Preconditions.getComponentEntryPoint(this, ViewModelFactoryEntryPoint.class)).parent.viewModelComponent();
         // Throws NullPointerException if the superclass yields no default factory.
-        return new HiltViewModelFactory((Set) dependencies.keys, Objects.requireNonNull(defaultViewModelProviderFactory), (JsonWritable) dependencies.writer);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
     
 
@@ -165,6 +145,6 @@ public abstract class InjectableFragment extends k0_2 implements ComponentManage
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the component wrapper gives views inflated through this inflater the
         // component context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,25 +1,32 @@
 package app.injection;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lannobex.timer.app.collection.CollectionActivity;
+import app.dispatch.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import injection.ActivityInjector;
 
 /**
  * Base for the collection screen: lazily builds one component manager and injects the activity
  * once, from a context-available listener registered in the constructor.
  */
 public abstract class CollectionActivityBase
-        extends g.o_2
-        implements pb.b_2 {
-    private volatile nb.b_2 componentManager;
+        extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public CollectionActivityBase() {
-        addOnContextAvailableListener(new g.n_2(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
-    public final nb.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock make sure only one manager is
         // ever created, even if two threads ask at once.
         if (componentManager == null) {
@@ -34,13 +41,13 @@ public abstract class CollectionActivityBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.b_2.C(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
 
-    public nb.b_2 createComponentManager() {
-        return new nb.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -48,7 +55,7 @@ public abstract class CollectionActivityBase
         return componentManager().generatedComponent();
     }
 
-    public pb.b_2 componentManager_2() {
+    public GeneratedComponentManager<Object> componentManager_2() {
         return componentManager();
     }
 
@@ -56,8 +63,8 @@ public abstract class CollectionActivityBase
         // Guard so repeated context-available callbacks inject only once.
         if (!injected) {
             injected = true;
-            CollectionActivityComponent component =
-                    (CollectionActivityComponent) generatedComponent();
+            ActivityInjector component =
+                    (ActivityInjector) generatedComponent();
             CollectionActivity activity = (CollectionActivity) this;
             component.getClass();
         }

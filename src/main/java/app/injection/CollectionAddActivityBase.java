@@ -1,24 +1,31 @@
 package app.injection;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lannobex.timer.app.collection.CollectionAddActivity;
+import app.dispatch.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import injection.HostActivityInjector;
 
 /**
  * Same pattern as the collection base, for the add-collection screen, with listener variant 2.
  */
 public abstract class CollectionAddActivityBase
-        extends g.o_2
-        implements pb.b_2 {
-    private volatile nb.b_2 componentManager;
+        extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public CollectionAddActivityBase() {
-        addOnContextAvailableListener(new g.n_2(this, 2));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
     }
 
-    public final nb.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field so only one manager is ever built, even under
         // concurrent access.
         if (componentManager == null) {
@@ -33,13 +40,13 @@ public abstract class CollectionAddActivityBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.b_2.C(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
 
-    public nb.b_2 createComponentManager() {
-        return new nb.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -47,7 +54,7 @@ public abstract class CollectionAddActivityBase
         return componentManager().generatedComponent();
     }
 
-    public pb.b_2 componentManager_2() {
+    public GeneratedComponentManager<Object> componentManager_2() {
         return componentManager();
     }
 
@@ -55,8 +62,8 @@ public abstract class CollectionAddActivityBase
         // Ensures injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            CollectionAddActivityComponent component =
-                    (CollectionAddActivityComponent) generatedComponent();
+            HostActivityInjector component =
+                    (HostActivityInjector) generatedComponent();
             CollectionAddActivity activity = (CollectionAddActivity) this;
             component.getClass();
         }

@@ -2,9 +2,9 @@ package app.injection;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import lambda.Lambda;
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Returns the owner's default ViewModel creation extras. Every id leads to the same call.

@@ -1,22 +1,28 @@
 package app.main.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lannobex.timer.app.main.MainActivity;
+import app.dispatch.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import utils.ViewUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableActivity extends g.o_2 implements pb.b_2 {
+import listeners.ListenerActivityInjector;
+
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked null check in componentManager() sees a fully built manager
      * published by another thread.
      */
-    private volatile nb.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final nb.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the manager is created at most once, and the lock is only taken
         // while it is still null.
         if (componentManager == null) {
@@ -33,11 +39,11 @@ public abstract class InjectableActivity extends g.o_2 implements pb.b_2 {
         // Registers the context-available callback in the constructor so it is in place before the
         // activity first gets a context.
         addOnContextAvailableListener(
-                new g.n_2(this, 3));
+                new ContextAvailableListener(this, 3));
     }
 
-    public nb.b_2 createComponentManager() {
-        return new nb.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -47,14 +53,14 @@ public abstract class InjectableActivity extends g.o_2 implements pb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Guarded so repeated calls inject only once per instance.
         if (!injected) {
             injected = true;
-            ActivityComponent component = (ActivityComponent) generatedComponent();
+            ListenerActivityInjector component = (ListenerActivityInjector) generatedComponent();
             // The cast throws ClassCastException if a subclass other than MainActivity calls this.
             MainActivity activity = (MainActivity) this;
             // fails fast when the generated component is missing

@@ -1,14 +1,21 @@
 package app.preset.listener;
 
-import androidx.lifecycle.p1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lannobex.timer.app.preset.PresetActivity;
+import app.dispatch.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import preset.PresetActivityInjector;
 
 /**
  * Base activity for [PresetActivity] that lazily creates its component manager.
  */
-public abstract class InjectablePresetActivity extends g.o_2 implements pb.b_2 {
-    private volatile nb.b_2 componentManager;
+public abstract class InjectablePresetActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock =
             new Object();
     private boolean injected = false;
@@ -17,7 +24,7 @@ public abstract class InjectablePresetActivity extends g.o_2 implements pb.b_2 {
      * Double-checked locking: the volatile field plus the lock ensure createComponentManager runs
      * at most once even when called from several threads.
      */
-    public final nb.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -28,18 +35,18 @@ public abstract class InjectablePresetActivity extends g.o_2 implements pb.b_2 {
         return componentManager;
     }
 
-    public pb.b_2 getComponentManager() {
+    public GeneratedComponentManager<Object> getComponentManager() {
         return componentManager();
     }
 
     public InjectablePresetActivity() {
         // Registers injection to run once a context is available, before the activity can use its
         // component.
-        addOnContextAvailableListener(new g.n_2(this, 4));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 4));
     }
 
-    public nb.b_2 createComponentManager() {
-        return new nb.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -48,10 +55,10 @@ public abstract class InjectablePresetActivity extends g.o_2 implements pb.b_2 {
     }
 
     @Override
-    public p1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component rather than the plain
         // default.
-        return qd.b_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,7 +68,7 @@ public abstract class InjectablePresetActivity extends g.o_2 implements pb.b_2 {
         if (!injected) {
             injected = true;
             // Resolves the component; nothing is injected into this activity.
-            PresetActivityComponent component = (PresetActivityComponent) generatedComponent();
+            PresetActivityInjector component = (PresetActivityInjector) generatedComponent();
             PresetActivity activity = (PresetActivity) this;
             // Casting fails fast if this instance is not the expected activity or component type.
             component.getClass();

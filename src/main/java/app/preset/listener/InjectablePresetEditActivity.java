@@ -1,14 +1,21 @@
 package app.preset.listener;
 
-import androidx.lifecycle.p1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
+import app.dispatch.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import preset.PresetEditActivityInjector;
 
 /**
  * Base activity for [PresetEditActivity] that lazily creates its component manager.
  */
-public abstract class InjectablePresetEditActivity extends g.o_2 implements pb.b_2 {
-    private volatile nb.b_2 componentManager;
+public abstract class InjectablePresetEditActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock =
             new Object();
     private boolean injected = false;
@@ -17,7 +24,7 @@ public abstract class InjectablePresetEditActivity extends g.o_2 implements pb.b
      * Double-checked locking: the volatile field plus the lock ensure createComponentManager runs
      * at most once even when called from several threads.
      */
-    public final nb.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -28,18 +35,18 @@ public abstract class InjectablePresetEditActivity extends g.o_2 implements pb.b
         return componentManager;
     }
 
-    public pb.b_2 getComponentManager() {
+    public GeneratedComponentManager<Object> getComponentManager() {
         return componentManager();
     }
 
     public InjectablePresetEditActivity() {
         // Registers injection to run once a context is available, with an index distinct from the
         // preset screen's.
-        addOnContextAvailableListener(new g.n_2(this, 5));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
     }
 
-    public nb.b_2 createComponentManager() {
-        return new nb.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -48,10 +55,10 @@ public abstract class InjectablePresetEditActivity extends g.o_2 implements pb.b
     }
 
     @Override
-    public p1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component rather than the plain
         // default.
-        return qd.b_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,7 +68,7 @@ public abstract class InjectablePresetEditActivity extends g.o_2 implements pb.b
         if (!injected) {
             injected = true;
             // Resolves the component; nothing is injected into this activity.
-            PresetEditActivityComponent component = (PresetEditActivityComponent) generatedComponent();
+            PresetEditActivityInjector component = (PresetEditActivityInjector) generatedComponent();
             PresetEditActivity activity = (PresetEditActivity) this;
             // Casting fails fast if this instance is not the expected activity or component type.
             component.getClass();

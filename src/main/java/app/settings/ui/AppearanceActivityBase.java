@@ -2,16 +2,21 @@ package app.settings.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.n_2;
-import app.dispatch.o_2;
+import app.dispatch.ContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.lannobex.timer.app.settings.SettingsActivityAppearance;
+
+import screens.ScreenActivityInjector;
 
 /**
  * Holds one lazily built component manager per activity instance and routes the default ViewModel
- * factory through qd.b_2.C.
+ * factory through Hilt's DefaultViewModelFactories.
  */
-public abstract class AppearanceActivityBase extends o_2 implements pb.b_2 {
-    private volatile nb.b_2 componentManager;
+public abstract class AppearanceActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -19,7 +24,7 @@ public abstract class AppearanceActivityBase extends o_2 implements pb.b_2 {
      * Double-checked creation: the volatile field plus the lock make createComponentManager run at
      * most once under racing threads, and the outer check skips locking afterwards.
      */
-    public final nb.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -30,12 +35,12 @@ public abstract class AppearanceActivityBase extends o_2 implements pb.b_2 {
         return componentManager;
     }
 
-    public pb.b_2 componentManager_2() {
+    public GeneratedComponentManager<Object> componentManager_2() {
         return componentManager();
     }
 
-    public nb.b_2 createComponentManager() {
-        return new nb.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -45,7 +50,7 @@ public abstract class AppearanceActivityBase extends o_2 implements pb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.b_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -53,7 +58,7 @@ public abstract class AppearanceActivityBase extends o_2 implements pb.b_2 {
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and activity types are checked.
-            AppearanceActivityInjector injector = (AppearanceActivityInjector) generatedComponent();
+            ScreenActivityInjector injector = (ScreenActivityInjector) generatedComponent();
             SettingsActivityAppearance activity = (SettingsActivityAppearance) this;
             injector.getClass();
             return;
@@ -63,6 +68,6 @@ public abstract class AppearanceActivityBase extends o_2 implements pb.b_2 {
     public AppearanceActivityBase() {
         // Registered in the constructor so the listener is in place before any context becomes
         // available.
-        addOnContextAvailableListener(new n_2(this, 6));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
     }
 }

@@ -2,7 +2,7 @@ package app.timer.background;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.ContextAvailableListener;
 import com.lannobex.timer.app.timer.TimerActivity;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
@@ -10,10 +10,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import timer.TimerActivityInjector;
+import timer.TimerScreenInjector;
+
 /**
  * Shared injection base: kind 0 serves TimerActivity, any other kind serves TimerBasicActivity.
  */
-public abstract class TimerActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class TimerActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Created lazily by componentManager(); volatile so the double-checked lock publishes a fully
      * built manager to other threads.
@@ -83,12 +86,12 @@ public abstract class TimerActivityBase extends BaseActivity implements Generate
             // Neither activity has injected members; the casts only check the types.
             switch (kind) {
                 case 0: {
-                    TimerActivityComponent component = (TimerActivityComponent) generatedComponent();
+                    TimerActivityInjector component = (TimerActivityInjector) generatedComponent();
                     TimerActivity activity = (TimerActivity) this;
                     return;
                 }
                 default: {
-                    TimerBasicActivityComponent component = (TimerBasicActivityComponent) generatedComponent();
+                    TimerScreenInjector component = (TimerScreenInjector) generatedComponent();
                     TimerBasicActivity activity = (TimerBasicActivity) this;
                     return;
                 }

@@ -2,17 +2,19 @@ package app.timer.background;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.ContextAvailableListener;
 import com.lannobex.timer.app.timer.TimerConfiguratorActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import timer.TimerHostInjector;
+
 /**
  * Injection base for TimerConfiguratorActivity, which registers context listener code 10.
  */
-public abstract class TimerConfiguratorActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class TimerConfiguratorActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -71,7 +73,7 @@ public abstract class TimerConfiguratorActivityBase extends BaseActivity impleme
         } else {
             this.injected = true;
             // The activity has no injected members; the casts only check the types.
-            TimerConfiguratorActivityComponent component = (TimerConfiguratorActivityComponent)this.generatedComponent();
+            TimerHostInjector component = (TimerHostInjector)this.generatedComponent();
             TimerConfiguratorActivity context= (TimerConfiguratorActivity)this;
         }
     }

@@ -15,6 +15,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import timer.TimerServiceInjector;
+
 /**
  * Injection base for TimerService; its fields are filled from the application component in
  * onCreate.
@@ -34,11 +36,11 @@ public abstract class TimerServiceBase extends LifecycleService implements Gener
             // Set first so a second onCreate on the same instance never injects again.
             injected = true;
 
-            TimerServiceComponent component = (TimerServiceComponent) generatedComponent();
+            TimerServiceInjector component = (TimerServiceInjector) generatedComponent();
             TimerService service = (TimerService) this;
 
-            ApplicationComponent applicationComponent = ((ServiceComponent) component).applicationComponent;
-            service.dataStoreRepository = (DataStoreRepository) applicationComponent.dataStoreRepositoryProvider.get();
+            ApplicationComponent applicationComponent = ((ServiceComponent) component).appComponent;
+            service.repository = (DataStoreRepository) applicationComponent.dataStoreRepositoryProvider.get();
             // A new FirebaseRepository is built for each injection from the shared auth and
             // firestore instances; it is not taken from a provider.
             service.firebaseRepository = new FirebaseRepository(

@@ -44,7 +44,7 @@ import qd.ViewUtils;
 
 import r1.LiveDataObserverWrapper;
 
-import u3.BaseActivity;
+import app.settings.ui.AppearanceActivityBase;
 import u3.ClickListener;
 import u3.Companion;
 import u3.ThemeValueBlock;
@@ -54,7 +54,7 @@ import xb.KotlinSupport;
 import app.coroutines.Consumer2;
 
 @Keep
-public final class SettingsActivityAppearance extends BaseActivity {
+public final class SettingsActivityAppearance extends AppearanceActivityBase {
    /**
     * Each colour button gets its own static entry point below; each forwards to the lambda that
     * passes that colour's number to onClickTheme.

@@ -77,7 +77,7 @@ import internal.Reflection;
 
 import observers.ViewModelObserver;
 
-import soundsettings.StateObserver;
+import app.settings.ui.SoundActivityBase;
 import soundsettings.SoundActivityCompanion;
 import soundsettings.SoundSettingsLoader;
 import soundsettings.ThemeIndexLoader;
@@ -96,7 +96,7 @@ import internal.IntRef;
  * are shown.
  */
 @Keep
-public final class SettingsActivitySound extends StateObserver {
+public final class SettingsActivitySound extends SoundActivityBase {
     private static final String TAG = SettingsActivitySound.class.getSimpleName();
     public static final SoundActivityCompanion Companion = new SoundActivityCompanion();
 

@@ -46,6 +46,7 @@ import selection.SelectedItem
 import app.timer.background.FinishedState
 import app.timer.background.PausedState
 import app.timer.background.RunningState
+import app.timer.background.TimerServiceBase
 import service.TimerBinder
 import service.TimerCountDown
 import view.ViewUtils
@@ -53,7 +54,7 @@ import java.util.ArrayList
 import java.util.Timer
 
 @AndroidEntryPoint
-class TimerService : LifecycleService() {
+class TimerService : TimerServiceBase() {
 
 	@Inject
 	lateinit var repository: DataStoreRepository

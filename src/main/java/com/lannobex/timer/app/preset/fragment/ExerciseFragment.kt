@@ -30,7 +30,7 @@ import app.ui.holder.PresetItemCollector
 import qd.configureDialog
 import qd.createDialog
 import ui.holder.PageChangeListener
-import s3.BaseFragment
+import app.inject.InjectableFragment as BaseFragment
 
 @Keep
 class ExerciseFragment : BaseFragment(), PresetItemCollector {

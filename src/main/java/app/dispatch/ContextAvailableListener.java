@@ -1,0 +1,31 @@
+package app.dispatch;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects a Hilt base activity once its context is available; the kind names the base: 1
+ * CollectionActivityBase, 2 CollectionAddActivityBase, 3 InjectableActivity, 4
+ * InjectablePresetActivity, 5 InjectablePresetEditActivity, 6 AppearanceActivityBase, 7
+ * SoundActivityBase, 8 and 9 TimerActivityBase, 10 TimerConfiguratorActivityBase.
+ */
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final ComponentActivity activity;
+    public final int kind;
+
+    public ContextAvailableListener(ComponentActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        switch (this.kind) {
+            default:
+                // The case of each base comes in with the base.
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package timer;
+
+/**
+ * Injector of TimerConfiguratorActivity; the activity has no injected members, the base only checks the type.
+ */
+public interface TimerHostInjector {
+}
