@@ -16,10 +16,13 @@ import timer.TimerHostInjector;
 import timer.TimerScreenInjector;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -59,7 +62,23 @@ public final class ViewModelComponent implements ActivityInjector, HostActivityI
         ActivityComponent activityComponent = this.activityComponent;
         // The helper gets both the application and activity components so view models can draw on
         // either scope.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelScopeBuilder(applicationComponent, activityComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
+            // No view model here takes a SavedStateHandle or the lifecycle; both are only accepted.
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelScope(applicationComponent, activityComponent);
+            }
+        });
     }
 
     @Override
