@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import r1.LiveDataObserverWrapper;
 
-import u3.BaseActivity;
+import app.settings.ui.AppearanceActivityBase;
 import u3.ClickListener;
 import u3.Companion;
 import u3.ThemeValueBlock;
@@ -56,7 +56,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 
 @Keep
-public final class SettingsActivityAppearance extends BaseActivity {
+public final class SettingsActivityAppearance extends AppearanceActivityBase {
    /**
     * Each colour button gets its own static entry point below; each forwards to the lambda that
     * passes that colour's number to onClickTheme.
