@@ -208,19 +208,19 @@ class MainViewModel(
 
         // Duration starts at 0 because the preset has no exercises yet.
         presetListItemRepository.generateNewItem(
-            newPresetId = newPresetId,
-            name = name,
-            color = color,
-            milliseconds = 0
+            newPresetId,
+            name,
+            color,
+            0
         )
 
         presetItemRepository.generateNewItem(
-            newPresetId = newPresetId,
-            soundCountWork = soundCountWork,
-            soundCountRest = soundCountRest,
-            soundFinalWork = soundFinalWork,
-            soundFinalRest = soundFinalRest,
-            exerciseItemList = emptyList()
+            newPresetId,
+            soundCountWork,
+            soundCountRest,
+            soundFinalWork,
+            soundFinalRest,
+            emptyList()
         )
 
         storePresetItemToFirestore(
@@ -249,12 +249,12 @@ class MainViewModel(
     ) {
         Log.d(TAG, "copyPresetItem() $newPresetId")
         presetItemRepository.generateNewItem(
-            newPresetId = newPresetId,
-            soundCountWork = soundCountWork,
-            soundCountRest = soundCountRest,
-            soundFinalWork = soundFinalWork,
-            soundFinalRest = soundFinalRest,
-            exerciseItemList = exerciseItemList
+            newPresetId,
+            soundCountWork,
+            soundCountRest,
+            soundFinalWork,
+            soundFinalRest,
+            exerciseItemList
         )
 
         storePresetItemToFirestore(
@@ -272,11 +272,11 @@ class MainViewModel(
         return presetListItemRepository.getItem(index)
     }
 
-    fun getAllPresetListItems(): MutableList<PresetListItem> {
+    fun getAllPresetListItems(): List<PresetListItem> {
         return presetListItemRepository.getAllItems()
     }
 
-    fun getAllCollectionItems(): MutableList<CollectionItem> {
+    fun getAllCollectionItems(): List<CollectionItem> {
         return collectionItemRepository.getAllItems()
     }
 
@@ -400,17 +400,17 @@ class MainViewModel(
         Log.d(TAG, "generateNewCollectionItem() $newCollectionId $name $color")
 
         collectionItemRepository.generateNewItem(
-            newItemId = newCollectionId,
-            name = name,
-            color = color,
-            milliseconds = milliseconds,
-            soundCountWork = soundCountWork,
-            soundCountRest = soundCountRest,
-            soundFinalWork = soundFinalWork,
-            soundFinalRest = soundFinalRest,
-            collectionColor = collectionColor,
-            collectionSound = collectionSound,
-            presetItemList = emptyList()
+            newCollectionId,
+            name,
+            color,
+            milliseconds,
+            soundCountWork,
+            soundCountRest,
+            soundFinalWork,
+            soundFinalRest,
+            collectionColor,
+            collectionSound,
+            emptyList()
         )
 
         storeCollectionsToFirestore()
@@ -1060,10 +1060,10 @@ class MainViewModel(
             for (item in sharedPresetList!!) {
                 if (currentPresetList.contains(item.id)) {
                     presetListItemRepository.updateItem(
-                        presetListItemId = item.id,
-                        presetListItemName = item.name,
-                        presetListItemColor = item.color,
-                        presetListItemMilliseconds = item.milliseconds
+                        item.id,
+                        item.name,
+                        item.color,
+                        item.milliseconds
                     )
                     Log.d(TAG, "#2.1 processSharedContent()  | PresetList | ${item.id} updated")
                 } else {
@@ -1083,12 +1083,12 @@ class MainViewModel(
 
                 if (currentPresetItemList.contains(item.id)) {
                     presetItemRepository.updateItem(
-                        id = item.id,
-                        soundCountWork = item.soundCountWork,
-                        soundCountRest = item.soundCountRest,
-                        soundFinalWork = item.soundFinalWork,
-                        soundFinalRest = item.soundFinalRest,
-                        exerciseItemList = item.exerciseItemList
+                        item.id,
+                        item.soundCountWork,
+                        item.soundCountRest,
+                        item.soundFinalWork,
+                        item.soundFinalRest,
+                        item.exerciseItemList
                     )
                     // Uploads the repository's copy after the update, not the shared item.
                     storePresetItemToFirestore(presetItemRepository.getItem(presetItemRepository.getAllItems().indexOfFirst { it.id == item.id }))
@@ -1110,17 +1110,17 @@ class MainViewModel(
             Log.d(TAG, "#7 processSharedContent()    | currentCollection       ${getAllCollectionItems()}")
             if (currentCollectionList.contains(sharedCollectionItem!!.id)) {
                 collectionItemRepository.updateItem(
-                    newPresetListItemId = sharedCollectionItem!!.id,
-                    newPresetListItemName = sharedCollectionItem!!.name,
-                    newPresetListItemColor = sharedCollectionItem!!.color,
-                    newPresetListItemMilliseconds = sharedCollectionItem!!.milliseconds,
-                    newPresetListItemSoundCountWork = sharedCollectionItem!!.soundCountWork,
-                    newPresetListItemSoundCountRest = sharedCollectionItem!!.soundCountRest,
-                    newPresetListItemSoundFinalWork = sharedCollectionItem!!.soundFinalWork,
-                    newPresetListItemSoundFinalRest = sharedCollectionItem!!.soundFinalRest,
-                    newPresetListItemCollectionColor = sharedCollectionItem!!.collectionColor,
-                    newPresetListItemCollectionSound = sharedCollectionItem!!.collectionSound,
-                    newPresetListItemPresetItemList = sharedCollectionItem!!.presetItemList
+                    sharedCollectionItem!!.id,
+                    sharedCollectionItem!!.name,
+                    sharedCollectionItem!!.color,
+                    sharedCollectionItem!!.milliseconds,
+                    sharedCollectionItem!!.soundCountWork,
+                    sharedCollectionItem!!.soundCountRest,
+                    sharedCollectionItem!!.soundFinalWork,
+                    sharedCollectionItem!!.soundFinalRest,
+                    sharedCollectionItem!!.collectionColor,
+                    sharedCollectionItem!!.collectionSound,
+                    sharedCollectionItem!!.presetItemList
                 )
                 Log.d(TAG, "#7.1 processSharedContent()  | Collection |      ${sharedCollectionItem!!.id} updated")
             } else {
