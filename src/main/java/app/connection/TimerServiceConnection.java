@@ -27,7 +27,7 @@ import app.connection.m_2;
 import app.connection.n_2;
 import app.connection.w_2;
 
-import databinding.FragmentTimerBinding;
+import com.lannobex.timer.databinding.FragmentTimerBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -7,7 +7,7 @@ import com.lannobex.timer.app.collection.CollectionAddActivity;
 import com.lannobex.timer.firebase.Response;
 
 import kotlin.Unit;
-import databinding.ActivityCollectionAddBinding;
+import com.lannobex.timer.databinding.ActivityCollectionAddBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lists.EmptyResult;

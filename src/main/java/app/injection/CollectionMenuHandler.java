@@ -2,9 +2,9 @@ package app.injection;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.g3_2;
+import androidx.appcompat.widget.Toolbar;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.lannobex.timer.app.collection.CollectionActivity;
 
 /**
@@ -13,7 +13,7 @@ import com.lannobex.timer.app.collection.CollectionActivity;
  */
 public final class CollectionMenuHandler
 implements ActivityResultCallback,
-g3_2 {
+Toolbar.OnMenuItemClickListener {
 
     public final CollectionActivity activity;
 

@@ -12,11 +12,11 @@ import com.lannobex.timer.app.main.fragment.FragmentSettings;
 import com.lannobex.timer.app.preset.PresetActivity;
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
-import databinding.DialogBinding;
-import databinding.DialogMessageBinding;
-import databinding.DialogNameBinding;
+import com.lannobex.timer.databinding.DialogBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.DialogNameBinding;
 
-import qc.p_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public final class DialogButtonClickListener
             default:
                 SettingsActivitySound.onMediaOutputDialogConfirmed(
                         (SettingsActivitySound) target,
-                        (p_2) data,
+                        (Ref.IntRef) data,
                         dialog,
                         view
                 );

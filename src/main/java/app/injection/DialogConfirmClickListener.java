@@ -9,7 +9,7 @@ import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.utils.data.CollectionItem;
 import com.lannobex.timer.utils.data.PresetListItem;
 
-import databinding.DialogBinding;
+import com.lannobex.timer.databinding.DialogBinding;
 
 /**
  * 0 CollectionActivity

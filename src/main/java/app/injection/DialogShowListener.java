@@ -8,7 +8,7 @@ import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.preset.PresetActivity;
 
-import databinding.DialogNameBinding;
+import com.lannobex.timer.databinding.DialogNameBinding;
 
 /**
  * Sets up the dialog buttons once the dialog is shown. owner is cast by id, so its type must

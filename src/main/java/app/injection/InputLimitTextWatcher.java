@@ -9,7 +9,7 @@ import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.preset.PresetActivity;
 
-import databinding.DialogNameBinding;
+import com.lannobex.timer.databinding.DialogNameBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.widget.NumberPicker;
 
 import com.lannobex.timer.app.collection.CollectionActivity;
 
-import databinding.DialogBinding;
+import com.lannobex.timer.databinding.DialogBinding;
 
 /**
  * 0 CollectionActivity

@@ -4,7 +4,7 @@ import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.collection.viewmodel.CollectionViewModel;
 import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
-import i4.a_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drag listener for the preset list. a only null-checks its item, and b reorders the list.
  */
 public final class PresetItemClickListener
-    implements a_2 {
+    implements OnItemDragListener {
 
     public final CollectionActivity activity;
 
@@ -23,14 +23,14 @@ public final class PresetItemClickListener
     }
 
     @Override
-    public void a(Object o) {
+    public void onItemDragged(Object o) {
         PresetListItemExpandable item = (PresetListItemExpandable) o;
 
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
-    public void b(int i, int i2, Object o) {
+    public void onItemDropped(int i, int i2, Object o) {
         PresetListItemExpandable item = (PresetListItemExpandable) o;
 
         Intrinsics.checkNotNullParameter(item, "item");

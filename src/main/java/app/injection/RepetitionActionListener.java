@@ -3,9 +3,8 @@ package app.injection;
 import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
-import i4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 
-import i4.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * direction returns false.
  */
 public final class RepetitionActionListener
-        implements c_2 {
+        implements OnItemSwipeListener {
 
     public final CollectionActivity activity;
 
@@ -24,9 +23,9 @@ public final class RepetitionActionListener
     }
 
     @Override
-    public boolean a(
+    public boolean onItemSwiped(
             int i,
-            b_2 direction,
+            OnItemSwipeListener.SwipeDirection direction,
             Object obj
     ) {
         PresetListItemExpandable item =

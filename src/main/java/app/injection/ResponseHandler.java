@@ -12,7 +12,7 @@ import com.lannobex.timer.app.collection.viewmodel.CollectionViewModel;
 import com.lannobex.timer.firebase.Response;
 import com.lannobex.timer.utils.data.PresetItem;
 
-import databinding.ActivityCollectionBinding;
+import com.lannobex.timer.databinding.ActivityCollectionBinding;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.lannobex.timer.app.collection.CollectionActivity;
 
-import databinding.ActivityCollectionBinding;
+import com.lannobex.timer.databinding.ActivityCollectionBinding;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.NumberPicker;
 
-import binding.DialogBinding;
+import com.lannobex.timer.databinding.DialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.preset.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.binding.ExerciseRowBinding;
+import com.lannobex.timer.databinding.ExerciseRowBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.utils.data.ExerciseItem;

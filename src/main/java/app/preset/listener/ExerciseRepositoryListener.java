@@ -4,7 +4,7 @@ import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.repository.PrefsCallback;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
-import app.binding.PresetEditBinding;
+import com.lannobex.timer.databinding.PresetEditBinding;
 import app.list.DataSetAdapter;
 
 /**

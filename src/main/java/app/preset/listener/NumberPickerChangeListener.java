@@ -2,7 +2,7 @@ package app.preset.listener;
 
 import android.widget.NumberPicker;
 
-import app.binding.ExerciseRowBinding;
+import com.lannobex.timer.databinding.ExerciseRowBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.settings.SettingsActivitySound;

@@ -2,14 +2,15 @@ package app.preset.listener;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.g3_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.lannobex.timer.app.preset.PresetActivity;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result and menu item callback for [PresetActivity].
  */
-public final class PresetActivityToggleListener implements d.c_2, g3_2 {
+public final class PresetActivityToggleListener implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final PresetActivity activity;
 
     public PresetActivityToggleListener(PresetActivity presetActivity) {
@@ -21,7 +22,7 @@ public final class PresetActivityToggleListener implements d.c_2, g3_2 {
      * throws.
      */
     @Override
-    public final void e(Object value) {
+    public final void onActivityResult(Object value) {
         boolean booleanValue = ((Boolean) value).booleanValue();
         PresetActivity.onPermissionResult(activity, booleanValue);
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
-import app.binding.PresetBinding;
+import com.lannobex.timer.databinding.PresetBinding;
 import app.error.ErrorFormatter;
 
 import com.lannobex.timer.app.preset.PresetActivity;

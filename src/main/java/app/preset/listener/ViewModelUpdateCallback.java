@@ -3,7 +3,7 @@ package app.preset.listener;
 import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 
-import app.binding.PresetEditBinding;
+import com.lannobex.timer.databinding.PresetEditBinding;
 import app.list.DataSetAdapter;
 import app.util.ColorFilters;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
-import databinding.NumberPickerDialogBinding;
+import com.lannobex.timer.databinding.NumberPickerDialogBinding;
 
 /**
  * Captures the binding, activity, flag and dialog when the dialog is built, so onShow can pass

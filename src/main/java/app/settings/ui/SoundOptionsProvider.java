@@ -1,11 +1,12 @@
 package app.settings.ui;
 
 import com.lannobex.timer.app.settings.SettingsActivitySound;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Carries the options array, activity and index; it declares no methods of its own.
  */
-public final class SoundOptionsProvider implements g8.i_2 {
+public final class SoundOptionsProvider implements TabLayoutMediator.TabConfigurationStrategy {
   public final int index;
   public final String[] options;
   public final SettingsActivitySound activity;

@@ -4,13 +4,14 @@ import android.view.KeyEvent;
 
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
-import databinding.SoundSettingsBinding;
+import com.lannobex.timer.databinding.SoundSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Index 0 drives the primary pager and tabs; any other index drives the secondary pair.
  */
-public final class SoundTabListener implements g8.c_2 {
+public final class SoundTabListener implements TabLayout.OnTabSelectedListener {
     public final int actionIndex;
     public final KeyEvent.Callback activity;
 
@@ -20,7 +21,7 @@ public final class SoundTabListener implements g8.c_2 {
     }
 
     @Override
-    public final void a(g8.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The stored activity is typed KeyEvent.Callback but is cast to SettingsActivitySound
         // here, so any other type fails with ClassCastException.
         switch (actionIndex) {
@@ -84,7 +85,7 @@ public final class SoundTabListener implements g8.c_2 {
     }
 
     @Override
-    public final void b(g8.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Both branches only check the tab argument; no other work is done here.
         switch (actionIndex) {
             default:
@@ -100,6 +101,6 @@ public final class SoundTabListener implements g8.c_2 {
      * Intentionally empty for both indexes.
      */
     @Override
-    public final void c(g8.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -21,7 +21,7 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.settings.viewmodel.SettingsSoundViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
 
-import databinding.SelectionSoundBinding;
+import com.lannobex.timer.databinding.SelectionSoundBinding;
 
 import analytics.AnalyticsLogger;
 

@@ -12,9 +12,11 @@ import com.lannobex.timer.app.timer.TimerBasicActivity;
 import com.lannobex.timer.app.timer.TimerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.timer.ui.TimerFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Full-screen interstitial callbacks for the timer activity (kind 0) or the timer fragment. */
-public final class AdCallback extends y4.l_2 {
+public final class AdCallback extends FullScreenContentCallback {
     /**
      * kind 0 casts owner to TimerBasicActivity, any other value to TimerFragment; $resume marks
      * the interstitial shown mid-workout, as opposed to the final one.
@@ -33,7 +35,7 @@ public final class AdCallback extends y4.l_2 {
 
     // ad clicked
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         int i = this.kind;
         Object obj = this.owner;
         boolean z = this.$resume;
@@ -55,7 +57,7 @@ public final class AdCallback extends y4.l_2 {
 
     // ad dismissed
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         Dialog dialog = this.$dialog;
         Object obj = this.owner;
@@ -105,7 +107,7 @@ public final class AdCallback extends y4.l_2 {
 
     // ad failed to show
     @Override
-    public final void c(y4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int i = this.kind;
         Object obj = this.owner;
         boolean z = this.$resume;
@@ -159,7 +161,7 @@ public final class AdCallback extends y4.l_2 {
 
     // ad impression recorded
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         int i = this.kind;
         Object obj = this.owner;
         boolean z = this.$resume;
@@ -181,7 +183,7 @@ public final class AdCallback extends y4.l_2 {
 
     // ad shown
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         int i = this.kind;
         Dialog dialog = this.$dialog;
         Object obj = this.owner;

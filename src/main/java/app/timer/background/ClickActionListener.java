@@ -6,7 +6,7 @@ import analytics.AnalyticsLogger;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
 import com.lannobex.timer.app.timer.TimerService;
 import com.lannobex.timer.app.timer.TimerState;
-import databinding.TimerBasicBinding;
+import com.lannobex.timer.databinding.TimerBasicBinding;
 import app.ui.ActivityHelper;
 
 /**

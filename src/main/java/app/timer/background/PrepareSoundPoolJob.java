@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class PrepareSoundPoolJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerService $service;
@@ -52,7 +53,7 @@ public final class PrepareSoundPoolJob extends SuspendLambda implements Function
         timerService.soundPool = build2;
         // The counter starts at 0 and is updated by the listener as each of the four loads below
         // completes.
-        qc.p_2 counter = new qc.p_2();
+        Ref.IntRef counter = new Ref.IntRef();
         SoundPool soundPool = timerService.soundPool;
         soundPool.setOnLoadCompleteListener(new SoundLoadListener(counter, timerService, currentTimeMillis));
         SoundPool soundPool2 = timerService.soundPool;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import databinding.TimerBasicBinding;
+import com.lannobex.timer.databinding.TimerBasicBinding;
 import app.ui.DisplayUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -19,7 +19,7 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.timer.viewmodel.TimerViewModel;
 import com.lannobex.timer.utils.custom.CustomConstraintLayout;
 
-import databinding.FragmentTimerExercisesBinding;
+import com.lannobex.timer.databinding.FragmentTimerExercisesBinding;
 
 import app.ui.holder.ExerciseAdapter;
 import app.ui.holder.ExerciseListener;

@@ -42,8 +42,8 @@ import com.lannobex.timer.utils.custom.CustomTextView
 import com.lannobex.timer.utils.data.TimerItem
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
-import databinding.FragmentTimerBinding
-import dialog.DialogAdBinding
+import com.lannobex.timer.databinding.FragmentTimerBinding
+import com.lannobex.timer.databinding.DialogAdBinding
 import extensions.animateText
 import extensions.resolveThemeColor
 import graphics.ColorFilters

@@ -20,7 +20,7 @@ import com.lannobex.timer.app.timer.TimerState;
 import com.lannobex.timer.utils.data.TimerItem;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import databinding.FragmentTimerBinding;
+import com.lannobex.timer.databinding.FragmentTimerBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import attrs.AttrColors;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.TimerItem;
 
-import databinding.FragmentTimerExercisesBinding;
+import com.lannobex.timer.databinding.FragmentTimerExercisesBinding;
 
 import app.ui.holder.ExerciseAdapter;
 

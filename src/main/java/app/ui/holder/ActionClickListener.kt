@@ -3,7 +3,7 @@ package app.ui.holder
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.ui.DialogBinding
+import com.lannobex.timer.databinding.DialogBinding
 import app.util.ViewHelper
 import app.util.ViewUtils
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.ui.CollectionAddItemBinding
+import com.lannobex.timer.databinding.CollectionAddItemBinding
 import com.lannobex.timer.app.adapter.CollectionAddAdapter
 
 class CollectionAddViewHolder(

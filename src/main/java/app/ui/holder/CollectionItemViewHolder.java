@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.CollectionItemAdapter;
 
-import databinding.CollectionItemBinding;
+import com.lannobex.timer.databinding.CollectionItemBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class CollectionItemViewHolder extends b_2 implements
+public final class CollectionItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public final CollectionItemBinding binding;

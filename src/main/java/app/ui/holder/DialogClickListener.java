@@ -11,9 +11,9 @@ import com.lannobex.timer.app.main.fragment.FragmentAccount;
 
 import java.util.concurrent.TimeUnit;
 
-import databinding.AccountDialogBinding;
-import databinding.DialogBinding;
-import databinding.PresetEditItemBinding;
+import com.lannobex.timer.databinding.AccountDialogBinding;
+import com.lannobex.timer.databinding.DialogBinding;
+import com.lannobex.timer.databinding.PresetEditItemBinding;
 import app.ui.ActivityHelper;
 
 /**

@@ -1,16 +1,16 @@
 package app.ui.holder;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter;
 
-import databinding.PresetEditItemBinding;
+import com.lannobex.timer.databinding.PresetEditItemBinding;
 
 /**
  * Holder for one editable list row; adapter and binding are fixed for its lifetime, selected can
  * change.
  */
-public final class EditItemViewHolder extends e_2 {
+public final class EditItemViewHolder extends RecyclerView.ViewHolder {
     public final PresetEditItemBinding binding;
     public final PresetEditAddViewPagerAdapter adapter;
     public boolean selected;

@@ -6,12 +6,12 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
 
-import databinding.ExerciseItemBinding;
+import com.lannobex.timer.databinding.ExerciseItemBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 /** @noinspection WeakerAccess */
-public final class ExerciseItemViewHolder extends b_2 implements
+public final class ExerciseItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public final ExerciseItemBinding binding;

@@ -1,10 +1,10 @@
 package app.ui.holder;
 
-import databinding.ExerciseListItemPreviewBinding;
+import com.lannobex.timer.databinding.ExerciseListItemPreviewBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class ExercisePreviewViewHolder extends b_2 {
+public final class ExercisePreviewViewHolder extends DragDropSwipeAdapter.ViewHolder {
 
     public final ExerciseListItemPreviewBinding binding;
 

@@ -6,14 +6,14 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
 
-import databinding.ExpandableItemBinding;
+import com.lannobex.timer.databinding.ExpandableItemBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ExpandableItemViewHolder extends b_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class ExpandableItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final ExpandableItemBinding binding;
     public final PresetExpandableItemAdapter adapter;
 

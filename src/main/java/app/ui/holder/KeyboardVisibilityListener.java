@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter;
 
-import databinding.PresetEditItemBinding;
+import com.lannobex.timer.databinding.PresetEditItemBinding;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 

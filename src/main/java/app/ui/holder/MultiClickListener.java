@@ -23,7 +23,7 @@ import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
 import e8.k_2;
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.ActivityHelper;
-import qc.p_2;
+import kotlin.jvm.internal.Ref;
 import util.ViewUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                FragmentTimerMain.onDialogButtonClick((FragmentTimerMain) value1, (p_2) value2, view);
+                FragmentTimerMain.onDialogButtonClick((FragmentTimerMain) value1, (Ref.IntRef) value2, view);
                 return;
             case 10:
                 PresetEditActivity.onRepetitionDialogCancelClick((PresetEditActivity) value1, (AlertDialog) value2, view);

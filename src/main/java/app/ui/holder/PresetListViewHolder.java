@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.PresetListItemAdapter;
 
-import databinding.PresetListItemBinding;
+import com.lannobex.timer.databinding.PresetListItemBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class PresetListViewHolder extends b_2 implements
+public final class PresetListViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public final PresetListItemBinding binding;

@@ -1,10 +1,10 @@
 package app.ui.holder;
 
-import databinding.PresetSummaryBinding;
+import com.lannobex.timer.databinding.PresetSummaryBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class PresetSummaryViewHolder extends b_2 {
+public final class PresetSummaryViewHolder extends DragDropSwipeAdapter.ViewHolder {
 
     public final PresetSummaryBinding binding;
 

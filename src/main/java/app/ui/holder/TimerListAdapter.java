@@ -21,13 +21,14 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.TimerItem;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.TimerItemBinding;
+import com.lannobex.timer.databinding.TimerItemBinding;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import theme.ThemeColors;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds TimerItem rows in three shapes. Transition rows are blank placeholders that keep their
@@ -75,7 +76,7 @@ public final class TimerListAdapter extends l0_2 {
 
     @Override
     public final void onBindViewHolder(
-            final androidx.recyclerview.widget.e_2 viewHolder,
+            final RecyclerView.ViewHolder viewHolder,
             final int                i
                                       ) {
         final TimerViewHolder    timerViewHolder = (TimerViewHolder) viewHolder;
@@ -182,7 +183,7 @@ public final class TimerListAdapter extends l0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             final ViewGroup viewGroup,
             final int       i
                                                                     ) {

@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.TimerStorageItemAdapter;
 
-import databinding.TimerStorageItemBinding;
+import com.lannobex.timer.databinding.TimerStorageItemBinding;
 
-import h4.b_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class TimerStorageItemViewHolder extends b_2 implements
+public final class TimerStorageItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public final TimerStorageItemBinding binding;

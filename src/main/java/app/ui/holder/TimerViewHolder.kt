@@ -8,7 +8,7 @@ import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.R
 import app.base.BaseViewHolder
 import app.timer.ui.TimerExercisesFragment
-import app.ui.TimerItemBinding
+import com.lannobex.timer.databinding.TimerItemBinding
 import app.ui.ActivityHelper
 
 class TimerViewHolder(val adapter: TimerAdapter, val binding: TimerItemBinding) :

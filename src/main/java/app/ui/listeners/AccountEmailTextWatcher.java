@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 
-import databinding.InputDialogBinding;
+import com.lannobex.timer.databinding.InputDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

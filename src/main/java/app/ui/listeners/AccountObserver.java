@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
-import app.auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import app.ui.ActivityHelper;
 
 import com.android.billingclient.api.Purchase;
@@ -16,7 +16,7 @@ import com.lannobex.timer.app.main.fragment.FragmentAccount;
 import com.lannobex.timer.billing.BillingState;
 import com.lannobex.timer.firebase.Response;
 
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class AccountObserver extends Lambda implements Function1 {
         // Indexes 0 to 3 have fixed meanings; any other index is treated as a fetch response.
         switch (index) {
             case 0:
-                AuthUser authUser = (AuthUser) object;
+                FirebaseUser authUser = (FirebaseUser) object;
                 Log.d("FragmentAccount", "#authStateLiveData " + authUser);
                 fragment.updateFirebaseUser(authUser);
                 return unit;
@@ -95,7 +95,7 @@ public final class AccountObserver extends Lambda implements Function1 {
                     return unit;
                 }
                 if (response instanceof FetchResult) {
-                    fragment.updateFirebaseUser((AuthUser) ((FetchResult) response).user);
+                    fragment.updateFirebaseUser((FirebaseUser) ((FetchResult) response).user);
                     return unit;
                 }
                 // Failures are only logged; the fragment keeps whatever user it had before.

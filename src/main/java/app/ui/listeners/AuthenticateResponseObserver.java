@@ -18,7 +18,7 @@ import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
 import com.lannobex.timer.firebase.Response;
 
-import databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
 import dialogs.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

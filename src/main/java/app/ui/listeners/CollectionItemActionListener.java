@@ -3,12 +3,13 @@ package app.ui.listeners;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.utils.data.CollectionItem;
 import kotlin.jvm.internal.Intrinsics;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 
 /**
  * Maps a list action to a fragment operation by ordinal: 0 removes, 1 copies, anything else is
  * reported unhandled.
  */
-public final class CollectionItemActionListener implements i4.c_2 {
+public final class CollectionItemActionListener implements OnItemSwipeListener {
     final public FragmentCollections fragment;
 
     public CollectionItemActionListener(FragmentCollections fragmentCollections) {
@@ -16,7 +17,7 @@ public final class CollectionItemActionListener implements i4.c_2 {
     }
 
     @Override // i4.c_2
-    public final boolean a(int position, i4.b_2 action, Object item) {
+    public final boolean onItemSwiped(int position, OnItemSwipeListener.SwipeDirection action, Object item) {
         // The item must be a non-null CollectionItem; the cast fails for any other type.
         Intrinsics.checkNotNullParameter((CollectionItem)item, "item");
         int ordinal = action.ordinal();

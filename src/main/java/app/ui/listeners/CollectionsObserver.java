@@ -10,7 +10,7 @@ import com.lannobex.timer.app.adapter.CollectionItemAdapter;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 
-import app.auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import app.observer.LiveDataObserverWrapper;
 import app.state.AdHolder;
 import app.theme.ColorFilters;
@@ -155,7 +155,7 @@ public final class CollectionsObserver extends Lambda implements Function1 {
                 onPreferenceChanged((Integer) object);
                 return unit;
             default:
-                AuthUser authUser = (AuthUser) object;
+                FirebaseUser authUser = (FirebaseUser) object;
                 FragmentCollections fragment = this.fragment;
                 fragment.firebaseUser = authUser;
                 Log.d("FragmentCollections", "authStateLiveData | FirebaseUser? " + authUser);

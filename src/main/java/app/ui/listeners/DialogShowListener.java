@@ -6,8 +6,9 @@ import android.content.DialogInterface;
 import com.lannobex.timer.app.main.fragment.FragmentAccount;
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
-import d4.SignInDialogBinding;
-import d4.SoundDialogBinding;
+import com.lannobex.timer.databinding.SignInDialogBinding;
+import com.lannobex.timer.databinding.SoundDialogBinding;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The three untyped slots hold different objects depending on type, so the casts in onShow must
@@ -37,7 +38,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             default:
                 // Any type other than 0 expects a sound dialog binding, the sound settings
                 // activity and a third object of the matching type, in that order.
-                SettingsActivitySound.onMediaOutputDialogShow((SoundDialogBinding) this.first, (SettingsActivitySound) this.second, (qc.p_2) this.third, this.dialog, dialogInterface);
+                SettingsActivitySound.onMediaOutputDialogShow((SoundDialogBinding) this.first, (SettingsActivitySound) this.second, (Ref.IntRef) this.third, this.dialog, dialogInterface);
                 return;
         }
     }

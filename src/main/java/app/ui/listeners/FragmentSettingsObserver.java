@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.core.content.ContextCompat;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * One Function1 serves many LiveData observers on the settings screen, and the action code chooses
@@ -296,7 +297,7 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 return u;
 
             case 7:
-                auth.AuthUser authUser = (auth.AuthUser) arg;
+                FirebaseUser authUser = (FirebaseUser) arg;
 
                 // A null user hides the account section.
                 if (authUser != null)

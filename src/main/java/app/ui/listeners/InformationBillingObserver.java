@@ -10,7 +10,7 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentInformation;
 import com.lannobex.timer.billing.BillingState;
 
-import databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
 import dialogs.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

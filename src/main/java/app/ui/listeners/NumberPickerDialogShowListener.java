@@ -8,9 +8,10 @@ import android.view.View;
 import com.lannobex.timer.app.main.fragment.FragmentSettings;
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
-import databinding.DialogBinding;
-import databinding.RadioDialogBinding;
+import com.lannobex.timer.databinding.DialogBinding;
+import com.lannobex.timer.databinding.RadioDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The meaning of the untyped fields depends on the mode. In the default mode, target is the
@@ -56,7 +57,7 @@ public final class NumberPickerDialogShowListener implements DialogInterface.OnS
             case 1:
                 SettingsActivitySound.onRadioDialogShow(
                         (RadioDialogBinding)target,
-                        (SettingsActivitySound)extra, flag, (qc.p_2)callback, this.dialog,
+                        (SettingsActivitySound)extra, flag, (Ref.IntRef)callback, this.dialog,
                         dialogInterface);
 
                 break;

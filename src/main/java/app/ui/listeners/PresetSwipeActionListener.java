@@ -3,15 +3,14 @@ package app.ui.listeners;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.utils.data.PresetListItem;
 
-import i4.b_2;
-import i4.c_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe in the first direction removes the preset and in the second copies it; other directions
  * are not handled.
  */
-public final class PresetSwipeActionListener implements c_2 {
+public final class PresetSwipeActionListener implements OnItemSwipeListener {
     public final FragmentPresets presets;
 
     public PresetSwipeActionListener(FragmentPresets fragmentPresets) {
@@ -19,7 +18,7 @@ public final class PresetSwipeActionListener implements c_2 {
     }
 
     @Override
-    public final boolean a(int i, b_2 direction, Object obj) {
+    public final boolean onItemSwiped(int i, OnItemSwipeListener.SwipeDirection direction, Object obj) {
         PresetListItem item = (PresetListItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         boolean z = false;

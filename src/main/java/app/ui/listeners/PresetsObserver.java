@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import r1.LiveDataObserverWrapper;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * One observer class serves several LiveData streams; the type code chosen at construction decides
@@ -170,7 +171,7 @@ public final class PresetsObserver extends Lambda implements Function1 {
                 return unit;
             default:
                 FragmentPresets fragmentPresets = this.presets;
-                fragmentPresets.firebaseUser = (z8.n_2) obj;
+                fragmentPresets.firebaseUser = (FirebaseUser) obj;
                 Log.d("FragmentPresets", "authStateLiveData | FirebaseUser? " + fragmentPresets.firebaseUser);
                 // With no signed-in user, the sign-in prompts are shown and the list, loading view
                 // and add button are hidden.

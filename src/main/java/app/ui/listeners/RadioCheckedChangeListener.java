@@ -7,7 +7,8 @@ import com.lannobex.timer.app.settings.SettingsActivitySound;
 
 import java.io.Serializable;
 
-import databinding.RadioDialogBinding;
+import com.lannobex.timer.databinding.RadioDialogBinding;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes a radio selection to a settings handler by mode. Modes 0 to 3 expect extra to be a
@@ -35,26 +36,26 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
             case 0:
                 FragmentSettings.darkModeRadioChanged(
                         binding,
-                        (qc.p_2)extra,
+                        (Ref.IntRef)extra,
                         radioGroup, checkedId);
                 break;
             case 1:
                 FragmentSettings.purposeRadioChanged(
                         binding,
-                        (qc.p_2)extra,
+                        (Ref.IntRef)extra,
                         radioGroup, checkedId);
 
                 break;
             case 2:
                 SettingsActivitySound.onRadioDialogCheckChanged(
                         binding,
-                        (qc.p_2)extra,
+                        (Ref.IntRef)extra,
                         radioGroup, checkedId);
                 break;
             case 3:
                 SettingsActivitySound.onMediaOutputCheckChanged(
                         binding,
-                        (qc.p_2)extra,
+                        (Ref.IntRef)extra,
                         radioGroup, checkedId);
                 break;
             // Any mode of 4 or more lands here, so extra must be a qc.o_2 or the cast fails.

@@ -11,6 +11,7 @@ import com.lannobex.timer.app.main.fragment.FragmentSettings;
 import utils.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Settings clicks: 0 and 1 are sequence haptic handlers, 2 opens the remove-ads information
@@ -50,7 +51,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
 
                 // 2131165513 is the drawable resource shown as the image
-                Bundle bundle = ad.c0_2.e(new Pair[]{new Pair("button", fragmentSettings.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", fragmentSettings.getString(R.string.informationRemoveAdsTitle))});
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("button", fragmentSettings.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", fragmentSettings.getString(R.string.informationRemoveAdsTitle))});
                 FragmentActivity activity = fragmentSettings.getActivity();
                 // Navigation is skipped when the fragment is detached and has no activity.
                 if (activity != null) {

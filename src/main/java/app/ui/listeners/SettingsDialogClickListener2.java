@@ -8,7 +8,8 @@ import com.lannobex.timer.app.settings.SettingsActivitySound;
 
 import java.io.Serializable;
 
-import databinding.NumberPickerDialogBinding;
+import com.lannobex.timer.databinding.NumberPickerDialogBinding;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared click listener for settings dialogs. The mode selects the handler and the type that
@@ -64,7 +65,7 @@ public final class SettingsDialogClickListener2 implements View.OnClickListener 
             default:
                 SettingsActivitySound.onRadioDialogConfirmed(
                         (SettingsActivitySound)target,
-                        flag, (qc.p_2)extra,
+                        flag, (Ref.IntRef)extra,
                         alertDialog,
                         view);
                 break;

@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 
 import com.lannobex.timer.app.main.fragment.FragmentSettings;
 
-import databinding.RadioDialogBinding;
+import com.lannobex.timer.databinding.RadioDialogBinding;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Attaches the radio-dialog listeners once the dialog is shown. Mode 0 is dark mode; any other
@@ -15,7 +16,7 @@ public final class SettingsDialogShowListener implements DialogInterface.OnShowL
     final public FragmentSettings fragment;
     final public AlertDialog dialog;
 
-    final public qc.p_2 callback;
+    final public Ref.IntRef callback;
 
     final public RadioDialogBinding holder;
     final public int mode;
@@ -23,7 +24,7 @@ public final class SettingsDialogShowListener implements DialogInterface.OnShowL
     public SettingsDialogShowListener(
             RadioDialogBinding binding,
             FragmentSettings fragmentSettings,
-            qc.p_2 callback,
+            Ref.IntRef callback,
             AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.holder = binding;
@@ -38,7 +39,7 @@ public final class SettingsDialogShowListener implements DialogInterface.OnShowL
         FragmentSettings fragmentSettings = this.fragment;
         RadioDialogBinding binding = this.holder;
         AlertDialog alertDialog = this.dialog;
-        qc.p_2 callback = this.callback;
+        Ref.IntRef callback = this.callback;
         switch (mode) {
             case 0:
                 FragmentSettings.darkModeShowListeners(

@@ -11,6 +11,7 @@ import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
 import utils.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 /**
  * Mode 0 runs the fragment's button handler; every other mode opens the remove-ads information
@@ -42,7 +43,7 @@ public final class TimerStorageClickListener implements View.OnClickListener {
                 }
 
                 // 2131165513 is the drawable resource shown as the image
-                Bundle bundle = ad.c0_2.e(new Pair[]{new Pair("button", fragmentTimerStorage.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", fragmentTimerStorage.getString(R.string.informationRemoveAdsTitle))});
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("button", fragmentTimerStorage.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", fragmentTimerStorage.getString(R.string.informationRemoveAdsTitle))});
                 FragmentActivity activity = fragmentTimerStorage.getActivity();
                 // Nothing happens while the fragment has no activity.
                 if (activity != null) {

@@ -3,11 +3,12 @@ package app.ui.listeners;
 import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
 import com.lannobex.timer.app.timer.storage.TimerStorageItem;
 import kotlin.jvm.internal.Intrinsics;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 
 /**
  * Swipe handler for timer storage rows; only direction ordinals 0 and 1 remove the item.
  */
-public final class TimerStorageItemActionListener implements i4.c_2 {
+public final class TimerStorageItemActionListener implements OnItemSwipeListener {
     public final FragmentTimerStorage fragment;
 
     public TimerStorageItemActionListener(FragmentTimerStorage activity) {
@@ -15,7 +16,7 @@ public final class TimerStorageItemActionListener implements i4.c_2 {
     }
 
     @Override // i4.c_2
-    public final boolean a(int position, i4.b_2 direction, Object obj) {
+    public final boolean onItemSwiped(int position, OnItemSwipeListener.SwipeDirection direction, Object obj) {
         TimerStorageItem timerStorageItem = (TimerStorageItem) obj;
         Intrinsics.checkNotNullParameter(timerStorageItem, "item");
         switch (direction.ordinal()) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,7 +16,7 @@ import c2.Repository;
 
 import com.lannobex.timer.utils.data.PresetListItem;
 
-import d4.ListItemCollectionAddBinding;
+import com.lannobex.timer.databinding.ListItemCollectionAddBinding;
 
 import h9.ThemeColors;
 
@@ -32,7 +32,7 @@ public final class CollectionAddAdapter extends Repository<CollectionAddViewHold
     private final Context context;
     private final List<PresetListItem> itemList;
     private final ArrayList<Integer> positionList;
-    private final s0_2 visibility;
+    private final MutableLiveData visibility;
     public final ClickListener listener;
     public ColorStateList colorBackground;
     private boolean darkMode;
@@ -44,7 +44,7 @@ public final class CollectionAddAdapter extends Repository<CollectionAddViewHold
         this.listener = listener;
         this.itemList = itemList;
         this.positionList = new ArrayList<>();
-        this.visibility = new s0_2();
+        this.visibility = new MutableLiveData();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CollectionAddAdapter extends Repository<CollectionAddViewHold
      */
     public final ArrayList<Integer> getPositionList() { return positionList; }
 
-    public final s0_2 getVisibility() { return visibility; }
+    public final MutableLiveData getVisibility() { return visibility; }
 
     public final void setDarkMode(boolean isDarkMode) { this.darkMode = isDarkMode; }
 }

@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.CollectionItem;
 
-import d4.ListItemCollectionBinding;
+import com.lannobex.timer.databinding.ListItemCollectionBinding;
 
-import h4.DragSwipeAdapter;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 import h9.ThemeColors;
 
@@ -34,7 +34,7 @@ import app.ui.holder.CollectionItemViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 @Keep
-public final class CollectionItemAdapter extends DragSwipeAdapter<CollectionItem, CollectionItemViewHolder> {
+public final class CollectionItemAdapter extends DragDropSwipeAdapter<CollectionItem, CollectionItemViewHolder> {
     /**
      * Shared across all instances through the companion accessors, separate from the per-instance
      * darkMode used when binding.

@@ -18,9 +18,9 @@ import com.lannobex.timer.utils.custom.CustomCardView;
 import com.lannobex.timer.utils.data.ExerciseItem;
 import com.lannobex.timer.utils.data.ExerciseListItem;
 
-import databinding.ExerciseItemBinding;
+import com.lannobex.timer.databinding.ExerciseItemBinding;
 
-import dragdrop.BaseItemAdapter;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 import app.ui.holder.ExerciseItemActionListener;
 import app.ui.holder.ExerciseItemClickAction;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @Keep
-public final class ExerciseItemAdapter extends BaseItemAdapter<ExerciseItem, ExerciseItemViewHolder> {
+public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem, ExerciseItemViewHolder> {
     /**
      * Static, so it is shared by every adapter instance through the companion accessors. The
      * colour code in this class reads the per-instance darkModeEnabled, never this flag.

@@ -19,7 +19,7 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.ExerciseItem;
 import com.lannobex.timer.utils.data.ExerciseListItem;
 
-import databinding.ExerciseItemPreviewBinding;
+import com.lannobex.timer.databinding.ExerciseItemPreviewBinding;
 
 import util.AnalyticsLogger;
 
@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import holder.ExercisePreviewViewHolder;
+import app.ui.holder.ExercisePreviewViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;

@@ -17,7 +17,7 @@ import c2.Repository;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
-import d4.ExerciseListItemPreviewBinding;
+import com.lannobex.timer.databinding.ExerciseListItemPreviewBinding;
 
 import fa.AnalyticsLogger;
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import factory.AnimationFactory;
 
@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.PresetEditItemBinding;
+import com.lannobex.timer.databinding.PresetEditItemBinding;
 
 import kotlin.Lazy;
 
@@ -207,7 +207,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
   }
 
   @Override
-  public void onBindViewHolder(e_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Holders come only from onCreateViewHolder, which always builds an EditItemViewHolder, so
     // this cast holds.
     this.onBindViewHolder((EditItemViewHolder)holder, position);

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
-import databinding.ExpandableItemBinding;
+import com.lannobex.timer.databinding.ExpandableItemBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 

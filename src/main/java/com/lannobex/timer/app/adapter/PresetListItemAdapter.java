@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.PresetListItem;
 
-import databinding.PresetListItemBinding;
+import com.lannobex.timer.databinding.PresetListItemBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 

@@ -15,10 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.timer.storage.TimerStorageItem;
 
-import databinding.ListItemStoredTimerBinding;
+import com.lannobex.timer.databinding.ListItemStoredTimerBinding;
 
-import dragdrop.ItemAdapter;
-import dragdrop.ItemViewHolder;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ import ui.TimerStorageViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 @Keep
-public final class TimerStorageItemAdapter extends ItemAdapter {
+public final class TimerStorageItemAdapter extends DragDropSwipeAdapter {
     private ListItemStoredTimerBinding binding;
     private CardView cardView;
     private ColorStateList colorBackground;
@@ -85,7 +84,7 @@ public final class TimerStorageItemAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(Object item, ItemViewHolder viewHolder, int position) {
+    public void onBindViewHolder(Object item, DragDropSwipeAdapter.ViewHolder viewHolder, int position) {
         // Bridges the untyped base-class callback to the typed overload; the casts throw
         // ClassCastException if the list holds other item or holder types.
         onBindViewHolder((TimerStorageItem) item, (TimerStorageViewHolder) viewHolder, position);
@@ -104,7 +103,7 @@ public final class TimerStorageItemAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onDragFinished(Object item, ItemViewHolder viewHolder) {
+    public void onDragFinished(Object item, DragDropSwipeAdapter.ViewHolder viewHolder) {
         onDragFinished((TimerStorageItem) item, (TimerStorageViewHolder) viewHolder);
     }
 
@@ -124,7 +123,7 @@ public final class TimerStorageItemAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onDragStarted(Object item, ItemViewHolder viewHolder) {
+    public void onDragStarted(Object item, DragDropSwipeAdapter.ViewHolder viewHolder) {
         onDragStarted((TimerStorageItem) item, (TimerStorageViewHolder) viewHolder);
     }
 
@@ -135,7 +134,7 @@ public final class TimerStorageItemAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onSwipeStarted(Object item, ItemViewHolder viewHolder) {
+    public void onSwipeStarted(Object item, DragDropSwipeAdapter.ViewHolder viewHolder) {
         onSwipeStarted((TimerStorageItem) item, (TimerStorageViewHolder) viewHolder);
     }
 
@@ -153,7 +152,7 @@ public final class TimerStorageItemAdapter extends ItemAdapter {
     }
 
     @Override
-    public View getViewToTouchToStartDraggingItem(Object item, ItemViewHolder viewHolder, int position) {
+    public View getViewToTouchToStartDraggingItem(Object item, DragDropSwipeAdapter.ViewHolder viewHolder, int position) {
         // The Void result is cast to View; since it is always null the cast never fails.
         return (View) (Object) getViewToTouchToStartDraggingItem((TimerStorageItem) item, (TimerStorageViewHolder) viewHolder, position);
     }

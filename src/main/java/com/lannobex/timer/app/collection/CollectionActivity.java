@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lannobex.timer.R;
@@ -48,10 +48,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.ActivityCollectionBinding;
-import databinding.DialogNameBinding;
-import databinding.DialogMessageBinding;
-import databinding.DialogBinding;
+import com.lannobex.timer.databinding.ActivityCollectionBinding;
+import com.lannobex.timer.databinding.DialogNameBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.DialogBinding;
 
 import app.ui.ActivityHelper;
 
@@ -111,6 +111,8 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.firebase.auth.FirebaseUser;
 
 @Keep
 public final class CollectionActivity extends CollectionActivityBase implements AdapterCallbacks {
@@ -504,9 +506,9 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private final void createShareIntent(boolean share) {
-        z8.n_2 user = getViewModel().getUser();
+        FirebaseUser user = getViewModel().getUser();
         Intrinsics.checkNotNull(user);
-        String uid = ((a9.c_2) user).b.a;
+        String uid = user.getUid();
         String itemId = this.itemId;
         if (itemId != null) {
             // The share link combines the signed-in user's uid and the item id; getUser must not
@@ -533,7 +535,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 initializeRecyclerView();
                 return;
             }
-            n0_2 liveData = getViewModel().getPresetItemListFromFirestore(presetItemsToLoad);
+            LiveData liveData = getViewModel().getPresetItemListFromFirestore(presetItemsToLoad);
             ResponseHandler observer = new ResponseHandler(this, 0);
             liveData.observe(this, new LiveDataObserverWrapper(1, observer));
             return;
@@ -600,7 +602,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                     ActivityCollectionBinding activityCollectionBinding6 = this.binding;
                                     if (activityCollectionBinding6 != null) {
                                         activityCollectionBinding6.collectionActivityRecyclerView.setOrientation(
-                                                h4.k_2.VERTICAL_LIST_WITH_VERTICAL_DRAGGING
+                                                DragDropSwipeRecyclerView.ListOrientation.VERTICAL_LIST_WITH_VERTICAL_DRAGGING
                                         );
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1176,7 +1178,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 // When the wake-lock permission is missing, the request is registered and launched
                 // here; its result goes through the menu handler and reaches
                 // handlePermissionResult, which retries the start when it is granted.
-                e.c_2 permissionContract = new e.c_2(0);
+                ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
                 androidx.activity.result.ActivityResultLauncher rslt = registerForActivityResult(permissionContract, new CollectionMenuHandler(this));
                 rslt.launch("android.permission.WAKE_LOCK");
             }
@@ -1521,7 +1523,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                                                                                                 // activity will be kept alive and recreated.
                                                                                                                 viewModel.getRecreateLiveData().observeForever(observerRecreate);
 
-                                                                                                                n0_2 hfb = getViewModel().getHapticFeedback();
+                                                                                                                LiveData hfb = getViewModel().getHapticFeedback();
                                                                                                                 ResponseHandler observerHapticFeedback = new ResponseHandler(
                                                                                                                         this, 1
                                                                                                                 );

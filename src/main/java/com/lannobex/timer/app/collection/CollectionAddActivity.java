@@ -29,8 +29,8 @@ import com.lannobex.timer.utils.data.PresetItemCollection;
 import com.lannobex.timer.utils.data.PresetListItem;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.CollectionAddBinding;
-import databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.CollectionAddBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;

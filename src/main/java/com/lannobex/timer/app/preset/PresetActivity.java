@@ -45,17 +45,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import account.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import appstate.AdHolder;
 
-import bindings.DialogMessageBinding;
-import bindings.DialogNameBinding;
-import bindings.PresetBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.DialogNameBinding;
+import com.lannobex.timer.databinding.PresetBinding;
 
 import common.AnalyticsLogger;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Lazy;
 
@@ -781,7 +781,7 @@ public final class PresetActivity extends InjectablePresetActivity {
      * present.
      */
     private final void createShareIntent(boolean openDialog) {
-        AuthUser value = getViewModel().getUser();
+        FirebaseUser value = getViewModel().getUser();
         Intrinsics.checkNotNull(value);
         String userId = ((UserSession) value).profile.uid;
         String presetId = this.itemId;
@@ -1080,7 +1080,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         }
         // If the permission is granted, the callback re-enters this method; if it is refused, a
         // dismiss-only dialog is shown.
-        registerForActivityResult(new PermissionContract(0), new PresetActivityToggleListener(this)).launch("android.permission.WAKE_LOCK");
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PresetActivityToggleListener(this)).launch("android.permission.WAKE_LOCK");
     }
 
     public static void onWakeLockPermissionResult(PresetActivity activity, boolean isGranted) {

@@ -35,8 +35,8 @@ import com.lannobex.timer.utils.data.ExerciseItem;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.PresetEditBinding;
-import databinding.RepetitionDialogBinding;
+import com.lannobex.timer.databinding.PresetEditBinding;
+import com.lannobex.timer.databinding.RepetitionDialogBinding;
 
 import dc.i_2;
 

@@ -23,7 +23,7 @@ import com.lannobex.timer.utils.data.CollectionItem;
 import com.lannobex.timer.utils.data.PresetListItem;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d4.ActivitySettingsAppearanceBinding;
+import com.lannobex.timer.databinding.ActivitySettingsAppearanceBinding;
 
 import kotlin.Lazy;
 

@@ -44,15 +44,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.SettingsSoundBinding;
-import databinding.NumberDialogBinding;
-import databinding.RadioDialogBinding;
+import com.lannobex.timer.databinding.SettingsSoundBinding;
+import com.lannobex.timer.databinding.NumberDialogBinding;
+import com.lannobex.timer.databinding.RadioDialogBinding;
 
 import kotlin.Lazy;
 
-import tabs.Tab;
-import tabs.TabView;
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import adapters.SoundPagerAdapter;
 
@@ -197,7 +195,7 @@ public final class SettingsActivitySound extends StateObserver {
         // setTooltipText.
         for (int i10 = 0; i10 < tabCount; i10++) {
             SettingsSoundBinding binding4 = this.binding;
-            Tab tab = binding4.settingsSoundCountTabLayout.getTabAt(i10);
+            TabLayout.Tab tab = binding4.settingsSoundCountTabLayout.getTabAt(i10);
             setTooltipText(tab);
         }
 
@@ -224,7 +222,7 @@ public final class SettingsActivitySound extends StateObserver {
         int tabCount1 = binding8.settingsSoundFinalTabLayout.getTabCount();
         for (int i11 = 0; i11 < tabCount1; i11++) {
             SettingsSoundBinding binding9 = this.binding;
-            Tab tab1 = binding9.settingsSoundFinalTabLayout.getTabAt(i11);
+            TabLayout.Tab tab1 = binding9.settingsSoundFinalTabLayout.getTabAt(i11);
             setTooltipText(tab1);
         }
         SettingsSoundBinding soundBinding = this.binding;
@@ -233,7 +231,7 @@ public final class SettingsActivitySound extends StateObserver {
 
     private static final void configureSoundTab(String[] $tabTitles,
                                                 SettingsActivitySound this$0,
-                                                Tab tab,
+                                                TabLayout.Tab tab,
                                                 int position) {
         // position comes from the mediator and is 0 or 1, the same size as tabTitles, because each
         // adapter holds two pages.
@@ -244,7 +242,7 @@ public final class SettingsActivitySound extends StateObserver {
             tab.view.setContentDescription(title);
         }
         tab.text = title;
-        TabView tabView;
+        TabLayout.TabView tabView;
         // The view is null-checked only before update(). The description above and the click
         // listener below assume the view exists.
         if ((tabView = tab.view) != null) {
@@ -264,7 +262,7 @@ public final class SettingsActivitySound extends StateObserver {
 
     private static final void configureSoundTabWithClick(String[] $tabTitles,
                                                          SettingsActivitySound this$0,
-                                                         Tab tab,
+                                                         TabLayout.Tab tab,
                                                          int position) {
         // Same steps as configureSoundTab. The tab title is taken by position and can be 0 or 1.
         String title = $tabTitles[position];
@@ -272,7 +270,7 @@ public final class SettingsActivitySound extends StateObserver {
             tab.view.setContentDescription(title);
         }
         tab.text = title;
-        TabView tabView;
+        TabLayout.TabView tabView;
         if ((tabView = tab.view) != null) {
             tabView.update();
         }
@@ -629,7 +627,7 @@ public final class SettingsActivitySound extends StateObserver {
     /**
      * A null tab, which getTabAt can return, is skipped.
      */
-    public final void setTooltipText(Tab tab) {
+    public final void setTooltipText(TabLayout.Tab tab) {
         if (tab != null) {
             k3_2.a(tab.view, null);
         }

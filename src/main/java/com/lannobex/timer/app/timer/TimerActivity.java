@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lannobex.timer.R;
@@ -23,7 +23,7 @@ import com.lannobex.timer.app.timer.viewmodel.TimerViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import connection.TimerServiceConnection;
+import app.connection.TimerServiceConnection;
 
 import flags.AppFlags;
 
@@ -167,7 +167,7 @@ public final class TimerActivity extends TimerActivityBase {
         this.binding = new MultiHelper(layout, button, indicator, pager, 12);
         setContentView((ConstraintLayout) this.binding.primary);
 
-        n0_2 nightMode = getViewModel().nightMode;
+        LiveData nightMode = getViewModel().nightMode;
 
         Consumer2 lambda_block = new Consumer2(this, 8);
         nightMode.observe(this, new LiveDataObserverWrapper(27, lambda_block));

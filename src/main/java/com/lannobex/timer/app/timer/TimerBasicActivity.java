@@ -30,9 +30,9 @@ import app.callbacks.CallbackAdapter;
 
 import analytics.AnalyticsLogger;
 
-import connections.TimerServiceConnection;
+import app.connection.TimerServiceConnection;
 
-import databinding.TimerBasicBinding;
+import com.lannobex.timer.databinding.TimerBasicBinding;
 
 import dialogs.Buffer;
 
@@ -45,7 +45,7 @@ import app.ui.ActivityHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import observers.LiveDataObserverWrapper;
 
@@ -170,7 +170,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
     public static final void showInterstitialAd(TimerBasicActivity activity, boolean closeAfterAd) {
         Buffer dialogBinding = Buffer.inflate(activity.getLayoutInflater());
         AlertDialog create = new AlertDialog.Builder(activity, R.style.DialogTheme).setView((ConstraintLayout) dialogBinding.root).setCancelable(false).create();
-        a_2 interstitialAd = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd = AdHolder.interstitialAd;
         if (interstitialAd == null) {
             Log.d("InterstitialAd", "InterstitialAd The interstitial ad wasn't ready yet.");
             AnalyticsLogger.logEvent(activity.getViewModel().getAnalytics(), "EVENT_AD_NOT_READY");
@@ -198,7 +198,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         }
         // The shared ad is read again rather than reusing the local. If it was cleared in between,
         // nothing is shown.
-        a_2 interstitialAd2 = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd2 = AdHolder.interstitialAd;
         if (interstitialAd2 != null) {
             interstitialAd2.show(activity);
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lannobex.timer.R;
@@ -29,7 +29,7 @@ import com.lannobex.timer.utils.custom.CustomButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import configuratorviews.TimerConfiguratorBinding;
+import com.lannobex.timer.databinding.TimerConfiguratorBinding;
 
 import kotlin.Lazy;
 
@@ -261,23 +261,23 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
         this.binding = new TimerConfiguratorBinding(layout, button, indicator, toolbar, title, viewPager);
         setContentView(layout);
 
-        n0_2 hapticFeedback = getViewModel().getHapticFeedback();
+        LiveData hapticFeedback = getViewModel().getHapticFeedback();
         ConfiguratorObserver observer0 = new ConfiguratorObserver(this, 0);
         hapticFeedback.observe(this, new LiveDataObserverWrapper(29, observer0));
 
-        n0_2 purpose = getViewModel().getPurpose();
+        LiveData purpose = getViewModel().getPurpose();
         ConfiguratorObserver observer1 = new ConfiguratorObserver(this, 1);
         purpose.observe(this, new LiveDataObserverWrapper(29, observer1));
 
-        n0_2 integerSets = getViewModel().getIntegerSets();
+        LiveData integerSets = getViewModel().getIntegerSets();
         ConfiguratorObserver observer2 = new ConfiguratorObserver(this, 2);
         integerSets.observe(this, new LiveDataObserverWrapper(29, observer2));
 
-        n0_2 millisecondsWork = getViewModel().getMillisecondsWork();
+        LiveData millisecondsWork = getViewModel().getMillisecondsWork();
         ConfiguratorObserver observer3 = new ConfiguratorObserver(this, 3);
         millisecondsWork.observe(this, new LiveDataObserverWrapper(29, observer3));
 
-        n0_2 millisecondsRest = getViewModel().getMillisecondsRest();
+        LiveData millisecondsRest = getViewModel().getMillisecondsRest();
         ConfiguratorObserver observer4 = new ConfiguratorObserver(this, 4);
         millisecondsRest.observe(this, new LiveDataObserverWrapper(29, observer4));
 

@@ -45,7 +45,7 @@ import state.AppFlags;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -397,7 +397,7 @@ public final class CollectionViewModel extends ViewModel {
         return this.recreateLiveData;
     }
     
-    public final AuthUser getUser() {
+    public final FirebaseUser getUser() {
         return this.firebaseRepository.getUser();
     }
     

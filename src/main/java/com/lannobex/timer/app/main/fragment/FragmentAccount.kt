@@ -19,8 +19,8 @@ import androidx.navigation.NavOptions
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.google.android.gms.tasks.Task
-import databinding.DialogConfirmPasswordBinding
-import databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.DialogConfirmPasswordBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
 import databinding.PresetListCollector
 import extensions.logEvent
 import extensions.vibrate
@@ -35,7 +35,7 @@ import listeners.DialogActionListener
 import app.ui.listeners.DialogShowListener
 import listeners.FragmentClickListener
 import app.callbacks.v_2
-import auth.AuthUser
+import com.google.firebase.auth.FirebaseUser
 import session.UserSession
 import errors.getErrorMessage
 import ui.configureDialog
@@ -149,7 +149,7 @@ class FragmentAccount : Fragment() {
         reloadLiveData.observe(this, AccountObserver(this, 4))
     }
 
-    fun updateFirebaseUser(authUser: AuthUser?) {
+    fun updateFirebaseUser(authUser: FirebaseUser?) {
 
         // A null user leaves the current texts untouched.
         if (authUser == null) { return }

@@ -21,8 +21,8 @@ import androidx.fragment.app.activityViewModels
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
-import databinding.DialogMessageBinding
-import databinding.FragmentAccountEmailBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.FragmentAccountEmailBinding
 
 import haptics.HapticFeedbackHelper
 

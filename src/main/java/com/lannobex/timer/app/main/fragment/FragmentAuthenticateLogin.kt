@@ -7,15 +7,17 @@ import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import com.lannobex.timer.R
 import haptics.Haptics
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.FragmentAuthenticateLoginBinding
 
 @Keep
 class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
-    private var _binding: bindings.FragmentAuthenticateLoginBinding? = null
+    private var _binding: FragmentAuthenticateLoginBinding? = null
     val viewModel: com.lannobex.timer.app.main.viewmodel.MainViewModel by activityViewModels()
     /**
      * Non-null only from onCreateView until onDestroy; reading it outside that window throws.
      */
-    val binding: bindings.FragmentAuthenticateLoginBinding get() = _binding!!
+    val binding: FragmentAuthenticateLoginBinding get() = _binding!!
     private var resetPressed: Boolean = false
     var hapticFeedback = false
 
@@ -40,7 +42,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
     }
 
     fun openErrorDialog(errorCode: String, message: String?) {
-        val dialogBinding = bindings.DialogMessageBinding.inflate(layoutInflater)
+        val dialogBinding = DialogMessageBinding.inflate(layoutInflater)
         val dialog = ui.ViewUtils.createDialog(requireContext(), dialogBinding)
         // Both codes get the same title and message, so the dialog does not tell an unknown email
         // from a wrong password.
@@ -65,7 +67,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
     }
 
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View? {
-        _binding = bindings.FragmentAuthenticateLoginBinding.inflate(inflater, container, false)
+        _binding = FragmentAuthenticateLoginBinding.inflate(inflater, container, false)
         Log.d(TAG, "onCreateView()")
         // Observer index 1 handles this value; 0 and 2 handle login and reset results.
         viewModel.getHapticFeedback().observe(viewLifecycleOwner, app.ui.listeners.AuthenticateResponseObserver(this, 1))

@@ -36,8 +36,8 @@ import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.google.android.material.textfield.TextInputLayout
 
-import databinding.DialogMessageBinding
-import databinding.FragmentAuthenticateSignUpBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.FragmentAuthenticateSignUpBinding
 
 import session.adMainActivitySignUp
 

@@ -22,7 +22,7 @@ import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomImageButton;
 import com.lannobex.timer.utils.custom.CustomTextView;
 
-import databinding.FragmentConfiguratorSetsBinding;
+import com.lannobex.timer.databinding.FragmentConfiguratorSetsBinding;
 
 import delegates.ViewModelDelegate;
 

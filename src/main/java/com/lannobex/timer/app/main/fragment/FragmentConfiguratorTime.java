@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.z1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.timer.viewmodel.TimerConfiguratorViewModel;
@@ -26,7 +26,7 @@ import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomImageButton;
 import com.lannobex.timer.utils.custom.CustomTextView;
 
-import d4.FragmentConfiguratorTimeBinding;
+import com.lannobex.timer.databinding.FragmentConfiguratorTimeBinding;
 
 import dc.LazyDelegate;
 
@@ -448,7 +448,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 					smallKeypad, smallButton0, smallButton1, smallButton2, smallButton3, smallButton4, smallButton5, smallButton6,
 					smallButton7, smallButton8, smallButton9, smallButtonBack, smallSecond, smallSecondHint);
 			Log.d("FragmentConfiguratorTime", "onCreateView()");
-			n0_2 hapticFeedbackLiveData = this.getViewModel()
+			LiveData hapticFeedbackLiveData = this.getViewModel()
 					.getHapticFeedback();
 			LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 			TimeConfiguratorCallback hapticCallback = new TimeConfiguratorCallback(this, 0);
@@ -497,7 +497,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 			Intrinsics.checkNotNullExpressionValue(primaryContext, "requireContext(...)");
 			int textColorPrimary = ActivityHelper.resolveColor(primaryContext, R.attr.textColorPrimary);
 			int position = this.position;
-			n0_2 milliseconds;
+			LiveData milliseconds;
 			LifecycleOwner lifecycleOwner;
 			TimeConfiguratorCallback millisecondsCallback;
 			LiveDataObserverWrapper observer;

@@ -16,8 +16,8 @@ import androidx.navigation.fragment.findNavController
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.billing.BillingState
-import databinding.DialogMessageBinding
-import databinding.FragmentInformationBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.FragmentInformationBinding
 import haptics.hapticButton
 import images.loadImage
 import ui.createDialog

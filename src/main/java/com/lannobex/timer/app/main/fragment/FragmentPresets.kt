@@ -35,9 +35,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseUser
 import clock.AppClock
 import colors.toColorFilter
-import databinding.DialogMessageBinding
-import databinding.DialogNameBinding
-import databinding.FragmentPresetsBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.DialogNameBinding
+import com.lannobex.timer.databinding.FragmentPresetsBinding
 import dialogs.createDialog
 import dialogs.getNavController
 import dialogs.showDialog

@@ -25,7 +25,7 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
 
-import databinding.FragmentSettingsAboutBinding;
+import com.lannobex.timer.databinding.FragmentSettingsAboutBinding;
 
 import kotlin.Lazy;
 

@@ -26,7 +26,7 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
 
-import databinding.FragmentSettingsLicensesBinding;
+import com.lannobex.timer.databinding.FragmentSettingsLicensesBinding;
 
 import kotlin.Lazy;
 

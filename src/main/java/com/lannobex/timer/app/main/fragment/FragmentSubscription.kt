@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.billing.BillingState
-import app.databinding.DialogMessageBinding
-import app.databinding.FragmentSubscriptionBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.FragmentSubscriptionBinding
 import app.ui.ActivityHelper
 import app.ui.ThemeColors
 import app.ui.listeners.SubscriptionButton

@@ -28,7 +28,7 @@ import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomImageButton;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindings.SubscriptionOverviewBinding;
+import com.lannobex.timer.databinding.SubscriptionOverviewBinding;
 
 import kotlin.Lazy;
 

@@ -36,8 +36,8 @@ import com.lannobex.timer.app.timer.storage.TimerStorageItem;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.DialogMessageBinding;
-import databinding.TimerStorageBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.TimerStorageBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +46,7 @@ import analytics.AnalyticsLogger;
 
 import app.ui.ActivityHelper;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import permissions.PermissionResultCallback;
 

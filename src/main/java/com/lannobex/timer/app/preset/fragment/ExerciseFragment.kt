@@ -20,8 +20,8 @@ import com.lannobex.timer.R
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter
 import com.lannobex.timer.app.preset.viewmodel.PresetEditViewModel
 import com.lannobex.timer.utils.data.ExerciseListAdapterItem
-import d4.DialogMessageBinding
-import d4.ViewPagerBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+import com.lannobex.timer.databinding.ViewPagerBinding
 import f4.PagePeekTransformer
 import app.ui.getColorFromAttr
 import app.ui.showSnackbar

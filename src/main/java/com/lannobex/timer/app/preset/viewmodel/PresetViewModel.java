@@ -31,7 +31,7 @@ import preset.StorePresetListBlock;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import z8.n_2;
+import com.google.firebase.auth.FirebaseUser;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -159,7 +159,7 @@ extends ViewModel {
         return this.recreateLiveData;
     }
 
-    public final n_2 getUser() {
+    public final FirebaseUser getUser() {
         return this.firebaseRepository.getUser();
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
 
 import b4.ClickListener;
 import b4.StoreRestAction;
@@ -34,12 +34,12 @@ public final class TimerConfiguratorViewModel extends ViewModel {
      */
     public static final ClickListener Companion = new ClickListener();
     private static final String TAG = "TimerConfiguratorViewModel";
-    private final n0_2 nightMode;
-    private final n0_2 hapticFeedback;
-    private final n0_2 purpose;
-    private final n0_2 integerSets;
-    private final n0_2 millisecondsWork;
-    private final n0_2 millisecondsRest;
+    private final LiveData nightMode;
+    private final LiveData hapticFeedback;
+    private final LiveData purpose;
+    private final LiveData integerSets;
+    private final LiveData millisecondsWork;
+    private final LiveData millisecondsRest;
 
     public final DataStoreRepository repository;
     private String inputMinuteWork;
@@ -69,22 +69,22 @@ public final class TimerConfiguratorViewModel extends ViewModel {
         inputSets = "0";
     }
 
-    public final n0_2 getNightMode() {
+    public final LiveData getNightMode() {
         return nightMode;
     }
-    public final n0_2 getHapticFeedback() {
+    public final LiveData getHapticFeedback() {
         return hapticFeedback;
     }
-    public final n0_2 getPurpose() {
+    public final LiveData getPurpose() {
         return purpose;
     }
-    public final n0_2 getIntegerSets() {
+    public final LiveData getIntegerSets() {
         return integerSets;
     }
-    public final n0_2 getMillisecondsWork() {
+    public final LiveData getMillisecondsWork() {
         return millisecondsWork;
     }
-    public final n0_2 getMillisecondsRest() {
+    public final LiveData getMillisecondsRest() {
         return millisecondsRest;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import b4.StartTimerAction;
 
@@ -37,11 +37,11 @@ public final class TimerViewModel extends ViewModel {
     public final PairMediatorLiveData pairState;
 
     public int updateIntervalMs;
-    public final s0_2 timerState;
-    public final s0_2 startEvent;
-    public final s0_2 pauseEvent;
-    public final s0_2 resetEvent;
-    public final s0_2 finishedEvent;
+    public final MutableLiveData timerState;
+    public final MutableLiveData startEvent;
+    public final MutableLiveData pauseEvent;
+    public final MutableLiveData resetEvent;
+    public final MutableLiveData finishedEvent;
     public final FirebaseRepository firebaseRepository;
 
     public final DataStoreRepository dataStoreRepository;
@@ -67,18 +67,18 @@ public final class TimerViewModel extends ViewModel {
         // may change it.
         updateIntervalMs = 1000;
         volume = FlowLiveDataConversions.asLiveData(repository.getVolumeFlow());
-        timerState = new s0_2();
+        timerState = new MutableLiveData();
         // The pair starts from two fresh holders that have no initial value.
         pairState = new PairMediatorLiveData<>(
-                new s0_2(),
-                new s0_2()
+                new MutableLiveData(),
+                new MutableLiveData()
         );
         // These four holders are created empty and carry the finish, start, reset and pause
         // signals.
-        finishedEvent = new s0_2();
-        startEvent = new s0_2();
-        resetEvent = new s0_2();
-        pauseEvent = new s0_2();
+        finishedEvent = new MutableLiveData();
+        startEvent = new MutableLiveData();
+        resetEvent = new MutableLiveData();
+        pauseEvent = new MutableLiveData();
     }
 
     public final FirebaseAnalytics getAnalytics() {
