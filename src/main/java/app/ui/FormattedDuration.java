@@ -1,8 +1,6 @@
 package app.ui;
 
-import format.ErrorFormatter;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of already formatted minute and second strings; equality and hashing use both fields.
@@ -45,6 +43,6 @@ public final class FormattedDuration {
       builder.append(this.minutes);
       builder.append(", formattedSeconds=");
       // Output looks like FormattedDuration(formattedMinutes=05, formattedSeconds=30).
-      return ErrorFormatter.appendAndBuild(builder, this.seconds, ")");
+      return builder.append(this.seconds).append(")").toString();
    }
 }

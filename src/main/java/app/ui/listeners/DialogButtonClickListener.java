@@ -28,19 +28,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         FragmentTimerMain fragment = this.fragment;
         switch (action) {
             case 0:
-                FragmentTimerMain.dialogConfirmClick(fragment, dialog, view);
+                FragmentTimerMain.onBatterySettingsClick(fragment, dialog, view);
                 return;
             case 1:
-                FragmentTimerMain.dialogCancelClick(fragment, dialog, view);
+                FragmentTimerMain.onBatteryLaterClick(fragment, dialog, view);
                 return;
             case 2:
-                FragmentTimerMain.dialogDeleteClick(fragment, dialog, view);
+                FragmentTimerMain.onPermissionDialogClick(fragment, dialog, view);
                 return;
             case 3:
-                FragmentTimerMain.dialogDismissClick(fragment, dialog, view);
+                FragmentTimerMain.onCreateView$lambda$8$lambda$5(fragment, dialog, view);
                 return;
             default:
-                FragmentTimerMain.dialogOtherClick(fragment, dialog, view);
+                FragmentTimerMain.onCreateView$lambda$8$lambda$6(fragment, dialog, view);
                 return;
         }
     }

@@ -7,9 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import app.indicator.BaseDotsIndicator;
-import app.indicator.DotsPager;
-import app.pager.PagerAdapterWrapper;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,18 +34,18 @@ public final class PositionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                FragmentTimerMain.positionClick((FragmentTimerMain) obj, i5, view);
+                FragmentTimerMain.onSnackbarConfigureClick((FragmentTimerMain) obj, i5, view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter((BaseDotsIndicator) obj, "this$0");
                 if (((WormDotsIndicator) ((BaseDotsIndicator) obj)).getDotsClickable()) {
-                    DotsPager pager = ((WormDotsIndicator) ((BaseDotsIndicator) obj)).getPager();
+                    BaseDotsIndicator.Pager pager = ((WormDotsIndicator) ((BaseDotsIndicator) obj)).getPager();
                     // A position at or past the page count, or a missing pager (treated as zero
                     // pages), is ignored instead of moving.
-                    if (i5 < (pager != null ? ((PagerAdapterWrapper) pager).getCount() : 0)) {
-                        DotsPager pager2 = ((WormDotsIndicator) ((BaseDotsIndicator) obj)).getPager();
+                    if (i5 < (pager != null ? pager.getCount() : 0)) {
+                        BaseDotsIndicator.Pager pager2 = ((WormDotsIndicator) ((BaseDotsIndicator) obj)).getPager();
                         Intrinsics.checkNotNull(pager2);
-                        ((ViewPager2) ((PagerAdapterWrapper) pager2).viewPager).setCurrentItem(i5, true);
+                        pager2.setCurrentItem(i5, true);
                         return;
                     }
                     return;

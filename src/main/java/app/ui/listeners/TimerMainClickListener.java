@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ad.BundleHelper;
+import androidx.core.os.BundleKt;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
 
-import fa.AnalyticsLogger;
+import app.ui.ActivityHelper;
+import dialogs.ViewUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import qd.ViewUtils;
 
 /**
  * Types 0 to 4 forward to the fragment's view-created actions; any other value opens the
@@ -31,32 +31,32 @@ public final class TimerMainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FragmentTimerMain.onViewCreated$lambda0(this.timerMain, view);
+                FragmentTimerMain.onCreateView$lambda$0(this.timerMain, view);
                 return;
             case 1:
-                FragmentTimerMain.onViewCreated$lambda10(this.timerMain, view);
+                FragmentTimerMain.onCreateView$lambda$2(this.timerMain, view);
                 return;
             case 2:
-                FragmentTimerMain.onViewCreated$lambda1(this.timerMain, view);
+                FragmentTimerMain.onCreateView$lambda$3(this.timerMain, view);
                 return;
             case 3:
-                FragmentTimerMain.onViewCreated$lambda2(this.timerMain, view);
+                FragmentTimerMain.onCreateView$lambda$4(this.timerMain, view);
                 return;
             case 4:
-                FragmentTimerMain.onViewCreated$lambda3(this.timerMain, view);
+                FragmentTimerMain.onCreateView$lambda$8(this.timerMain, view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.timerMain, "this$0");
                 if (this.timerMain.hapticFeedback) {
-                    AnalyticsLogger.performHaptic(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
                 // 2131165513 is the drawable resource shown on the information screen
-                Bundle bundle = BundleHelper.bundleOf(new Pair[]{new Pair("button", this.timerMain.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", this.timerMain.getString(R.string.informationRemoveAdsTitle))});
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("button", this.timerMain.getString(R.string.buttonRemoveAds)), new Pair("image", Integer.valueOf(2131165513)), new Pair("headline", this.timerMain.getString(R.string.informationRemoveAdsTitle))});
                 FragmentActivity activity = this.timerMain.getActivity();
                 if (activity != null) {
                     // The bundle sets the button label, image and headline of the information
                     // screen; nothing opens when the fragment has no activity.
-                    ViewUtils.findNavController(activity).l(R.id.fragmentInformation, bundle, null);
+                    ViewUtils.findNavController(activity).navigate(R.id.fragmentInformation, bundle, null);
                     return;
                 }
                 return;

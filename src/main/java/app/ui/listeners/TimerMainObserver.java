@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
 
-import app.state.AdHolder;
+import state.GlobalState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,12 +31,12 @@ public final class TimerMainObserver extends Lambda implements Function1 {
             case 0:
                 // The button stays hidden (invisible but still taking space) when the value is
                 // true or no timer state is saved.
-                if (bool.booleanValue() || AdHolder.stateTimer == null) {
-                    fragmentTimerMain.getBinding().q.setVisibility(4);
+                if (bool.booleanValue() || GlobalState.billingState == null) {
+                    fragmentTimerMain.getBinding().timerMainNavigationRemoveAd.setVisibility(4);
                     return;
                 } else {
-                    fragmentTimerMain.getBinding().q.setVisibility(0);
-                    fragmentTimerMain.getBinding().q.setOnClickListener(new TimerMainClickListener(fragmentTimerMain, 5));
+                    fragmentTimerMain.getBinding().timerMainNavigationRemoveAd.setVisibility(0);
+                    fragmentTimerMain.getBinding().timerMainNavigationRemoveAd.setOnClickListener(new TimerMainClickListener(fragmentTimerMain, 5));
                     return;
                 }
             default:
@@ -64,11 +64,11 @@ public final class TimerMainObserver extends Lambda implements Function1 {
                 // Purpose 0 shows work and rest labels, 1 shows run and walk; any other value is
                 // stored but leaves the labels as they were.
                 if (num.intValue() == 0) {
-                    fragmentTimerMain.getBinding().z.setText(fragmentTimerMain.getString(R.string.textViewPurposeWork));
-                    fragmentTimerMain.getBinding().s.setText(fragmentTimerMain.getString(R.string.textViewPurposeRest));
+                    fragmentTimerMain.getBinding().timerMainWork.setText(fragmentTimerMain.getString(R.string.textViewPurposeWork));
+                    fragmentTimerMain.getBinding().timerMainRest.setText(fragmentTimerMain.getString(R.string.textViewPurposeRest));
                 } else if (num.intValue() == 1) {
-                    fragmentTimerMain.getBinding().z.setText(fragmentTimerMain.getString(R.string.textViewPurposeRun));
-                    fragmentTimerMain.getBinding().s.setText(fragmentTimerMain.getString(R.string.textViewPurposeWalk));
+                    fragmentTimerMain.getBinding().timerMainWork.setText(fragmentTimerMain.getString(R.string.textViewPurposeRun));
+                    fragmentTimerMain.getBinding().timerMainRest.setText(fragmentTimerMain.getString(R.string.textViewPurposeWalk));
                 }
                 return unit;
         }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun timerTotalsUpdate(fragment: FragmentTimerMain, totalsCurrent: Ref.IntRef) {
     // Hidden for 300 ms so the switch reads as a blink rather than an in-place change.
-    fragment.binding.layoutTotalTime.visibility = View.INVISIBLE
+    fragment.binding.timerMainLayoutTime.visibility = View.INVISIBLE
     delay(300L)
     // A value outside 0..2 changes nothing but still refreshes and shows the layout.
     when (totalsCurrent.element) {
         0 -> {
             totalsCurrent.element = 1
             fragment.viewModel.updateTotalTime(fragment.integerSets, fragment.millisecondsWork, 0L)
-            fragment.binding.textViewTotalTimeLabel.text = fragment.getString(
+            fragment.binding.timerMainTimeInTotal.text = fragment.getString(
                 if (fragment.purpose == 0) R.string.textViewWorkInTotal
                 else R.string.textViewRunInTotal)
         }
@@ -28,27 +28,27 @@ internal suspend fun timerTotalsUpdate(fragment: FragmentTimerMain, totalsCurren
             totalsCurrent.element = 2
             // Rest happens between sets, so there is one fewer than sets; 4 sets give 3 rests.
             fragment.viewModel.updateTotalTime(fragment.integerSets - 1, fragment.millisecondsRest, 0L)
-            fragment.binding.textViewTotalTimeLabel.text = fragment.getString(
+            fragment.binding.timerMainTimeInTotal.text = fragment.getString(
                 if (fragment.purpose == 0) R.string.textViewRestInTotal
                 else R.string.textViewWalkInTotal)
             // Rest and work totals use the primary text colour; only the overall total uses the
             // accent.
-            fragment.binding.textViewTotalHours.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.textColorPrimary))
-            fragment.binding.textViewTotalMinutes.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.textColorPrimary))
-            fragment.binding.textViewTotalSeconds.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.textColorPrimary))
-            fragment.binding.textViewTotalSuffix.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.textColorPrimary))
+            fragment.binding.timerMainHour.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.textColorPrimary))
+            fragment.binding.timerMainMinute.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.textColorPrimary))
+            fragment.binding.timerMainSecond.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.textColorPrimary))
+            fragment.binding.timerMainDay.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.textColorPrimary))
         }
         2 -> {
             totalsCurrent.element = 0
             fragment.viewModel.updateTotalTime(fragment.integerSets, fragment.millisecondsWork, fragment.millisecondsRest)
-            fragment.binding.textViewTotalTimeLabel.text = fragment.getString(R.string.textViewTimeInTotal)
-            fragment.binding.textViewTotalHours.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.colorAccent))
-            fragment.binding.textViewTotalMinutes.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.colorAccent))
-            fragment.binding.textViewTotalSeconds.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.colorAccent))
-            fragment.binding.textViewTotalSuffix.setTextColor(ActivityHelper.resolveColor(fragment.requireContext(), R.attr.colorAccent))
+            fragment.binding.timerMainTimeInTotal.text = fragment.getString(R.string.textViewTimeInTotal)
+            fragment.binding.timerMainHour.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.colorAccent))
+            fragment.binding.timerMainMinute.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.colorAccent))
+            fragment.binding.timerMainSecond.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.colorAccent))
+            fragment.binding.timerMainDay.setTextColor(ActivityHelper.getThemeColor(fragment.requireContext(), R.attr.colorAccent))
         }
     }
     // Runs after the view model update so the new total is drawn.
     fragment.updateTotalTime()
-    fragment.binding.layoutTotalTime.visibility = View.VISIBLE
+    fragment.binding.timerMainLayoutTime.visibility = View.VISIBLE
 }

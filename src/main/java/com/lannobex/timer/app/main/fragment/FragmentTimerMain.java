@@ -37,23 +37,19 @@ import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomCardView;
 import com.lannobex.timer.utils.custom.CustomConstraintLayout;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import d4.DialogMessageBinding;
-import d4.TimerMainBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.TimerMainBinding;
 
-import dc.Lazy;
+import kotlin.Lazy;
 
-import e8.Snackbar;
-import e8.SnackbarLayout;
-
-import fa.AnalyticsLogger;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 
 import app.ui.ActivityHelper;
 
-import h9.ThemeColors;
-
-import app.ui.holder.MultiClickListener;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callbacks.CallbackAdapter;
 
@@ -64,27 +60,28 @@ import app.ui.listeners.CreationExtrasProvider;
 import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.TimerMainCompanion;
 import app.ui.listeners.TimerMainObserver;
-import app.ui.listeners.TimerTotalsUpdate;
-import app.ui.listeners.TimerStartDestinationLoader;
-import app.ui.listeners.TimerBatteryOptimizationCheck;
-import app.ui.listeners.TimerStartLoop;
+import app.ui.listeners.TimerTotalsUpdateKt;
+import app.ui.listeners.TimerStartDestinationLoaderKt;
+import app.ui.listeners.TimerBatteryOptimizationCheckKt;
+import app.ui.listeners.TimerStartLoopKt;
 
-import app.injection.DialogKeyListener;
+import state.AppFlags;
 
-import p6.AppFlags;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 
-import qc.Reflection;
-import qc.TimeState;
+import androidx.viewbinding.ViewBindings;
 
-import qd.ViewUtils;
+import dialogs.ViewUtils;
 
-import r1.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 
-import xb.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import e.PermissionContract;
-
-import b0.ResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Main timer screen. It shows the total time and the set, work and rest cards, and it starts,
@@ -145,130 +142,130 @@ public final class FragmentTimerMain extends Fragment {
         missingId:
         {
             id = R.id.timerMainButtonStart;
-            CustomButton timerMainButtonStart = (CustomButton) ViewUtils.findChildViewById(view, id);
+            CustomButton timerMainButtonStart = (CustomButton) ViewBindings.findChildViewById(view, id);
             if (timerMainButtonStart == null) break missingId;
 
             id = R.id.timerMainButtonStartLayout;
-            FrameLayout timerMainButtonStartLayout = (FrameLayout) ViewUtils.findChildViewById(view, id);
+            FrameLayout timerMainButtonStartLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (timerMainButtonStartLayout == null) break missingId;
 
             id = R.id.timerMainCardViewRest;
-            CustomCardView timerMainCardViewRest = (CustomCardView) ViewUtils.findChildViewById(view, id);
+            CustomCardView timerMainCardViewRest = (CustomCardView) ViewBindings.findChildViewById(view, id);
             if (timerMainCardViewRest == null) break missingId;
 
             id = R.id.timerMainCardViewSet;
-            CustomCardView timerMainCardViewSet = (CustomCardView) ViewUtils.findChildViewById(view, id);
+            CustomCardView timerMainCardViewSet = (CustomCardView) ViewBindings.findChildViewById(view, id);
             if (timerMainCardViewSet == null) break missingId;
 
             id = R.id.timerMainCardViewWork;
-            CustomCardView timerMainCardViewWork = (CustomCardView) ViewUtils.findChildViewById(view, id);
+            CustomCardView timerMainCardViewWork = (CustomCardView) ViewBindings.findChildViewById(view, id);
             if (timerMainCardViewWork == null) break missingId;
 
             id = R.id.timerMainColonDayHour;
-            TextView timerMainColonDayHour = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainColonDayHour = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainColonDayHour == null) break missingId;
 
             id = R.id.timerMainColonHourMinute;
-            TextView timerMainColonHourMinute = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainColonHourMinute = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainColonHourMinute == null) break missingId;
 
             id = R.id.timerMainColonMinuteSecond;
-            if ((TextView) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainColonRest;
-            if ((TextView) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainColonWork;
-            if ((TextView) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainDay;
-            TextView timerMainDay = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainDay = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainDay == null) break missingId;
 
             id = R.id.timerMainDayHint;
-            TextView timerMainDayHint = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainDayHint = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainDayHint == null) break missingId;
 
             id = R.id.timerMainGuidelineVerticalLeft;
-            if ((Guideline) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainGuidelineVerticalRight;
-            if ((Guideline) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainHour;
-            TextView timerMainHour = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainHour = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainHour == null) break missingId;
 
             id = R.id.timerMainHourHint;
-            TextView timerMainHourHint = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainHourHint = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainHourHint == null) break missingId;
 
             id = R.id.timerMainLayoutCardView;
-            if ((LinearLayout) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainLayoutTime;
-            CustomConstraintLayout timerMainLayoutTime = (CustomConstraintLayout) ViewUtils.findChildViewById(view, id);
+            CustomConstraintLayout timerMainLayoutTime = (CustomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (timerMainLayoutTime == null) break missingId;
 
             id = R.id.timerMainMinute;
-            TextView timerMainMinute = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainMinute = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainMinute == null) break missingId;
 
             id = R.id.timerMainMinuteHint;
-            if ((TextView) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainMinuteRest;
-            TextView timerMainMinuteRest = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainMinuteRest = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainMinuteRest == null) break missingId;
 
             id = R.id.timerMainMinuteWork;
-            TextView timerMainMinuteWork = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainMinuteWork = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainMinuteWork == null) break missingId;
 
             id = R.id.timerMainNavigationRemoveAd;
-            Toolbar timerMainNavigationRemoveAd = (Toolbar) ViewUtils.findChildViewById(view, id);
+            Toolbar timerMainNavigationRemoveAd = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (timerMainNavigationRemoveAd == null) break missingId;
 
             id = R.id.timerMainNavigationToolbar;
-            Toolbar timerMainNavigationToolbar = (Toolbar) ViewUtils.findChildViewById(view, id);
+            Toolbar timerMainNavigationToolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (timerMainNavigationToolbar == null) break missingId;
 
             id = R.id.timerMainRest;
-            TextView timerMainRest = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainRest = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainRest == null) break missingId;
 
             id = R.id.timerMainSecond;
-            TextView timerMainSecond = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainSecond = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainSecond == null) break missingId;
 
             id = R.id.timerMainSecondHint;
-            if ((TextView) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainSecondRest;
-            TextView timerMainSecondRest = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainSecondRest = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainSecondRest == null) break missingId;
 
             id = R.id.timerMainSecondWork;
-            TextView timerMainSecondWork = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainSecondWork = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainSecondWork == null) break missingId;
 
             id = R.id.timerMainSet;
-            if ((TextView) ViewUtils.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.timerMainSetInput;
-            TextView timerMainSetInput = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainSetInput = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainSetInput == null) break missingId;
 
             id = R.id.timerMainSnackbarLayout;
-            CoordinatorLayout timerMainSnackbarLayout = (CoordinatorLayout) ViewUtils.findChildViewById(view, id);
+            CoordinatorLayout timerMainSnackbarLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (timerMainSnackbarLayout == null) break missingId;
 
             id = R.id.timerMainTimeInTotal;
-            TextView timerMainTimeInTotal = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainTimeInTotal = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainTimeInTotal == null) break missingId;
 
             id = R.id.timerMainWork;
-            TextView timerMainWork = (TextView) ViewUtils.findChildViewById(view, id);
+            TextView timerMainWork = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerMainWork == null) break missingId;
 
             _binding = new TimerMainBinding((ConstraintLayout) view, timerMainButtonStart,
@@ -292,9 +289,9 @@ public final class FragmentTimerMain extends Fragment {
 
             // Shared between the time-layout click handler and the timer-triple observer created
             // below.
-            TimeState timeState = new TimeState();
+            Ref.IntRef timeState = new Ref.IntRef();
 
-            getBinding().timerMainLayoutTime.setOnClickListener(new MultiClickListener(9, this, timeState));
+            getBinding().timerMainLayoutTime.setOnClickListener(view1 -> onCreateView$lambda$1(this, timeState, view1));
             getBinding().timerMainCardViewSet.setOnClickListener(new TimerMainClickListener(this, 1));
             getBinding().timerMainCardViewWork.setOnClickListener(new TimerMainClickListener(this, 2));
             getBinding().timerMainCardViewRest.setOnClickListener(new TimerMainClickListener(this, 3));
@@ -340,7 +337,13 @@ public final class FragmentTimerMain extends Fragment {
         // value of 1 is the same value the toolbar click stores through
         // storeStartDestinationTimer(1). So a user who last left from the storage screen is sent
         // straight back to it on every start.
-        if (((Number) Intrinsics.runBlocking(new TimerStartDestinationLoader(this, null))).intValue() == 1) {
+        int startDestinationTimer;
+        try {
+            startDestinationTimer = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TimerStartDestinationLoaderKt.timerStartDestinationLoader(this, continuation))).intValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (startDestinationTimer == 1) {
             FragmentActivity activity = getActivity();
 
             if (activity != null) {
@@ -349,11 +352,11 @@ public final class FragmentTimerMain extends Fragment {
         }
     }
 
-    private static final void onCreateView$lambda$0(FragmentTimerMain fragment, View it) {
+    public static final void onCreateView$lambda$0(FragmentTimerMain fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Clicks are logged only while haptic feedback is enabled.
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(it, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(it.getContext());
         // Stores 1, which makes onStart redirect to storage on the next launch.
         fragment.getViewModel().storeStartDestinationTimer(1);
         FragmentActivity activity = fragment.getActivity();
@@ -364,7 +367,7 @@ public final class FragmentTimerMain extends Fragment {
     }
 
     private static final void onCreateView$lambda$1(FragmentTimerMain fragment,
-                                                    TimeState timeState, View view) {
+                                                    Ref.IntRef timeState, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(timeState, "$timeState");
 
@@ -373,34 +376,34 @@ public final class FragmentTimerMain extends Fragment {
         if (fragment.getViewModel().getMillisecondsTotal() == 0) {
             fragment.startTimerConfiguratorActivity(view, 0);
         } else {
-            if (fragment.hapticFeedback) AnalyticsLogger.logClick(view, "getContext(...)");
+            if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 
             // timeState is the same instance given to the multi-click listener and the totals
             // observer, so all three act on shared state.
-            Intrinsics.launch(ThemeColors.getLifecycleScope(fragment), null, null,
-                    new TimerTotalsUpdate(fragment, timeState, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> TimerTotalsUpdateKt.timerTotalsUpdate(fragment, timeState, continuation));
         }
     }
 
-    private static final void onCreateView$lambda$2(FragmentTimerMain fragment, View it) {
+    public static final void onCreateView$lambda$2(FragmentTimerMain fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startTimerConfiguratorActivity(it, 0);
     }
 
-    private static final void onCreateView$lambda$3(FragmentTimerMain fragment, View it) {
+    public static final void onCreateView$lambda$3(FragmentTimerMain fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startTimerConfiguratorActivity(it, 1);
     }
 
-    private static final void onCreateView$lambda$4(FragmentTimerMain fragment, View it) {
+    public static final void onCreateView$lambda$4(FragmentTimerMain fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startTimerConfiguratorActivity(it, 2);
     }
 
-    private static final void onCreateView$lambda$8(FragmentTimerMain fragment, View view) {
+    public static final void onCreateView$lambda$8(FragmentTimerMain fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(view, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 
         // A resume is offered only while the service is marked active and a resume index is
         // recorded. Otherwise a new timer starts directly.
@@ -423,17 +426,17 @@ public final class FragmentTimerMain extends Fragment {
             ViewUtils.setupDialog(context1, dialog, dialogBinding, string, append, null, true, null, 0, string1,
                     new DialogButtonClickListener(fragment, dialog, 3), fragment.getString(R.string.buttonStartNewTimer),
                     new DialogButtonClickListener(fragment, dialog, 4),
-                    new DialogKeyListener(dialog, 23), null, 24720);
+                    (d, keyCode, event) -> onCreateView$lambda$8$lambda$7(dialog, d, keyCode, event), null);
         } else {
             fragment.startTimer();
         }
     }
 
-    private static final void onCreateView$lambda$8$lambda$5(FragmentTimerMain fragment, AlertDialog dialog, View it) {
+    public static final void onCreateView$lambda$8$lambda$5(FragmentTimerMain fragment, AlertDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(it, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(it.getContext());
 
         dialog.dismiss();
         // resumeRequested must be set before the activity launches, so the timer side sees a
@@ -441,11 +444,11 @@ public final class FragmentTimerMain extends Fragment {
         fragment.resumeTimer();
     }
 
-    private static final void onCreateView$lambda$8$lambda$6(FragmentTimerMain fragment, AlertDialog dialog, View it) {
+    public static final void onCreateView$lambda$8$lambda$6(FragmentTimerMain fragment, AlertDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(it, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(it.getContext());
 
         dialog.dismiss();
         fragment.startTimer();
@@ -491,14 +494,14 @@ public final class FragmentTimerMain extends Fragment {
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
         ViewUtils.setupBatteryDialog(context1, dialog, dialogBinding, new DialogButtonClickListener(this, dialog, 0),
-                new DialogButtonClickListener(this, dialog, 1), new DialogKeyListener(dialog, 21));
+                new DialogButtonClickListener(this, dialog, 1), (d, keyCode, event) -> onBatteryDialogKey(dialog, d, keyCode, event));
     }
 
-    private static final void onBatterySettingsClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
+    public static final void onBatterySettingsClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(it, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(it.getContext());
 
         // Opens the system list of battery optimisation exemptions. The dialog is dismissed after
         // the settings screen has been started.
@@ -507,11 +510,11 @@ public final class FragmentTimerMain extends Fragment {
         dialog.dismiss();
     }
 
-    private static final void onBatteryLaterClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
+    public static final void onBatteryLaterClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(it, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(it.getContext());
 
         dialog.dismiss();
     }
@@ -527,12 +530,12 @@ public final class FragmentTimerMain extends Fragment {
      * theme attributes, so they follow the active theme.
      */
     private final void showSnackbar(String text, int position) {
-        Snackbar snackbar = Snackbar.make(getBinding().timerMainSnackbarLayout, text);
-        snackbar.setAction(snackbar.context.getText(R.string.snackbarConfigure),
+        Snackbar snackbar = Snackbar.make(getBinding().timerMainSnackbarLayout, text, Snackbar.LENGTH_SHORT);
+        snackbar.setAction(snackbar.getContext().getText(R.string.snackbarConfigure),
                 new PositionClickListener(this, position, 0));
-        SnackbarLayout layout = snackbar.view;
+        SnackbarLayout layout = (SnackbarLayout) snackbar.getView();
         // Animation mode 1 is Snackbar.ANIMATION_MODE_SLIDE.
-        layout.setAnimationMode(1);
+        snackbar.setAnimationMode(1);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         layout.setBackgroundTintList(ColorStateList.valueOf(ActivityHelper.getThemeColor(context, R.attr.snackbarBackground)));
@@ -547,7 +550,7 @@ public final class FragmentTimerMain extends Fragment {
         snackbar.show();
     }
 
-    private static final void onSnackbarConfigureClick(FragmentTimerMain fragment, int position, View view) {
+    public static final void onSnackbarConfigureClick(FragmentTimerMain fragment, int position, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startTimerConfiguratorActivity(view, position);
     }
@@ -582,8 +585,13 @@ public final class FragmentTimerMain extends Fragment {
             snackbarIndex = 1;
             showSnackbar(string, snackbarIndex);
         } else {
-            boolean isBatteryOptimizationsDisabled =
-                    (Boolean) Intrinsics.runBlocking(new TimerBatteryOptimizationCheck(this, null));
+            boolean isBatteryOptimizationsDisabled;
+            try {
+                isBatteryOptimizationsDisabled =
+                    (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TimerBatteryOptimizationCheckKt.timerBatteryOptimizationCheck(this, continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
 
             if (!isBatteryOptimizationsDisabled) {
                 if (isBatteryOptimizationsDisabled) {
@@ -593,7 +601,7 @@ public final class FragmentTimerMain extends Fragment {
                 Context applicationContext = requireContext().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
-                if (ActivityHelper.isIgnoringBatteryOptimizations(applicationContext)) {
+                if (ActivityHelper.needsBatteryExemption(applicationContext)) {
                     showBatteryOptimizationDialog();
                     return;
                 }
@@ -613,8 +621,8 @@ public final class FragmentTimerMain extends Fragment {
         // happen only when no service is running.
         if (ActivityHelper.isServiceRunning(context)) {
             requireContext().stopService(new Intent(requireContext(), TimerService.class));
-            Intrinsics.launch(ThemeColors.getLifecycleScope(this), null, null,
-                    new TimerStartLoop(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> TimerStartLoopKt.timerStartLoop(this, continuation));
         } else {
             int permissionStatus = ContextCompat.checkSelfPermission(requireContext(),
                     "android.permission.WAKE_LOCK");
@@ -648,8 +656,8 @@ public final class FragmentTimerMain extends Fragment {
                         R.anim.slide_out_left);
             } else {
                 registerForActivityResult(
-                        new PermissionContract(0),
-                        new ResultCallback(this, 3)).launch("android.permission.WAKE_LOCK");
+                        new ActivityResultContracts.RequestPermission(),
+                        isGranted -> onPermissionResult(this, isGranted)).launch("android.permission.WAKE_LOCK");
             }
         }
     }
@@ -678,14 +686,14 @@ public final class FragmentTimerMain extends Fragment {
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         ViewUtils.setupDialog(context1, dialog, dialogBinding, string, append, null, false, null, 0, string1,
                 new DialogButtonClickListener(fragment, dialog, 2), null, null,
-                new DialogKeyListener(dialog, 22), null, 24720);
+                (d, keyCode, event) -> onPermissionDialogKey(dialog, d, keyCode, event), null);
     }
 
-    private static final void onPermissionDialogClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
+    public static final void onPermissionDialogClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        if (fragment.hapticFeedback) AnalyticsLogger.logClick(it, "getContext(...)");
+        if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(it.getContext());
 
         dialog.dismiss();
     }
@@ -704,7 +712,7 @@ public final class FragmentTimerMain extends Fragment {
         if (this.hapticFeedback && view != null) {
             Context context = view.getContext();
 
-            if (context != null) ActivityHelper.vibrate(context);
+            if (context != null) ActivityHelper.performHapticFeedback(context);
         }
 
         Intent intent = new Intent(requireContext(), TimerConfiguratorActivity.class);

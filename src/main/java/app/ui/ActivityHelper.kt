@@ -1,0 +1,91 @@
+package app.ui
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Build
+import android.os.PowerManager
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.util.TypedValue
+import android.widget.ImageView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import com.lannobex.timer.R
+
+/** Helpers the screens share. */
+object ActivityHelper {
+
+    private const val TIMER_SERVICE = "com.lannobex.timer.app.timer.TimerService"
+
+    /** The short vibration of a tap, used when haptic feedback is on. */
+    @JvmStatic
+    fun Context.performHapticFeedback() {
+        getSystemService(Vibrator::class.java).vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE))
+    }
+
+    /** The colour a theme attribute of the context's theme resolves to. */
+    @JvmStatic
+    fun getThemeColor(context: Context, attr: Int): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(attr, typedValue, true)
+        return typedValue.data
+    }
+
+    /** Sets the activity's open (or close) transition. */
+    @JvmStatic
+    fun overrideTransition(activity: Activity?, opening: Boolean, enterAnim: Int, exitAnim: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            val type = if (opening) Activity.OVERRIDE_TRANSITION_OPEN else Activity.OVERRIDE_TRANSITION_CLOSE
+            activity?.overrideActivityTransition(type, enterAnim, exitAnim)
+        } else {
+            @Suppress("DEPRECATION")
+            activity?.overridePendingTransition(enterAnim, exitAnim)
+        }
+    }
+
+    /** A short snackbar in the theme's snackbar colours. */
+    @JvmStatic
+    fun showSnackbar(context: Context, text: String, layout: CoordinatorLayout) {
+        val snackbar = Snackbar.make(layout, text, Snackbar.LENGTH_SHORT)
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
+        snackbar.view.backgroundTintList = ColorStateList.valueOf(getThemeColor(context, R.attr.snackbarBackground))
+        snackbar.setTextColor(getThemeColor(context, R.attr.snackbarTextColor))
+        snackbar.show()
+    }
+
+    /** Milliseconds as two-digit minutes and seconds, e.g. 125000 -> "02", "05". */
+    @JvmStatic
+    fun formatDuration(milliseconds: Long): FormattedDuration {
+        val totalSeconds = milliseconds / 1000
+        return FormattedDuration(String.format("%02d", totalSeconds / 60), String.format("%02d", totalSeconds % 60))
+    }
+
+    /** Whether the timer service of this app is running. */
+    @JvmStatic
+    fun isServiceRunning(context: Context): Boolean {
+        val activityManager = context.getSystemService(ActivityManager::class.java)
+        @Suppress("DEPRECATION")
+        return activityManager.getRunningServices(Int.MAX_VALUE).any { it.service.className == TIMER_SERVICE }
+    }
+
+    /** Whether the system still applies battery optimisation to this app (so the timer may be stopped). */
+    @JvmStatic
+    fun needsBatteryExemption(context: Context): Boolean =
+        !context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName)
+
+    /** Shows the drawable in the image view with the given visibility. */
+    @JvmStatic
+    fun loadImage(context: Context, imageView: ImageView, resId: Int, visibility: Int) {
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, resId))
+        imageView.visibility = visibility
+    }
+
+    /** A launcher start of an activity that is not the root of its task: the task is already open. */
+    @JvmStatic
+    fun shouldFinishAffinity(activity: Activity, intent: Intent): Boolean =
+        !activity.isTaskRoot && intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+}

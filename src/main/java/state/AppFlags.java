@@ -1,0 +1,20 @@
+package state;
+
+/**
+ * Process-wide flags of the timer service run, shared between the screens that start or resume a
+ * timer and the service. They reset when the process restarts.
+ */
+public final class AppFlags {
+    public static boolean serviceActive;
+    public static boolean servicePaused;
+    public static boolean serviceStopped;
+    public static boolean serviceLaunched;
+    public static boolean resumeRequested;
+    public static boolean newTimer;
+    /** The index a paused run can be resumed at; -1 when there is none. */
+    public static int resumeIndex = -1;
+    public static int progress;
+
+    private AppFlags() {
+    }
+}
