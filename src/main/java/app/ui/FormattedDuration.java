@@ -1,5 +1,7 @@
 package app.ui;
 
+import format.ErrorFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +45,6 @@ public final class FormattedDuration {
       builder.append(this.minutes);
       builder.append(", formattedSeconds=");
       // Output looks like FormattedDuration(formattedMinutes=05, formattedSeconds=30).
-      return builder.append(this.seconds).append(")").toString();
+      return ErrorFormatter.appendAndBuild(builder, this.seconds, ")");
    }
 }
