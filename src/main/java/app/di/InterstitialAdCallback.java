@@ -1,26 +1,28 @@
 package app.di;
 
-import ads.AdHolder;
+import state.GlobalState;
 
 import android.util.Log;
 
-import y4.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the shared interstitial slot in step with the last load result.
  */
-public final class InterstitialAdCallback extends l5.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     @Override
-    public final void onAdFailedToLoad(m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("InterstitialAd", "InterstitialAd onAdFailedToLoad(" + loadAdError + ')');
         // Clearing on failure stops a stale ad from being shown.
-        AdHolder.interstitialAd = null;
+        GlobalState.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
-        l5.a_2 interstitialAd = (l5.a_2) o;
+    public final void onAdLoaded(InterstitialAd o) {
+        InterstitialAd interstitialAd = o;
         Log.d("InterstitialAd", "InterstitialAd onAdLoaded()");
-        AdHolder.interstitialAd = interstitialAd;
+        GlobalState.interstitialAd = interstitialAd;
     }
 }

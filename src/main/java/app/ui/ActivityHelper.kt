@@ -24,7 +24,7 @@ object ActivityHelper {
     /** The short vibration of a tap, used when haptic feedback is on. */
     @JvmStatic
     fun Context.performHapticFeedback() {
-        getSystemService(Vibrator::class.java).vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE))
+        (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
     /** The colour a theme attribute of the context's theme resolves to. */
@@ -67,7 +67,7 @@ object ActivityHelper {
     /** Whether the timer service of this app is running. */
     @JvmStatic
     fun isServiceRunning(context: Context): Boolean {
-        val activityManager = context.getSystemService(ActivityManager::class.java)
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         @Suppress("DEPRECATION")
         return activityManager.getRunningServices(Int.MAX_VALUE).any { it.service.className == TIMER_SERVICE }
     }
@@ -75,7 +75,7 @@ object ActivityHelper {
     /** Whether the system still applies battery optimisation to this app (so the timer may be stopped). */
     @JvmStatic
     fun needsBatteryExemption(context: Context): Boolean =
-        !context.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(context.packageName)
+        !(context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
 
     /** Shows the drawable in the image view with the given visibility. */
     @JvmStatic

@@ -1,7 +1,5 @@
 package app.ui;
 
-import format.ErrorFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,6 +43,6 @@ public final class FormattedDuration {
       builder.append(this.minutes);
       builder.append(", formattedSeconds=");
       // Output looks like FormattedDuration(formattedMinutes=05, formattedSeconds=30).
-      return ErrorFormatter.appendAndBuild(builder, this.seconds, ")");
+      return builder.append(this.seconds).append(")").toString();
    }
 }
