@@ -17,7 +17,7 @@ import com.lannobex.timer.repository.DataStoreRepository;
 
 import kotlin.coroutines.Continuation;
 
-import p6.AppFlags;
+import state.AppFlags;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -156,14 +156,14 @@ public final class TimerConfiguratorViewModel extends ViewModel {
         this.inputMinuteWork = newInputMinuteWork;
         this.inputSecondWork = newInputSecondWork;
         // Reset the shared timer state after the configuration changed
-        AppFlags.timerStarted = false;
-        AppFlags.timerPaused = false;
-        AppFlags.workStarted = false;
-        AppFlags.restStarted = false;
-        AppFlags.countdownPlayed = false;
-        AppFlags.timerFinished = false;
-        AppFlags.currentIndex = -1;
-        AppFlags.completedCount = 0;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
     }
 
     public final void storeTimerInputRest(String newInputMinuteRest, String newInputSecondRest) {
@@ -182,14 +182,14 @@ public final class TimerConfiguratorViewModel extends ViewModel {
         this.inputMinuteRest = newInputMinuteRest;
         this.inputSecondRest = newInputSecondRest;
         // Reset the shared timer state after the configuration changed
-        AppFlags.timerStarted = false;
-        AppFlags.timerPaused = false;
-        AppFlags.workStarted = false;
-        AppFlags.restStarted = false;
-        AppFlags.countdownPlayed = false;
-        AppFlags.timerFinished = false;
-        AppFlags.currentIndex = -1;
-        AppFlags.completedCount = 0;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
     }
 
     public final void storeTimerInputSets(String newInputSets) {
@@ -206,13 +206,13 @@ public final class TimerConfiguratorViewModel extends ViewModel {
 
         this.inputSets = newInputSets;
         // Reset the shared timer state after the configuration changed
-        AppFlags.timerStarted = false;
-        AppFlags.timerPaused = false;
-        AppFlags.workStarted = false;
-        AppFlags.restStarted = false;
-        AppFlags.countdownPlayed = false;
-        AppFlags.timerFinished = false;
-        AppFlags.currentIndex = -1;
-        AppFlags.completedCount = 0;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
     }
 }
