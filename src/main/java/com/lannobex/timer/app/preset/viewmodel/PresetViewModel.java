@@ -135,7 +135,7 @@ extends ViewModel {
         return index != -1 ? this.presetItemRepository.getItem(index) : null;
     }
 
-    public final LiveData<PresetItem> getPresetItemFromFirestore(String id) {
+    public final LiveData getPresetItemFromFirestore(String id) {
         return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new GetPresetItemBlock(this, id, null));
     }
 
