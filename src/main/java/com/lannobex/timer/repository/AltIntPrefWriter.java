@@ -1,24 +1,32 @@
 package com.lannobex.timer.repository;
 
-import k9.AdHolder;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same shape as IntPrefWriter but targets the alternate key, so the two writers never overwrite
  * each other's value.
  */
-public final class AltIntPrefWriter extends ic.h_2 implements pc.p_2 {
+public final class AltIntPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final int value;
 
-    public AltIntPrefWriter(int value, gc.d_2 continuation) {
+    public AltIntPrefWriter(int value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final gc.d_2<dc.u_2> create(Object obj, gc.d_2<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         AltIntPrefWriter altIntPrefWriter = new AltIntPrefWriter(this.value, continuation);
         altIntPrefWriter.preferences = obj;
         return altIntPrefWriter;
@@ -26,19 +34,19 @@ public final class AltIntPrefWriter extends ic.h_2 implements pc.p_2 {
 
     @Override // pc.p_2
     public final Object invoke(Object obj, Object continuation) {
-        dc.u_2 unit = dc.u_2.a;
-        ((AltIntPrefWriter) create((c1.a_2) obj, (gc.d_2) continuation)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((AltIntPrefWriter) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hc.a_2 coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
-        rb.g_2.v(obj);
-        c1.a_2 mutablePreferences = (c1.a_2) this.preferences;
-        c1.e_2 holderKey = AdHolder.holderKey;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key holderKey = DataStoreRepositoryCompanion.SOUND_COUNT_WORK;
         // Stores the value under the alternate int preference key
-        mutablePreferences.d(AdHolder.altIntPrefKey, new Integer(this.value));
-        return dc.u_2.a;
+        mutablePreferences.set(DataStoreRepositoryCompanion.SOUND_COUNT_WORK, new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

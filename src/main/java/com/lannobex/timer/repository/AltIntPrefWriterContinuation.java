@@ -2,11 +2,14 @@ package com.lannobex.timer.repository;
 
 import app.coroutines.PreferenceValueMapper;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for the mapper's emit used by the alternate writer; fields hold the resumed result
  * and state label.
  */
-public final class AltIntPrefWriterContinuation extends ic.c_2 {
+public final class AltIntPrefWriterContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +17,7 @@ public final class AltIntPrefWriterContinuation extends ic.c_2 {
 
     public final PreferenceValueMapper mapper;
 
-    public AltIntPrefWriterContinuation(PreferenceValueMapper preferenceValueMapper, gc.d_2 continuation) {
+    public AltIntPrefWriterContinuation(PreferenceValueMapper preferenceValueMapper, Continuation continuation) {
         super(continuation);
         this.mapper = preferenceValueMapper;
     }

@@ -1,21 +1,28 @@
 package com.lannobex.timer.repository;
 
-import k9.AdHolder;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes the boolean value under AdHolder.boolPrefKeyA.
+ * Suspend lambda that writes the boolean value under DataStoreRepositoryCompanion.AUDIO_DUCKING.
  */
-public final class BoolPrefSetterA extends ic.h_2 implements pc.p_2 {
+public final class BoolPrefSetterA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public Object preferences;
 
-    public BoolPrefSetterA(boolean value, gc.d_2 completion) {
+    public BoolPrefSetterA(boolean value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final gc.d_2 create(Object obj, gc.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh instance is bound to the preferences object on each call.
         BoolPrefSetterA boolPrefSetterA = new BoolPrefSetterA(this.value, completion);
         boolPrefSetterA.preferences = obj;
@@ -24,15 +31,15 @@ public final class BoolPrefSetterA extends ic.h_2 implements pc.p_2 {
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((BoolPrefSetterA) create(preferences, (gc.d_2) completion)).invokeSuspend(dc.u_2.a);
+        return ((BoolPrefSetterA) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        hc.a_2 coroutine_suspended = hc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before the write.
-        rb.g_2.v($result);
-        ((c1.a_2) this.preferences).d(AdHolder.boolPrefKeyA, this.value);
-        return dc.u_2.a;
+        ResultKt.throwOnFailure($result);
+        ((MutablePreferences) this.preferences).set(DataStoreRepositoryCompanion.AUDIO_DUCKING, this.value);
+        return Unit.INSTANCE;
     }
 }

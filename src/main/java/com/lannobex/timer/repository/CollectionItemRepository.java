@@ -10,11 +10,13 @@ import com.lannobex.timer.utils.data.PresetItemCollection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Keep
 public final class CollectionItemRepository extends BaseRepository<CollectionItem> {
 
     public final void updateItem(String id, String name, Integer color, Long milliseconds, Integer soundCountWork, Integer soundCountRest, Integer soundFinalWork, Integer soundFinalRest, Boolean collectionColor, Boolean collectionSound, List<PresetItemCollection> presetItemList) {
-        xb.b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         List<CollectionItem> items = this.getAllItems();
         int itemIndex = 0;
         Iterator<CollectionItem> iterator = items.iterator();
@@ -23,7 +25,7 @@ public final class CollectionItemRepository extends BaseRepository<CollectionIte
             if (iterator.hasNext()) {
                 // Linear search by id; itemIndex ends at the match position, or at -1 when no item
                 // has this id.
-                if (!xb.b_2.s(iterator.next().getId(), id)) {
+                if (!Intrinsics.areEqual(iterator.next().getId(), id)) {
                     ++itemIndex;
                     continue;
                 }
@@ -42,9 +44,9 @@ public final class CollectionItemRepository extends BaseRepository<CollectionIte
     }
 
     public final void generateNewItem(String id, String name, int color, long milliseconds, int soundCountWork, int soundCountRest, int soundFinalWork, int soundFinalRest, boolean collectionColor, boolean collectionSound, List<PresetItemCollection> presetItemList) {
-        xb.b_2.L(id, "id");
-        xb.b_2.L(name, "name");
-        xb.b_2.L(presetItemList, "presetItemList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(presetItemList, "presetItemList");
         // Logs only the call itself, with no field values.
         Log.d(TAG, "generateNewItem()");
 
@@ -64,7 +66,7 @@ public final class CollectionItemRepository extends BaseRepository<CollectionIte
     }
 
     public final long getMilliseconds(String id) {
-        xb.b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterator<CollectionItem> iterator = getAllItems().iterator();
         int itemIndex = 0;
 
@@ -73,7 +75,7 @@ public final class CollectionItemRepository extends BaseRepository<CollectionIte
                 CollectionItem it = iterator.next();
                 // The loop leaves either when the first matching id is found or when the iterator
                 // runs out, in which case the index is -1.
-                if (!xb.b_2.s(it.getId(), id)) {
+                if (!Intrinsics.areEqual(it.getId(), id)) {
                     ++itemIndex;
                     continue;
                 }

@@ -5,17 +5,21 @@ import android.content.Context;
 import androidx.annotation.Keep;
 import androidx.datastore.core.DataStore;
 
-import app.account.ErrorMappingContinuation;
-import common.ColorFilters;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.PreferencesKt;
 import coroutines.KeyedFlow;
 import flow.MappedFlow;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
-import reflection.ReflectionProperty;
 
 @Keep
 public final class DataStoreRepository {
@@ -28,7 +32,8 @@ public final class DataStoreRepository {
      * One delegate for the whole class, read through getDataStore each time it is needed; every
      * flow and every store method goes through it, so they all see the same preferences file.
      */
-    private final ReadOnlyProperty dataStoreDelegate = ColorFilters.preferencesDataStore("preferencesDataStore", null, 14);
+    private final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("preferencesDataStore", null,
+            context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     private final Flow integerSetsFlow;
     private final Flow millisecondsWorkFlow;
     private final Flow nightModeFlow;
@@ -64,7 +69,7 @@ public final class DataStoreRepository {
         // The single property handed to the delegate; the data store is looked up through it, so
         // the array must hold at least one entry before any instance is built.
         KProperty[] kPropertyArr = new KProperty[1];
-        kPropertyArr[0] = new ReflectionProperty(DataStoreRepository.class);
+        kPropertyArr[0] = new PropertyReference1Impl(DataStoreRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         delegatedProperties = kPropertyArr;
     }
 
@@ -75,41 +80,43 @@ public final class DataStoreRepository {
     public DataStoreRepository(Context context) {
         this.context = context;
         // Each flow reads one preference value from the data store
-        this.startDestinationFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(8, null)), 11);
-        this.startDestinationTimerFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(9, null)), 22);
+        this.startDestinationFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(8)), 11);
+        this.startDestinationTimerFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(9)), 22);
         // Some flows use ErrorMappingContinuation and others MappingContinuation; the two classes
         // take their own numbering, so the same number in each selects different mappings.
-        this.notificationPermissionFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(23, null)), 23);
-        this.ignoringBatteryOptimizationFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(18, null)), 24);
-        this.themeValueFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(10, null)), 25);
-        this.nightModeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(22, null)), 26);
-        this.vibrationFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(11, null)), 27);
-        this.hapticFeedbackFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(17, null)), 28);
-        this.countdownFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(15, null)), 29);
+        // (Both are the same data store catch, ReadErrorHandler: kinds 0..12 recover from an
+        // IOException; the former ErrorMappingContinuation flows use kind 0.)
+        this.notificationPermissionFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 23);
+        this.ignoringBatteryOptimizationFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 24);
+        this.themeValueFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(10)), 25);
+        this.nightModeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 26);
+        this.vibrationFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(11)), 27);
+        this.hapticFeedbackFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 28);
+        this.countdownFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 29);
         // The KeyedFlow numbers run on from 29 back to 1 here; they are distinct across all
         // fields, and a new flow needs a number not already used.
-        this.countdownMillisecondsFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(16, null)), 1);
-        this.overtimeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(24, null)), 2);
-        this.progressFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(25, null)), 3);
-        this.audioDuckingFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(14, null)), 4);
-        this.purposeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(26, null)), 5);
-        this.sequenceSetsFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(27, null)), 6);
-        this.sequenceTimeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(28, null)), 7);
-        this.soundMediaOutputFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(7, null)), 8);
-        this.soundCountAmountWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(0, null)), 9);
-        this.soundCountAmountRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(29, null)), 10);
+        this.countdownMillisecondsFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 1);
+        this.overtimeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 2);
+        this.progressFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 3);
+        this.audioDuckingFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 4);
+        this.purposeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 5);
+        this.sequenceSetsFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 6);
+        this.sequenceTimeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 7);
+        this.soundMediaOutputFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(7)), 8);
+        this.soundCountAmountWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 9);
+        this.soundCountAmountRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 10);
         // KeyedFlow number 11 is already taken by the start destination flow, so this sequence
         // skips from 10 to 12.
-        this.soundFinalRepetitionCompletedFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(3, null)), 12);
-        this.soundFinalRepetitionFinishedFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(4, null)), 13);
-        this.soundCountWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(2, null)), 14);
-        this.soundFinalWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(6, null)), 15);
-        this.soundCountRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(1, null)), 16);
-        this.soundFinalRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(5, null)), 17);
-        this.volumeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new MappingContinuation(12, null)), 18);
-        this.integerSetsFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(19, null)), 19);
-        this.millisecondsWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(21, null)), 20);
-        this.millisecondsRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ErrorMappingContinuation(20, null)), 21);
+        this.soundFinalRepetitionCompletedFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(3)), 12);
+        this.soundFinalRepetitionFinishedFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(4)), 13);
+        this.soundCountWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(2)), 14);
+        this.soundFinalWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(6)), 15);
+        this.soundCountRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(1)), 16);
+        this.soundFinalRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(5)), 17);
+        this.volumeFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(12)), 18);
+        this.integerSetsFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 19);
+        this.millisecondsWorkFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 20);
+        this.millisecondsRestFlow = new KeyedFlow(new MappedFlow(getDataStore(context).getData(), new ReadErrorHandler(0)), 21);
     }
 
 
@@ -126,119 +133,119 @@ public final class DataStoreRepository {
      * Plain getter; the returned flow is the one built in the constructor, not a fresh read, so
      * collectors share it.
      */
-    public final Flow getAudioDuckingFlow() {
+    public final Flow<Boolean> getAudioDuckingFlow() {
         return this.audioDuckingFlow;
     }
 
-    public final Flow getCountdownFlow() {
+    public final Flow<Boolean> getCountdownFlow() {
         return this.countdownFlow;
     }
 
-    public final Flow getCountdownMillisecondsFlow() {
+    public final Flow<Long> getCountdownMillisecondsFlow() {
         return this.countdownMillisecondsFlow;
     }
 
-    public final Flow getHapticFeedbackFlow() {
+    public final Flow<Boolean> getHapticFeedbackFlow() {
         return this.hapticFeedbackFlow;
     }
 
-    public final Flow getIgnoringBatteryOptimizationFlow() {
+    public final Flow<Boolean> getIgnoringBatteryOptimizationFlow() {
         return this.ignoringBatteryOptimizationFlow;
     }
 
-    public final Flow getIntegerSetsFlow() {
+    public final Flow<Integer> getIntegerSetsFlow() {
         return this.integerSetsFlow;
     }
 
-    public final Flow getMillisecondsRestFlow() {
+    public final Flow<Long> getMillisecondsRestFlow() {
         return this.millisecondsRestFlow;
     }
 
-    public final Flow getMillisecondsWorkFlow() {
+    public final Flow<Long> getMillisecondsWorkFlow() {
         return this.millisecondsWorkFlow;
     }
 
-    public final Flow getNightModeFlow() {
+    public final Flow<Integer> getNightModeFlow() {
         return this.nightModeFlow;
     }
 
-    public final Flow getNotificationPermissionFlow() {
+    public final Flow<Boolean> getNotificationPermissionFlow() {
         return this.notificationPermissionFlow;
     }
 
-    public final Flow getOvertimeFlow() {
+    public final Flow<Boolean> getOvertimeFlow() {
         return this.overtimeFlow;
     }
 
-    public final Flow getProgressFlow() {
+    public final Flow<Boolean> getProgressFlow() {
         return this.progressFlow;
     }
 
-    public final Flow getPurposeFlow() {
+    public final Flow<Integer> getPurposeFlow() {
         return this.purposeFlow;
     }
 
-    public final Flow getSequenceSetsFlow() {
+    public final Flow<Boolean> getSequenceSetsFlow() {
         return this.sequenceSetsFlow;
     }
 
-    public final Flow getSequenceTimeFlow() {
+    public final Flow<Boolean> getSequenceTimeFlow() {
         return this.sequenceTimeFlow;
     }
 
-    public final Flow getSoundCountAmountRestFlow() {
+    public final Flow<Integer> getSoundCountAmountRestFlow() {
         return this.soundCountAmountRestFlow;
     }
 
-    public final Flow getSoundCountAmountWorkFlow() {
+    public final Flow<Integer> getSoundCountAmountWorkFlow() {
         return this.soundCountAmountWorkFlow;
     }
 
-    public final Flow getSoundCountRestFlow() {
+    public final Flow<Integer> getSoundCountRestFlow() {
         return this.soundCountRestFlow;
     }
 
-    public final Flow getSoundCountWorkFlow() {
+    public final Flow<Integer> getSoundCountWorkFlow() {
         return this.soundCountWorkFlow;
     }
 
-    public final Flow getSoundFinalRepetitionCompletedFlow() {
+    public final Flow<Integer> getSoundFinalRepetitionCompletedFlow() {
         return this.soundFinalRepetitionCompletedFlow;
     }
 
-    public final Flow getSoundFinalRepetitionFinishedFlow() {
+    public final Flow<Integer> getSoundFinalRepetitionFinishedFlow() {
         return this.soundFinalRepetitionFinishedFlow;
     }
 
-    public final Flow getSoundFinalRestFlow() {
+    public final Flow<Integer> getSoundFinalRestFlow() {
         return this.soundFinalRestFlow;
     }
 
-    public final Flow getSoundFinalWorkFlow() {
+    public final Flow<Integer> getSoundFinalWorkFlow() {
         return this.soundFinalWorkFlow;
     }
 
-    public final Flow getSoundMediaOutputFlow() {
+    public final Flow<Integer> getSoundMediaOutputFlow() {
         return this.soundMediaOutputFlow;
     }
 
-    public final Flow getStartDestinationFlow() {
+    public final Flow<Integer> getStartDestinationFlow() {
         return this.startDestinationFlow;
     }
 
-    public final Flow getStartDestinationTimerFlow() {
+    public final Flow<Integer> getStartDestinationTimerFlow() {
         return this.startDestinationTimerFlow;
     }
 
-    public final Flow getThemeValueFlow() {
+    public final Flow<Integer> getThemeValueFlow() {
         return this.themeValueFlow;
     }
 
-    public final Flow getVibrationFlow() {
+    public final Flow<Boolean> getVibrationFlow() {
         return this.vibrationFlow;
     }
 
-    public final Flow getVolumeFlow() {
+    public final Flow<Float> getVolumeFlow() {
         return this.volumeFlow;
     }
 
@@ -248,7 +255,7 @@ public final class DataStoreRepository {
      * write finished at once.
      */
     public final Object storeAudioDuckingPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new AudioDuckingPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new BoolPrefSetterA(z, null), (Continuation) continuation);
         // Returning COROUTINE_SUSPENDED rather than Unit is required for suspension to work;
         // dropping this check would report completion before the value is written.
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -262,7 +269,7 @@ public final class DataStoreRepository {
      * key receives it.
      */
     public final Object storeCountdownMillisecondsPreferences(long j, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new LongPrefSetter(j, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new LongPrefSetter(j, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -270,7 +277,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeCountdownPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new CountdownPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new BoolPrefSetterB(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -278,7 +285,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeHapticFeedbackPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new HapticFeedbackPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new BoolPrefSetterC(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -286,7 +293,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeIgnoringBatteryOptimizationsPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new IgnoringBatteryOptimizationsPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IgnoringBatteryOptimizationsPreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -298,7 +305,7 @@ public final class DataStoreRepository {
      * given.
      */
     public final Object storeIntegerSetsPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new IntegerSetsPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterA(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -306,7 +313,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeMillisecondsRestPreferences(long j, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new MillisecondsRestPreferenceSetter(j, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new MillisecondsRestPreferenceSetter(j, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -314,7 +321,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeMillisecondsWorkPreferences(long j, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new MillisecondsWorkPreferenceSetter(j, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new MillisecondsWorkPreferenceSetter(j, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -322,7 +329,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeNightModePreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new NightModePreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterB(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -330,7 +337,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeNotificationPermissionPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new NotificationPermissionPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new NotificationPermissionPreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -338,7 +345,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeOvertimePreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new OvertimePreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new OvertimePreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -346,7 +353,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeProgressPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new ProgressPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new ProgressPreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -354,7 +361,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storePurposePreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new PurposePreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterC(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -362,7 +369,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSequenceSetsPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SequenceSetsPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new SequenceSetsPreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -370,7 +377,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSequenceTimePreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SequenceTimePreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new SequenceTimePreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -378,7 +385,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundCountAmountRestPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundCountAmountRestPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterD(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -386,7 +393,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundCountAmountWorkPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundCountAmountWorkPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterE(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -398,7 +405,7 @@ public final class DataStoreRepository {
      * the method name, decides the key that is written.
      */
     public final Object storeSoundCountRestPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new IntPrefWriter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefWriter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -406,7 +413,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundCountWorkPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new AltIntPrefWriter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new AltIntPrefWriter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -414,7 +421,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundFinalRepetitionCompletedPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundFinalRepetitionCompletedPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterF(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -422,7 +429,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundFinalRepetitionFinishedPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundFinalRepetitionFinishedPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterG(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -430,7 +437,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundFinalRestPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundFinalRestPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new IntPrefSetterH(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -438,7 +445,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundFinalWorkPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundFinalWorkPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new SoundFinalWorkPreferenceSetter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -446,7 +453,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeSoundMediaOutputPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new SoundMediaOutputPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new SoundMediaOutputPreferenceSetter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -454,7 +461,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeStartDestinationPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new StartDestinationPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new StartDestinationPreferenceSetter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -462,7 +469,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeStartDestinationTimerPreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new StartDestinationTimerPreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new StartDestinationTimerPreferenceSetter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -470,7 +477,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeThemeValuePreferences(int i, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new ThemeValuePreferenceSetter(i, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new ThemeValuePreferenceSetter(i, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -478,7 +485,7 @@ public final class DataStoreRepository {
     }
 
     public final Object storeVibrationPreferences(boolean z, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new VibrationPreferenceSetter(z, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new VibrationPreferenceSetter(z, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }
@@ -489,7 +496,7 @@ public final class DataStoreRepository {
      * The volume is stored as given, with no clamping to any range in this method.
      */
     public final Object storeVolumePreferences(float f, Continuation<? super Unit> continuation) {
-        Object edit = ColorFilters.edit(getDataStore(this.context), new VolumePreferenceSetter(f, null), continuation);
+        Object edit = PreferencesKt.edit(getDataStore(this.context), new VolumePreferenceSetter(f, null), (Continuation) continuation);
         if (edit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return edit;
         }

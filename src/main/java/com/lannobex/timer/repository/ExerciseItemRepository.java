@@ -22,7 +22,7 @@ public final class ExerciseItemRepository extends BaseRepository<ExerciseItem> {
      * items even with the same arguments.
      */
     public final ExerciseItem generateNewItem(boolean z, boolean z2, int i, String str, long j, boolean z3, List<ExerciseListItem> list) {
-        return new ExerciseItem(ActivityHelper.newId(0), z, z2, i, str, j, z3, list);
+        return new ExerciseItem(ActivityHelper.generateId(0), z, z2, i, str, j, z3, list);
     }
 
     /**

@@ -1,21 +1,28 @@
 package com.lannobex.timer.repository;
 
-import k9.AdHolder;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes one int preference under AdHolder.intPrefKeyA.
+ * Suspend lambda that writes one int preference under DataStoreRepositoryCompanion.INTEGER_SETS.
  */
-public final class IntPrefSetterA extends ic.h_2 implements pc.p_2 {
+public final class IntPrefSetterA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object preferences;
 
-    public IntPrefSetterA(int value, gc.d_2 completion) {
+    public IntPrefSetterA(int value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final gc.d_2 create(Object obj, gc.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         IntPrefSetterA intPrefSetterA = new IntPrefSetterA(this.value, completion);
         // create makes a fresh copy bound to the preferences object, so one instance can be reused
         // across edits.
@@ -25,15 +32,15 @@ public final class IntPrefSetterA extends ic.h_2 implements pc.p_2 {
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((IntPrefSetterA) create(preferences, (gc.d_2) completion)).invokeSuspend(dc.u_2.a);
+        return ((IntPrefSetterA) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        hc.a_2 coroutine_suspended = hc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any write happens.
-        rb.g_2.v($result);
-        ((c1.a_2) this.preferences).d(AdHolder.intPrefKeyA, new Integer(this.value));
-        return dc.u_2.a;
+        ResultKt.throwOnFailure($result);
+        ((MutablePreferences) this.preferences).set(DataStoreRepositoryCompanion.INTEGER_SETS, new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,28 @@
 package com.lannobex.timer.repository;
 
-import k9.AdHolder;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes one int preference under AdHolder.intPrefKeyB.
+ * Suspend lambda that writes one int preference under DataStoreRepositoryCompanion.NIGHT_MODE.
  */
-public final class IntPrefSetterB extends ic.h_2 implements pc.p_2 {
+public final class IntPrefSetterB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object preferences;
 
-    public IntPrefSetterB(int value, gc.d_2 completion) {
+    public IntPrefSetterB(int value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final gc.d_2 create(Object obj, gc.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call binds a new copy to the given preferences object.
         IntPrefSetterB intPrefSetterB = new IntPrefSetterB(this.value, completion);
         intPrefSetterB.preferences = obj;
@@ -24,15 +31,15 @@ public final class IntPrefSetterB extends ic.h_2 implements pc.p_2 {
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((IntPrefSetterB) create(preferences, (gc.d_2) completion)).invokeSuspend(dc.u_2.a);
+        return ((IntPrefSetterB) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        hc.a_2 coroutine_suspended = hc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so nothing is written.
-        rb.g_2.v($result);
-        ((c1.a_2) this.preferences).d(AdHolder.intPrefKeyB, new Integer(this.value));
-        return dc.u_2.a;
+        ResultKt.throwOnFailure($result);
+        ((MutablePreferences) this.preferences).set(DataStoreRepositoryCompanion.NIGHT_MODE, new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,32 @@
 package com.lannobex.timer.repository;
 
-import k9.AdHolder;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes one int into a mutable preferences object; each run captures the
  * value at construction and the target preferences in create.
  */
-public final class IntPrefWriter extends ic.h_2 implements pc.p_2 {
+public final class IntPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final int value;
 
-    public IntPrefWriter(int value, gc.d_2 continuation) {
+    public IntPrefWriter(int value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final gc.d_2<dc.u_2> create(Object obj, gc.d_2<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         IntPrefWriter intPrefWriter = new IntPrefWriter(this.value, continuation);
         // The preferences arrive as the lambda argument, so each created copy is bound to the
         // object it will edit.
@@ -28,19 +36,19 @@ public final class IntPrefWriter extends ic.h_2 implements pc.p_2 {
 
     @Override // pc.p_2
     public final Object invoke(Object obj, Object continuation) {
-        dc.u_2 unit = dc.u_2.a;
-        ((IntPrefWriter) create((c1.a_2) obj, (gc.d_2) continuation)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((IntPrefWriter) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hc.a_2 coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
-        rb.g_2.v(obj);
-        c1.a_2 mutablePreferences = (c1.a_2) this.preferences;
-        c1.e_2 holderKey = AdHolder.holderKey;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key holderKey = DataStoreRepositoryCompanion.SOUND_COUNT_REST;
         // Stores the value under the int preference key
-        mutablePreferences.d(AdHolder.intPrefKey, new Integer(this.value));
-        return dc.u_2.a;
+        mutablePreferences.set(DataStoreRepositoryCompanion.SOUND_COUNT_REST, new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

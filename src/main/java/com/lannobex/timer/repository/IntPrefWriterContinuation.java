@@ -2,11 +2,14 @@ package com.lannobex.timer.repository;
 
 import app.coroutines.PreferenceValueMapper;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspending emit on the mapper; it keeps the resumed result and the state
  * label between suspensions.
  */
-public final class IntPrefWriterContinuation extends ic.c_2 {
+public final class IntPrefWriterContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +17,7 @@ public final class IntPrefWriterContinuation extends ic.c_2 {
 
     public final PreferenceValueMapper mapper;
 
-    public IntPrefWriterContinuation(PreferenceValueMapper preferenceValueMapper, gc.d_2 continuation) {
+    public IntPrefWriterContinuation(PreferenceValueMapper preferenceValueMapper, Continuation continuation) {
         super(continuation);
         this.mapper = preferenceValueMapper;
     }

@@ -9,6 +9,8 @@ import com.lannobex.timer.utils.data.PresetItem;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Keep
 public final class PresetItemRepository extends BaseRepository<PresetItem> {
     private static final String TAG = "PresetItemRepository";
@@ -22,14 +24,14 @@ public final class PresetItemRepository extends BaseRepository<PresetItem> {
      * item is read first so the null arguments can fall back to its fields.
      */
     public final void updateItem(String id, Integer soundCountWork, Integer soundCountRest, Integer soundFinalWork, Integer soundFinalRest, List<ExerciseItem> exerciseItemList) {
-        xb.b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         PresetItem oldItem = getPresetItem(id);
         int index = 0;
         boolean found = false;
         // The index is counted separately from the lookup in getPresetItem, so swapItem gets the
         // list position of the first item whose id matches.
         for(PresetItem item : getAllItems()) {
-            if(xb.b_2.s(item.getId(), id)) {
+            if(Intrinsics.areEqual(item.getId(), id)) {
                 found = true;
                 break;
             }
@@ -57,12 +59,12 @@ public final class PresetItemRepository extends BaseRepository<PresetItem> {
      * called with position -1.
      */
     public final PresetItem getPresetItem(String id) {
-        xb.b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         int position = 0;
         boolean found = false;
         // A linear scan, so each lookup costs one pass over getAllItems().
         for(PresetItem item : getAllItems()) {
-            if(xb.b_2.s(item.getId(), id)) {
+            if(Intrinsics.areEqual(item.getId(), id)) {
                 found = true;
                 break;
             }
@@ -81,8 +83,8 @@ public final class PresetItemRepository extends BaseRepository<PresetItem> {
      * list are checked for null, and the sound counts are taken as they come.
      */
     public final void generateNewItem(String id, int soundCountWork, int soundCountRest, int soundFinalWork, int soundFinalRest, List<ExerciseItem> exerciseItemList) {
-        xb.b_2.L(id, "id");
-        xb.b_2.L(exerciseItemList, "exerciseItemList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(exerciseItemList, "exerciseItemList");
         Log.d(TAG, "generateNewItem()");
 
         // A repeated id is not checked here, and lookups by id return only the first match.

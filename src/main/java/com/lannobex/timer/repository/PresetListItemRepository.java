@@ -6,6 +6,8 @@ import androidx.annotation.Keep;
 
 import com.lannobex.timer.utils.data.PresetListItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Keep
 public final class PresetListItemRepository extends BaseRepository<PresetListItem> {
     private static final String TAG = "PresetListItemRepository";
@@ -19,11 +21,11 @@ public final class PresetListItemRepository extends BaseRepository<PresetListIte
      * value.
      */
     public final void updateItem(String id, String name, Integer color, Long milliseconds) {
-        xb.b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         int index = 0;
         boolean found = false;
         for(PresetListItem item : getAllItems()) {
-            if(xb.b_2.s(item.getId(), id)) {
+            if(Intrinsics.areEqual(item.getId(), id)) {
                 found = true;
                 break;
             }
@@ -51,11 +53,11 @@ public final class PresetListItemRepository extends BaseRepository<PresetListIte
      * -1 goes to getItem.
      */
     public final long getMilliseconds(String id) {
-        xb.b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         int position = 0;
         boolean found = false;
         for(PresetListItem item : getAllItems()) {
-            if(xb.b_2.s(item.getId(), id)) {
+            if(Intrinsics.areEqual(item.getId(), id)) {
                 found = true;
                 break;
             }
@@ -73,8 +75,8 @@ public final class PresetListItemRepository extends BaseRepository<PresetListIte
      * Creates and appends a new entry. The id and name must be non-null.
      */
     public final void generateNewItem(String id, String name, int color, long milliseconds) {
-        xb.b_2.L(id, "id");
-        xb.b_2.L(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         Log.d(TAG, "generateNewItem()");
 
         PresetListItem newItem = new PresetListItem(id, name, color, milliseconds, a7.e0_2.h());

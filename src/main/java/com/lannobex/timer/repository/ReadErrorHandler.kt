@@ -2,13 +2,12 @@ package com.lannobex.timer.repository
 
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
-import sessions.SessionSnapshots
-import snapshot.Snapshot
-import storage.StoreErrors
+import androidx.datastore.preferences.core.emptyPreferences
+import app.data.ErrorFormatter
 import java.io.IOException
 
-class ReadErrorHandler(private val kind: Int) : suspend (FlowCollector<Snapshot>, Throwable) -> Unit {
-    override suspend operator fun invoke(flowCollector: FlowCollector<Snapshot>, throwable: Throwable) {
+class ReadErrorHandler(private val kind: Int) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any?>, throwable: Throwable) {
         // Kinds 0 to 12 recover only from IO errors; any other kind recovers from every error.
         if (kind in 0..12) {
             if (throwable !is IOException) {
@@ -16,7 +15,7 @@ class ReadErrorHandler(private val kind: Int) : suspend (FlowCollector<Snapshot>
                 // hidden.
                 throw throwable
             }
-            flowCollector.emit(StoreErrors.recover(throwable, "DataStoreRepository"))
+            flowCollector.emit(ErrorFormatter.format(throwable, "DataStoreRepository"))
         } else {
             val tag = "FirebaseSessionsRepo"
             Log.e(
@@ -26,7 +25,9 @@ class ReadErrorHandler(private val kind: Int) : suspend (FlowCollector<Snapshot>
             )
             // Any failure here is logged and then replaced by a freshly created snapshot, so the
             // error never reaches the collector.
-            val start = SessionSnapshots.create()
+            // (The Firebase Sessions data this branch was merged from is not in this app: empty
+            // preferences stand in for the fresh snapshot.)
+            val start = emptyPreferences()
             flowCollector.emit(start)
         }
     }

@@ -2,13 +2,16 @@ package com.lannobex.timer.repository;
 
 import app.coroutines.PreferenceValueMapper;
 
-public final class StoreCallContinuationMap15 extends ic.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoreCallContinuationMap15 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final PreferenceValueMapper this$0;
 
-    public StoreCallContinuationMap15(PreferenceValueMapper preferenceValueMapper, gc.d_2 completion) {
+    public StoreCallContinuationMap15(PreferenceValueMapper preferenceValueMapper, Continuation completion) {
         super(completion);
         this.this$0 = preferenceValueMapper;
     }

@@ -1,0 +1,17 @@
+package app.data
+
+import android.util.Log
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+
+/**
+ * The recovery of DataStoreRepository's flows from a read error: logs it under [tag] and gives
+ * empty preferences, so every flow falls back to its defaults.
+ */
+object ErrorFormatter {
+    @JvmStatic
+    fun format(cause: Throwable, tag: String): Preferences {
+        Log.e(tag, "Error reading preferences.", cause)
+        return emptyPreferences()
+    }
+}
