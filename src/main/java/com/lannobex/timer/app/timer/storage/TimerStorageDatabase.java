@@ -1,8 +1,6 @@
 package com.lannobex.timer.app.timer.storage;
 
-import a4.TimerStorageDao;
-
-import d2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public abstract class TimerStorageDatabase extends RoomDatabase {
 

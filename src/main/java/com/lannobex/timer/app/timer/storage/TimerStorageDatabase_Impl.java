@@ -1,24 +1,23 @@
 package com.lannobex.timer.app.timer.storage;
 
-import a4.TimerStorageDao;
-
 import android.content.Context;
 
-import d2.DatabaseConfiguration;
-import d2.InvalidationTracker;
-import d2.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import h2.SupportSQLiteDatabase;
-import h2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import w2.OpenHelperDelegate;
 
@@ -38,8 +37,8 @@ public final class TimerStorageDatabase_Impl extends TimerStorageDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1),
         "1474caedd81ea3beb210f0c554c7b3db", "b766822e834d3607e6fe08630a0b6bd5");
     final Context _context = config.context;
-    xb.b_2.L(_context, "context");
-    final h2.c_2 _sqliteConfig = new h2.c_2(_context, config.name, _openCallback, false);
+    Intrinsics.checkNotNullParameter(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -88,8 +87,17 @@ public final class TimerStorageDatabase_Impl extends TimerStorageDatabase {
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
+  }
+
+  /**
+   * The open step of the generated delegate (w2.OpenHelperDelegate): keeps the open database and
+   * starts the invalidation tracking that the item flow listens to.
+   */
+  public final void onOpen(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override
