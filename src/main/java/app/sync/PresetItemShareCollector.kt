@@ -28,7 +28,7 @@ class PresetItemShareCollector(
       is ResponseLoading -> {
         Log.d("MainViewModel", "getPresetItemResponse(uid) Loading")
       }
-      is FetchResult -> {
+      is FetchResult<*> -> {
         Log.d("MainViewModel", "getPresetItemResponse(uid) Success")
         // A null result is reported as missing content, not thrown.
         val presetItem = value.data as PresetItem?
@@ -56,7 +56,7 @@ class PresetItemShareCollector(
             } else {
               // When there is no preset with the same uid, check the preset stored in Firestore
               viewModel.firebaseRepository.getPresetItemFromFirestore(responseUid)
-                .collect(PresetItemCollector(viewModel, presetItem, processedPresetListItem,
+                .collect(PresetResponseHandler(viewModel, presetItem, processedPresetListItem,
                   oldPresetListItem, responseFlow))
             }
           } else {
