@@ -13,5 +13,5 @@ suspend fun saveTimerItemCoroutine(
     timerItem: TimerStorageItem,
 ) {
     // Whether saving inserts a new item or replaces an existing one is left to the repository.
-    viewModel.timerStorageItemRepository.save(timerItem)
+    viewModel.timerStorageItemRepository.insertItem(timerItem)
 }
