@@ -20,7 +20,7 @@ import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
 
-import e8.k_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.ActivityHelper;
 import kotlin.jvm.internal.Ref;
@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     // Default case: value1 is a snackbar and value2 the user's action; the action
                     // runs first, then the snackbar is told to close.
-                    k_2 snackbar = (Snackbar) value1;
+                    BaseTransientBottomBar snackbar = (Snackbar) value1;
                     View.OnClickListener onClickListener = (View.OnClickListener) value2;
                     int[] values = Snackbar.C;
                     onClickListener.onClick(view);

@@ -15,7 +15,7 @@ import app.timer.ui.TimerExercisesFragment;
 
 import androidx.core.content.ContextCompat;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.TimerItem;
@@ -28,14 +28,13 @@ import java.util.concurrent.TimeUnit;
 
 import theme.ThemeColors;
 import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds TimerItem rows in three shapes. Transition rows are blank placeholders that keep their
  * space. Work rows show name, duration and an optional repetition count. Rest rows show only the
  * rest block.
  */
-public final class TimerListAdapter extends l0_2 {
+public final class TimerListAdapter extends RecyclerView.Adapter {
 
     public final TimerItemListener listener;
     /**

@@ -1,6 +1,7 @@
 package com.lannobex.timer.app.adapter;
 
 import a1.i_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import factory.AnimationFactory;
 
-import c2.l0_2;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
@@ -65,7 +65,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewGroupKt;
 
 @Keep
-public final class PresetEditAddViewPagerAdapter extends l0_2 {
+public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
 
   private static final String TAG = "PresetEditAddViewPagerAdapter";
   public static final ViewHolderCompanion Companion = new ViewHolderCompanion();
@@ -93,7 +93,7 @@ public final class PresetEditAddViewPagerAdapter extends l0_2 {
     this.darkMode = darkMode;
     this.itemWork = itemWork;
     AnimationFactory factory = new AnimationFactory(this, 8);
-    this.animationAlphaDelayedDelegate = new dc.i_2(factory);
+    this.animationAlphaDelayedDelegate = LazyKt.lazy(factory);
   }
 
   

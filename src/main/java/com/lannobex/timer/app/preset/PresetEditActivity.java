@@ -38,12 +38,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lannobex.timer.databinding.PresetEditBinding;
 import com.lannobex.timer.databinding.RepetitionDialogBinding;
 
-import dc.i_2;
+import kotlin.LazyKt;
 
-import e8.j_2;
 import com.google.android.material.snackbar.Snackbar;
 
-import ec.p_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -151,16 +150,16 @@ public final class PresetEditActivity
                         new DefaultViewModelFactoryProvider(this, 9),
                         new DefaultViewModelFactoryProvider(this, 8),
                         new CreationExtrasProvider(this, 4));
-        animationRotateOpenLazy = new i_2(new AnimationLoader(this, 5));
-        animationRotateCloseLazy = new i_2(new AnimationLoader(this, 4));
-        animationScaleUpLazy = new i_2(new AnimationLoader(this, 8));
-        animationScaleUpDelayedLazy = new i_2(new AnimationLoader(this, 9));
-        animationScaleDownLazy = new i_2(new AnimationLoader(this, 6));
-        animationScaleDownDelayedLazy = new i_2(new AnimationLoader(this, 7));
-        animationAlphaOpenLazy = new i_2(new AnimationLoader(this, 2));
-        animationAlphaOpenDelayedLazy = new i_2(new AnimationLoader(this, 3));
-        animationAlphaCloseLazy = new i_2(new AnimationLoader(this, 0));
-        animationAlphaCloseDelayedLazy = new i_2(new AnimationLoader(this, 1));
+        animationRotateOpenLazy = LazyKt.lazy(new AnimationLoader(this, 5));
+        animationRotateCloseLazy = LazyKt.lazy(new AnimationLoader(this, 4));
+        animationScaleUpLazy = LazyKt.lazy(new AnimationLoader(this, 8));
+        animationScaleUpDelayedLazy = LazyKt.lazy(new AnimationLoader(this, 9));
+        animationScaleDownLazy = LazyKt.lazy(new AnimationLoader(this, 6));
+        animationScaleDownDelayedLazy = LazyKt.lazy(new AnimationLoader(this, 7));
+        animationAlphaOpenLazy = LazyKt.lazy(new AnimationLoader(this, 2));
+        animationAlphaOpenDelayedLazy = LazyKt.lazy(new AnimationLoader(this, 3));
+        animationAlphaCloseLazy = LazyKt.lazy(new AnimationLoader(this, 0));
+        animationAlphaCloseDelayedLazy = LazyKt.lazy(new AnimationLoader(this, 1));
         onItemSwipeListener = new ItemSwipeListener(this);
         onItemDragListener = new ExerciseMoveListener(this);
         onListScrollListener = new EmptyItemListener();
@@ -182,7 +181,7 @@ public final class PresetEditActivity
     private final void addNewExerciseItemRest() {
         // Create a new item
         ExerciseItem newItem =
-                getViewModel().generateNewItem(this, false, p_2.a);
+                getViewModel().generateNewItem(this, false, CollectionsKt.emptyList());
         // Save the item to the preset
         getViewModel().addItem(newItem);
         milliseconds += newItem.getMillisecondsRest();
@@ -629,7 +628,7 @@ public final class PresetEditActivity
 
         snackbar.g(getString(R.string.snackbarUndo),
                 new ArgClickListener(this, removedExerciseItem, position, 5));
-        j_2 snackViewLayout = snackbar.i;
+        Snackbar.SnackbarLayout snackViewLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         snackViewLayout.setAnimationMode(1);
 
         // The colors run against the theme, with light colors in dark mode and dark colors
@@ -1189,7 +1188,7 @@ public final class PresetEditActivity
                                                                                             ExerciseItemAdapter recyclerAdapter =
                                                                                                     new ExerciseItemAdapter(this,
                                                                                                             this,
-                                                                                                            p_2.a);
+                                                                                                            CollectionsKt.emptyList());
                                                                                             adapter = recyclerAdapter;
 
                                                                                             LiveData darkLiveData =

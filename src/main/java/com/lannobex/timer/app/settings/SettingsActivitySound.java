@@ -90,6 +90,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 /**
  * Sound settings screen. It edits either the global sound settings, or the sound settings of one
@@ -941,7 +942,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                                                                                                                                                                                                                                                         // below are set. Those listeners pad the toolbar and
                                                                                                                                                                                                                                                                                         // the content by hand; they need to be set up
                                                                                                                                                                                                                                                                                         // together with this call.
-                                                                                                                                                                                                                                                                                        ad.c0_2.K(getWindow(), false);
+                                                                                                                                                                                                                                                                                        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                                                                                                                                                                                                                                                                         // A transparent navigation bar lets the content show
                                                                                                                                                                                                                                                                                         // under it. The padding from the end insets listener
                                                                                                                                                                                                                                                                                         // keeps the controls clear of the bar.
