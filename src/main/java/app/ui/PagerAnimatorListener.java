@@ -75,7 +75,7 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                 ScrollFlinger flinger = recyclerView.u0;
                 flinger.recyclerView.removeCallbacks(flinger);
                 flinger.scroller.abortAnimation();
-                RecyclerView.LayoutManager layoutManager = recyclerView.D;
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     SmoothScrollerHandle smoothScroller = layoutManager.e;
                     if (smoothScroller != null) {

@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.lannobex.timer.R;
-import com.lannobex.timer.R.Id;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomImageButton;
@@ -145,7 +144,7 @@ public final class FragmentSubscriptionOverview extends Fragment {
       if (activity != null) {
          // The bundle is always empty here, so the target screen receives no arguments from this
          // fragment.
-         ViewUtils.findNavController(activity).navigate(Id.action_fragmentSubscriptionOverview_to_fragmentSubscription, bundle, navOptions);
+         ViewUtils.findNavController(activity).navigate(R.id.action_fragmentSubscriptionOverview_to_fragmentSubscription, bundle, navOptions);
       }
 
    }
@@ -154,57 +153,57 @@ public final class FragmentSubscriptionOverview extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_subscription_overview, container, false);
       // Tracks the id of the view being looked up, for the error message below.
-      int missingId = Id.premiumToolbarTitle;
-      TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(view, Id.premiumToolbarTitle);
+      int missingId = R.id.premiumToolbarTitle;
+      TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(view, R.id.premiumToolbarTitle);
       if (toolbarTitle != null) {
-         missingId = Id.subscriptionOverviewButton;
-         CustomButton button = (CustomButton)ViewBindings.findChildViewById(view, Id.subscriptionOverviewButton);
+         missingId = R.id.subscriptionOverviewButton;
+         CustomButton button = (CustomButton)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewButton);
          if (button != null) {
-            missingId = Id.subscriptionOverviewButtonLayout;
-            FrameLayout buttonLayout = (FrameLayout)ViewBindings.findChildViewById(view, Id.subscriptionOverviewButtonLayout);
+            missingId = R.id.subscriptionOverviewButtonLayout;
+            FrameLayout buttonLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewButtonLayout);
             if (buttonLayout != null) {
-               missingId = Id.subscriptionOverviewButtonManage;
-               CustomImageButton manageButton = (CustomImageButton)ViewBindings.findChildViewById(view, Id.subscriptionOverviewButtonManage);
+               missingId = R.id.subscriptionOverviewButtonManage;
+               CustomImageButton manageButton = (CustomImageButton)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewButtonManage);
                if (manageButton != null) {
                   // The guideline must be present in the layout, but it is not stored in the
                   // binding.
-                  missingId = Id.subscriptionOverviewGuidelineLeft;
-                  Guideline guidelineLeft = (Guideline)ViewBindings.findChildViewById(view, Id.subscriptionOverviewGuidelineLeft);
+                  missingId = R.id.subscriptionOverviewGuidelineLeft;
+                  Guideline guidelineLeft = (Guideline)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewGuidelineLeft);
                   if (guidelineLeft != null) {
-                     missingId = Id.subscriptionOverviewImage;
-                     ImageView image = (ImageView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewImage);
+                     missingId = R.id.subscriptionOverviewImage;
+                     ImageView image = (ImageView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewImage);
                      if (image != null) {
                         // The content layout is also required but is not stored in the binding.
                         // The variable is reused below for the root view.
-                        missingId = Id.subscriptionOverviewLayout;
-                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, Id.subscriptionOverviewLayout);
+                        missingId = R.id.subscriptionOverviewLayout;
+                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewLayout);
                         if (contentLayout != null) {
-                           missingId = Id.subscriptionOverviewPlanText;
-                           TextView planText = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewPlanText);
+                           missingId = R.id.subscriptionOverviewPlanText;
+                           TextView planText = (TextView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewPlanText);
                            if (planText != null) {
-                              missingId = Id.subscriptionOverviewPlanTitle;
-                              TextView planTitle = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewPlanTitle);
+                              missingId = R.id.subscriptionOverviewPlanTitle;
+                              TextView planTitle = (TextView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewPlanTitle);
                               if (planTitle != null) {
-                                 missingId = Id.subscriptionOverviewStartText;
-                                 TextView startText = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStartText);
+                                 missingId = R.id.subscriptionOverviewStartText;
+                                 TextView startText = (TextView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewStartText);
                                  if (startText != null) {
-                                    missingId = Id.subscriptionOverviewStartTitle;
-                                    TextView startTitle = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStartTitle);
+                                    missingId = R.id.subscriptionOverviewStartTitle;
+                                    TextView startTitle = (TextView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewStartTitle);
                                     if (startTitle != null) {
-                                       missingId = Id.subscriptionOverviewStatusText;
-                                       TextView statusText = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStatusText);
+                                       missingId = R.id.subscriptionOverviewStatusText;
+                                       TextView statusText = (TextView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewStatusText);
                                        if (statusText != null) {
-                                          missingId = Id.subscriptionOverviewStatusTitle;
-                                          TextView statusTitle = (TextView)ViewBindings.findChildViewById(view, Id.subscriptionOverviewStatusTitle);
+                                          missingId = R.id.subscriptionOverviewStatusTitle;
+                                          TextView statusTitle = (TextView)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewStatusTitle);
                                           if (statusTitle != null) {
-                                             missingId = Id.subscriptionOverviewToolbar;
-                                             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, Id.subscriptionOverviewToolbar);
+                                             missingId = R.id.subscriptionOverviewToolbar;
+                                             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewToolbar);
                                              if (toolbar != null) {
-                                                missingId = Id.subscriptionOverviewToolbarLayout;
-                                                AppBarLayout toolbarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, Id.subscriptionOverviewToolbarLayout);
+                                                missingId = R.id.subscriptionOverviewToolbarLayout;
+                                                AppBarLayout toolbarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.subscriptionOverviewToolbarLayout);
                                                 if (toolbarLayout != null) {
-                                                   missingId = Id.subscriptionOverviewTypeDivider;
-                                                   View typeDivider = ViewBindings.findChildViewById(view, Id.subscriptionOverviewTypeDivider);
+                                                   missingId = R.id.subscriptionOverviewTypeDivider;
+                                                   View typeDivider = ViewBindings.findChildViewById(view, R.id.subscriptionOverviewTypeDivider);
                                                    if (typeDivider != null) {
                                                       // The inflated root must be a ConstraintLayout, or
                                                       // this cast throws ClassCastException.
