@@ -22,10 +22,10 @@ public final class ConfiguratorClickListener implements View.OnClickListener {
         TimerConfiguratorActivity timerConfiguratorActivity = this.activity;
         switch (i) {
             case 0:
-                TimerConfiguratorActivity.onBackClick(timerConfiguratorActivity, view);
+                TimerConfiguratorActivity.onNavigationClicked(timerConfiguratorActivity, view);
                 return;
             default:
-                TimerConfiguratorActivity.onNextClick(timerConfiguratorActivity, view);
+                TimerConfiguratorActivity.onButtonClicked(timerConfiguratorActivity, view);
                 return;
         }
     }

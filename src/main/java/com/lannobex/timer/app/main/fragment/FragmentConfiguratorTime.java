@@ -1,7 +1,5 @@
 package com.lannobex.timer.app.main.fragment;
 
-import a1.ErrorFormatter;
-
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -15,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z1_2;
+import app.ui.listeners.FragmentLambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.n0_2;
@@ -28,9 +26,7 @@ import com.lannobex.timer.utils.custom.CustomTextView;
 
 import d4.FragmentConfiguratorTimeBinding;
 
-import dc.LazyDelegate;
-
-import fa.AnalyticsLogger;
+import kotlin.Lazy;
 
 import app.ui.ActivityHelper;
 
@@ -45,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 import androidx.viewbinding.ViewBindings;
 
 
@@ -68,7 +64,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 	private int position;
 
 
-	private final LazyDelegate viewModelDelegate;
+	private final Lazy viewModelDelegate;
 	private FragmentConfiguratorTimeBinding _binding;
 
 	public CustomTextView textViewMinute;
@@ -99,9 +95,9 @@ public final class FragmentConfiguratorTime extends Fragment {
 
 	public FragmentConfiguratorTime() {
 		KClass kClass = Reflection.getOrCreateKotlinClass(TimerConfiguratorViewModel.class);
-		z1_2 storeProducer = new z1_2(this, 17);
+		FragmentLambda storeProducer = new FragmentLambda(this, 17);
 		CreationExtrasProvider extrasProducer = new CreationExtrasProvider(this, 8);
-		z1_2 factoryProducer = new z1_2(this, 18);
+		FragmentLambda factoryProducer = new FragmentLambda(this, 18);
 		this.viewModelDelegate = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
 		// The seconds field is the active one by default, so typing starts at the right of mm:ss.
 		this.layoutTextViewSecondSelected = true;
@@ -112,7 +108,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 	 * but never go below zero.
 	 */
 	private final void buttonBack(final View view) {
-		if (hapticFeedback) AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+		if (hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 		String minute = textViewMinute.getText().toString();
 		String second = textViewSecond.getText().toString();
 		// Nothing is left to delete when the selected field is already zero, so the call returns
@@ -128,20 +124,20 @@ public final class FragmentConfiguratorTime extends Fragment {
 
 		// Minutes drop their units digit, for example "53" becomes "05".
 		if (layoutTextViewMinuteSelected) {
-			String shiftedMinute = ErrorFormatter.withPrefix("0", second_ConfiguratorTime);
+			String shiftedMinute = "0" + second_ConfiguratorTime;
 			textViewMinute.setText(shiftedMinute);
 			if (layoutInputCounterMinute > 0) layoutInputCounterMinute--;
 		}
 		if (layoutTextViewSecondSelected) {
 			// Removing a digit shifts the four entered digits one place to the right
 			if (layoutInputCounterSecond >= 3) {
-				String shiftedMinute = ErrorFormatter.withPrefix("0", second_ConfiguratorTime);
-				second = AnalyticsLogger.concat(first_ConfiguratorTime, new_ConfiguratorTime);
+				String shiftedMinute = "0" + second_ConfiguratorTime;
+				second = first_ConfiguratorTime + new_ConfiguratorTime;
 				textViewMinute.setText(shiftedMinute);
 			}
 			// With two or fewer digits, the seconds simply drop their units digit. For example
 			// "12" becomes "01".
-			if (layoutInputCounterSecond <= 2) second = ErrorFormatter.withPrefix("0", new_ConfiguratorTime);
+			if (layoutInputCounterSecond <= 2) second = "0" + new_ConfiguratorTime;
 			textViewSecond.setText(second);
 			if (layoutInputCounterSecond > 0) layoutInputCounterSecond--;
 		}
@@ -168,10 +164,10 @@ public final class FragmentConfiguratorTime extends Fragment {
 	 * becomes 06:15, and 99:60 is pinned to 99:59. It then restarts minute digit counting and
 	 * recolours both fields to show minutes as active.
 	 */
-	private static final void onMinuteFieldSelected(FragmentConfiguratorTime this$0, int colorDefault, int int_actual,
+	public static final void selectMinuteField(FragmentConfiguratorTime this$0, int colorDefault, int int_actual,
 													View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		if (this$0.hapticFeedback) AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+		if (this$0.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 		this$0.layoutInputCounterMinute = 0;
 		String str1 = this$0.textViewMinute.getText().toString();
 		String second_String = this$0.textViewSecond.getText().toString();
@@ -185,8 +181,8 @@ public final class FragmentConfiguratorTime extends Fragment {
 				str1 = "99";
 				second_String = "59";
 			} else {
-				second_String = minute_int < 10 ? ErrorFormatter.withPrefix("0", minute_int) : String.valueOf(minute_int);
-				str1 = j < 10 ? ErrorFormatter.withPrefix("0", j) : String.valueOf(j);
+				second_String = minute_int < 10 ? "0" + minute_int : String.valueOf(minute_int);
+				str1 = j < 10 ? "0" + j : String.valueOf(j);
 			}
 			this$0.textViewMinute.setText(str1);
 			this$0.textViewSecond.setText(second_String);
@@ -199,102 +195,102 @@ public final class FragmentConfiguratorTime extends Fragment {
 		this$0.layoutTextViewMinuteSelected = true;
 		this$0.layoutTextViewSecondSelected = false;
 	}
-	private static final void onMinuteDigit0Clicked(FragmentConfiguratorTime this$0, View view) {
+	public static final void clickMinuteDigit0(FragmentConfiguratorTime this$0, View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intrinsics.checkNotNull(view);
 		this$0.setInput(view, "0");
 	}
-	private static final void onMinuteDigit1Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit1(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "1");
 	}
-	private static final void onMinuteDigit2Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit2(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "2");
 	}
-	private static final void onMinuteDigit3Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit3(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "3");
 	}
-	private static final void onMinuteDigit4Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit4(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "4");
 	}
-	private static final void onMinuteDigit5Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit5(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "5");
 	}
-	private static final void onMinuteDigit6Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit6(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "6");
 	}
-	private static final void onMinuteDigit7Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit7(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "7");
 	}
-	private static final void onMinuteDigit8Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit8(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "8");
 	}
-	private static final void onMinuteDigit9Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickMinuteDigit9(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "9");
 	}
-	private static final void onSecondDigit0Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit0(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "0");
 	}
-	private static final void onSecondDigit1Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit1(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "1");
 	}
-	private static final void onSecondDigit2Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit2(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "2");
 	}
-	private static final void onSecondDigit3Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit3(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "3");
 	}
-	private static final void onSecondDigit4Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit4(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "4");
 	}
-	private static final void onSecondDigit5Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit5(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "5");
 	}
-	private static final void onSecondDigit6Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit6(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "6");
 	}
-	private static final void onSecondDigit7Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit7(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "7");
 	}
-	private static final void onSecondDigit8Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit8(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "8");
 	}
-	private static final void onSecondDigit9Clicked(FragmentConfiguratorTime view, View view2) {
+	public static final void clickSecondDigit9(FragmentConfiguratorTime view, View view2) {
 		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNull(view2);
 		view.setInput(view2, "9");
@@ -303,10 +299,10 @@ public final class FragmentConfiguratorTime extends Fragment {
 	 * Switches input to the seconds field. Unlike minute selection, it does no carry
 	 * normalisation, and it restarts seconds digit counting.
 	 */
-	private static final void onSecondFieldSelected(FragmentConfiguratorTime this$0, int colorDefault, int colorPrimar,
+	public static final void selectSecondField(FragmentConfiguratorTime this$0, int colorDefault, int colorPrimar,
 													View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		if (this$0.hapticFeedback) AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+		if (this$0.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 		this$0.layoutInputCounterSecond = 0;
 		this$0.textViewMinute.getPaint().setShader(null);
 		this$0.textViewMinute.setTextColor(colorDefault);
@@ -314,13 +310,13 @@ public final class FragmentConfiguratorTime extends Fragment {
 		this$0.layoutTextViewMinuteSelected = false;
 		this$0.layoutTextViewSecondSelected = true;
 	}
-	private static final void onStandardBackClicked(FragmentConfiguratorTime this$0, View view) {
+	public static final void clickBackStandard(FragmentConfiguratorTime this$0, View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intrinsics.checkNotNull(view);
 		this$0.buttonBack(view);
 	}
 
-	private static final void onSmallBackClicked(FragmentConfiguratorTime this$0, View view) {
+	public static final void clickBackSmall(FragmentConfiguratorTime this$0, View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intrinsics.checkNotNull(view);
 		this$0.buttonBack(view);
@@ -492,10 +488,10 @@ public final class FragmentConfiguratorTime extends Fragment {
 			this.updateVisibility();
 			Context accentContext = this.requireContext();
 			Intrinsics.checkNotNullExpressionValue(accentContext, "requireContext(...)");
-			int colorAccent = ActivityHelper.resolveColor(accentContext, R.attr.colorAccent);
+			int colorAccent = ActivityHelper.getThemeColor(accentContext, R.attr.colorAccent);
 			Context primaryContext = this.requireContext();
 			Intrinsics.checkNotNullExpressionValue(primaryContext, "requireContext(...)");
-			int textColorPrimary = ActivityHelper.resolveColor(primaryContext, R.attr.textColorPrimary);
+			int textColorPrimary = ActivityHelper.getThemeColor(primaryContext, R.attr.textColorPrimary);
 			int position = this.position;
 			n0_2 milliseconds;
 			LifecycleOwner lifecycleOwner;
@@ -540,31 +536,31 @@ public final class FragmentConfiguratorTime extends Fragment {
 				// Each index selects which handler the shared binder attaches. The standard keypad
 				// uses 14 to 21, then 0 and 1, for digits 1 to 9 and 0. The small keypad uses 3 to
 				// 12. The two ranges must stay distinct per button.
-				AnalyticsLogger.bindClickListener(this, 14, this.getBinding().configuratorTimeNumericKeypadButton1);
-				AnalyticsLogger.bindClickListener(this, 15, this.getBinding().configuratorTimeNumericKeypadButton2);
-				AnalyticsLogger.bindClickListener(this, 16, this.getBinding().configuratorTimeNumericKeypadButton3);
-				AnalyticsLogger.bindClickListener(this, 17, this.getBinding().configuratorTimeNumericKeypadButton4);
-				AnalyticsLogger.bindClickListener(this, 18, this.getBinding().configuratorTimeNumericKeypadButton5);
-				AnalyticsLogger.bindClickListener(this, 19, this.getBinding().configuratorTimeNumericKeypadButton6);
-				AnalyticsLogger.bindClickListener(this, 20, this.getBinding().configuratorTimeNumericKeypadButton7);
-				AnalyticsLogger.bindClickListener(this, 21, this.getBinding().configuratorTimeNumericKeypadButton8);
-				AnalyticsLogger.bindClickListener(this, 0, this.getBinding().configuratorTimeNumericKeypadButton9);
-				AnalyticsLogger.bindClickListener(this, 1, this.getBinding().configuratorTimeNumericKeypadButton0);
+				this.getBinding().configuratorTimeNumericKeypadButton1.setOnClickListener(new ConfiguratorTimeClickListener2(this, 14));
+				this.getBinding().configuratorTimeNumericKeypadButton2.setOnClickListener(new ConfiguratorTimeClickListener2(this, 15));
+				this.getBinding().configuratorTimeNumericKeypadButton3.setOnClickListener(new ConfiguratorTimeClickListener2(this, 16));
+				this.getBinding().configuratorTimeNumericKeypadButton4.setOnClickListener(new ConfiguratorTimeClickListener2(this, 17));
+				this.getBinding().configuratorTimeNumericKeypadButton5.setOnClickListener(new ConfiguratorTimeClickListener2(this, 18));
+				this.getBinding().configuratorTimeNumericKeypadButton6.setOnClickListener(new ConfiguratorTimeClickListener2(this, 19));
+				this.getBinding().configuratorTimeNumericKeypadButton7.setOnClickListener(new ConfiguratorTimeClickListener2(this, 20));
+				this.getBinding().configuratorTimeNumericKeypadButton8.setOnClickListener(new ConfiguratorTimeClickListener2(this, 21));
+				this.getBinding().configuratorTimeNumericKeypadButton9.setOnClickListener(new ConfiguratorTimeClickListener2(this, 0));
+				this.getBinding().configuratorTimeNumericKeypadButton0.setOnClickListener(new ConfiguratorTimeClickListener2(this, 1));
 				backButton = this.getBinding().configuratorTimeNumericKeypadButtonBack;
 				backListener = new ConfiguratorTimeClickListener2(this, 2);
 				backButton.setOnClickListener(backListener);
 			}
 			else {
-				AnalyticsLogger.bindClickListener(this, 3, this.getBinding().configuratorTimeSmallNumericKeypadButton1);
-				AnalyticsLogger.bindClickListener(this, 4, this.getBinding().configuratorTimeSmallNumericKeypadButton2);
-				AnalyticsLogger.bindClickListener(this, 5, this.getBinding().configuratorTimeSmallNumericKeypadButton3);
-				AnalyticsLogger.bindClickListener(this, 6, this.getBinding().configuratorTimeSmallNumericKeypadButton4);
-				AnalyticsLogger.bindClickListener(this, 7, this.getBinding().configuratorTimeSmallNumericKeypadButton5);
-				AnalyticsLogger.bindClickListener(this, 8, this.getBinding().configuratorTimeSmallNumericKeypadButton6);
-				AnalyticsLogger.bindClickListener(this, 9, this.getBinding().configuratorTimeSmallNumericKeypadButton7);
-				AnalyticsLogger.bindClickListener(this, 10, this.getBinding().configuratorTimeSmallNumericKeypadButton8);
-				AnalyticsLogger.bindClickListener(this, 11, this.getBinding().configuratorTimeSmallNumericKeypadButton9);
-				AnalyticsLogger.bindClickListener(this, 12, this.getBinding().configuratorTimeSmallNumericKeypadButton0);
+				this.getBinding().configuratorTimeSmallNumericKeypadButton1.setOnClickListener(new ConfiguratorTimeClickListener2(this, 3));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton2.setOnClickListener(new ConfiguratorTimeClickListener2(this, 4));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton3.setOnClickListener(new ConfiguratorTimeClickListener2(this, 5));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton4.setOnClickListener(new ConfiguratorTimeClickListener2(this, 6));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton5.setOnClickListener(new ConfiguratorTimeClickListener2(this, 7));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton6.setOnClickListener(new ConfiguratorTimeClickListener2(this, 8));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton7.setOnClickListener(new ConfiguratorTimeClickListener2(this, 9));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton8.setOnClickListener(new ConfiguratorTimeClickListener2(this, 10));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton9.setOnClickListener(new ConfiguratorTimeClickListener2(this, 11));
+				this.getBinding().configuratorTimeSmallNumericKeypadButton0.setOnClickListener(new ConfiguratorTimeClickListener2(this, 12));
 				backButton = this.getBinding().configuratorTimeSmallNumericKeypadButtonBack;
 				backListener = new ConfiguratorTimeClickListener2(this, 13);
 				backButton.setOnClickListener(backListener);
@@ -608,8 +604,8 @@ public final class FragmentConfiguratorTime extends Fragment {
 					secondText = "59";
 				}
 				else {
-					secondText = seconds < 10 ? ErrorFormatter.withPrefix("0", seconds) : String.valueOf(seconds);
-					minuteText = minutes < 10 ? ErrorFormatter.withPrefix("0", minutes) : String.valueOf(minutes);
+					secondText = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
+					minuteText = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
 				}
 
 				this.textViewMinute.setText(minuteText);
@@ -639,7 +635,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 	private final void setInput(final View view, final String digit) {
 		int minute;
 		String minutesJoin;
-		if (hapticFeedback) AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+		if (hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 		inputChanged = true;
 		String input_minute_source = textViewMinute.getText().toString();
 		String input_minute_target = textViewSecond.getText().toString();
@@ -668,7 +664,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 			if (layoutInputCounterMinute == 2) return;
 			// Minutes shift left like a calculator display: the old units digit becomes the tens
 			// digit. For example "05" plus 3 gives "53".
-			output_minute = AnalyticsLogger.concat(first_char, digit);
+			output_minute = first_char + digit;
 			textViewMinute.setText(output_minute);
 			layoutInputCounterMinute++;
 		} else {
@@ -687,7 +683,7 @@ public final class FragmentConfiguratorTime extends Fragment {
 			// or cleared back to 00:00.
 			if (layoutInputCounterSecond == 4) return;
 			if (layoutInputCounterSecond < 2) {
-				output_second = AnalyticsLogger.concat(last_char, digit);
+				output_second = last_char + digit;
 				// When two minute digits were already typed and this is the second seconds digit,
 				// a seconds value above 59 is clamped to 59 instead of being carried. For example
 				// "7" then "5" gives "59", not "75".
@@ -699,15 +695,15 @@ public final class FragmentConfiguratorTime extends Fragment {
 			}
 			// From the third digit on, entered digits move over from the seconds into the minutes
 			if (layoutInputCounterSecond == 2) {
-				output_minute = ErrorFormatter.withPrefix("0", val3_casted);
-				output_second = AnalyticsLogger.concat(last_char, digit);
+				output_minute = "0" + val3_casted;
+				output_second = last_char + digit;
 			}
 			// The fourth digit completes an mm:ss entry. For example 01:23 plus 4 gives minutes
 			// "1"+"2"=12 and seconds "3"+"4"=34, so 12:34. Seconds above 59 carry one minute:
 			// 12:99 becomes 13:39. Any result above 99 minutes is pinned to 99:59.
 			if (layoutInputCounterSecond == 3) {
-				minutesJoin = AnalyticsLogger.concat(first_char, val3_casted);
-				String join2 = AnalyticsLogger.concat(last_char, digit);
+				minutesJoin = first_char + val3_casted;
+				String join2 = last_char + digit;
 				minute = Integer.parseInt(minutesJoin);
 				int intVal4 = Integer.parseInt(join2);
 				if (intVal4 > 59) {
@@ -718,8 +714,8 @@ public final class FragmentConfiguratorTime extends Fragment {
 					output_minute = "99";
 					output_second = "59";
 				} else {
-					output_second = intVal4 < 10 ? ErrorFormatter.withPrefix("0", intVal4) : String.valueOf(intVal4);
-					output_minute = minute < 10 ? ErrorFormatter.withPrefix("0", minute) : String.valueOf(minute);
+					output_second = intVal4 < 10 ? "0" + intVal4 : String.valueOf(intVal4);
+					output_minute = minute < 10 ? "0" + minute : String.valueOf(minute);
 				}
 			}
 			textViewMinute.setText(output_minute);
