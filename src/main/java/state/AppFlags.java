@@ -14,6 +14,16 @@ public final class AppFlags {
     /** The index a paused run can be resumed at; -1 when there is none. */
     public static int resumeIndex = -1;
     public static int progress;
+    /** The run state that a changed timer configuration resets (TimerConfiguratorViewModel). */
+    public static boolean timerStarted;
+    public static boolean timerPaused;
+    public static boolean workStarted;
+    public static boolean restStarted;
+    public static boolean countdownPlayed;
+    public static boolean timerFinished;
+    /** The index of the running item; -1 when none runs. */
+    public static int currentIndex = -1;
+    public static int completedCount;
 
     private AppFlags() {
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -10,9 +11,11 @@ import android.os.PowerManager
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.TypedValue
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import com.lannobex.timer.R
 
@@ -88,4 +91,20 @@ object ActivityHelper {
     @JvmStatic
     fun shouldFinishAffinity(activity: Activity, intent: Intent): Boolean =
         !activity.isTaskRoot && intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** Moves the pager to the page by a fake drag animated over the duration (ms). */
+    @JvmStatic
+    fun smoothScrollTo(pager: ViewPager2, item: Int, duration: Int) {
+        var previousValue = 0
+        val animator = ValueAnimator.ofInt(0, pager.width * (item - pager.currentItem))
+        animator.addUpdateListener {
+            val currentValue = it.animatedValue as Int
+            pager.fakeDragBy(-(currentValue - previousValue).toFloat())
+            previousValue = currentValue
+        }
+        animator.addListener(PagerAnimatorListener(pager))
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.duration = duration.toLong()
+        animator.start()
+    }
 }

@@ -11,11 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.FakeDragger;
-import pager.ScrollEventTracker;
 
-import recycler.ScrollFlinger;
-import recycler.SmoothScrollerHandle;
 
 /**
  * Animator listener that drives a fake drag on the ViewPager2 for the length of an animation.
@@ -36,7 +32,7 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         // Called only on end; a cancelled animation does not reach this call.
-        this.pager.a();
+        this.pager.endFakeDrag();
     }
 
     @Override
@@ -48,48 +44,7 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        FakeDragger fakeDragger = this.pager.D;
-        ScrollEventTracker tracker = fakeDragger.scrollTracker;
-        // Scroll state 1 means a drag is already in progress, so no second fake drag is started.
-        if (tracker.scrollState != 1) {
-            fakeDragger.dragOffset = 0;
-            fakeDragger.dragDistance = 0;
-            fakeDragger.dragStartTime = SystemClock.uptimeMillis();
-            VelocityTracker velocityTracker = fakeDragger.velocityTracker;
-            // The velocity tracker is created lazily; the maximum fling velocity is read only on
-            // first creation.
-            if (velocityTracker == null) {
-                fakeDragger.velocityTracker = VelocityTracker.obtain();
-                fakeDragger.maximumVelocity = ViewConfiguration.get(fakeDragger.viewPager.getContext()).getScaledMaximumFlingVelocity();
-            } else {
-                velocityTracker.clear();
-            }
-            // Setting the adapter state before notifying marks the scroll that follows as a fake
-            // drag.
-            tracker.adapterState = 4;
-            tracker.notifyFakeDrag(true);
-            // Any running scroll or fling is stopped so that the fake drag starts from rest.
-            if (tracker.scrollState != 0) {
-                RecyclerView recyclerView = fakeDragger.recyclerView;
-                recyclerView.setScrollState(0);
-                ScrollFlinger flinger = recyclerView.u0;
-                flinger.recyclerView.removeCallbacks(flinger);
-                flinger.scroller.abortAnimation();
-                RecyclerView.LayoutManager layoutManager = recyclerView.D;
-                if (layoutManager != null) {
-                    SmoothScrollerHandle smoothScroller = layoutManager.e;
-                    if (smoothScroller != null) {
-                        smoothScroller.stop();
-                    }
-                }
-            }
-            long time = fakeDragger.dragStartTime;
-            // A synthetic down event at the drag start time seeds the velocity tracker at position
-            // 0,0.
-            MotionEvent event = MotionEvent.obtain(time, time, 0, 0.0f, 0.0f, 0);
-            fakeDragger.velocityTracker.addMovement(event);
-            // MotionEvents come from a pool and must be recycled once recorded.
-            event.recycle();
-        }
+        // ViewPager2.beginFakeDrag (R8 had inlined it here) starts nothing while a drag is in progress.
+        this.pager.beginFakeDrag();
     }
 }

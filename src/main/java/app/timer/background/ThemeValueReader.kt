@@ -1,15 +1,18 @@
 package app.timer.background
 
 import com.lannobex.timer.app.timer.TimerConfiguratorActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads the theme value from the configurator's view model.
  */
 internal class ThemeValueReader(
     private val activity: TimerConfiguratorActivity,
-) {
+    completion: Continuation<Any?>?,
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
     /**
      * Returns whatever getThemeValue gives, with no default and no caching.
      */
-    suspend operator fun invoke() = activity.viewModel.getThemeValue()
+    override operator fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>) = activity.viewModel.getThemeValue(continuation)
 }

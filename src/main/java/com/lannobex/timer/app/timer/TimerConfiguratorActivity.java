@@ -33,15 +33,14 @@ import com.lannobex.timer.databinding.TimerConfiguratorBinding;
 
 import kotlin.Lazy;
 
-import dotsindicator.DotsIndicatorAttacher;
+import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher;
 
-import haptics.Haptics;
-
-import holders.AdHolder;
+import state.GlobalState;
 
 import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ import observers.LiveDataObserverWrapper;
 
 import pagecallbacks.PageChangeListener;
 
-import themes.ColorFilters;
+import theme.ThemeMapper;
 
 import app.timer.background.ConfiguratorClickListener;
 import timerscreen.ConfiguratorObserver;
@@ -110,7 +109,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
     private static final void onCreate$lambda$6(TimerConfiguratorActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
-            Haptics.perform(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         this$0.backPressed = true;
         this$0.finish();
@@ -124,7 +123,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
     private static final void onCreate$lambda$7(TimerConfiguratorActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hapticFeedback) {
-            Haptics.perform(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         if (this$0.finished) {
             this$0.finish();
@@ -136,16 +135,16 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
                     throw null;
                 }
                 ViewPager2 pager = binding.pager;
-                if (pager.D.b.m) {
+                if (pager.isFakeDragging()) {
                     // a drag is still in progress: end it and jump to the next page
-                    pager.a();
+                    pager.endFakeDrag();
                     TimerConfiguratorBinding binding1 = this$0.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 nextPager = binding1.pager;
-                    nextPager.c(nextPager.getCurrentItem() + 1, true);
+                    nextPager.setCurrentItem(nextPager.getCurrentItem() + 1, true);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(pager, "timerConfiguratorViewPager");
                     TimerConfiguratorBinding binding1 = this$0.binding;
@@ -163,8 +162,8 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
                     throw null;
                 }
                 ViewPager2 pager = binding.pager;
-                if (pager.D.b.m) {
-                    pager.a();
+                if (pager.isFakeDragging()) {
+                    pager.endFakeDrag();
                 }
                 TimerConfiguratorBinding binding1 = this$0.binding;
                 if (binding1 == null) {
@@ -172,7 +171,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
                     throw null;
                 }
                 ViewPager2 nextPager = binding1.pager;
-                nextPager.c(nextPager.getCurrentItem() + 1, true);
+                nextPager.setCurrentItem(nextPager.getCurrentItem() + 1, true);
             }
         }
     }
@@ -205,7 +204,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
         int themeValue;
         // An override in AdHolder wins. Otherwise the stored theme is read by blocking the main
         // thread. If the read fails, -1 is passed to resolveTheme.
-        Integer themeOverride = AdHolder.themeOverride;
+        Integer themeOverride = GlobalState.themeResId;
 
         if (themeOverride != null) {
             themeValue = themeOverride;
@@ -217,7 +216,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
             } catch (Exception ignored) {
             }
 
-            themeValue = ColorFilters.resolveTheme(storedTheme);
+            themeValue = ThemeMapper.toThemeResId(storedTheme);
         }
 
         setTheme(themeValue);
@@ -304,7 +303,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
         secondTimeArguments.putInt("position", 2);
         secondTimeArguments.putBoolean("keyboard_size_standard", keypadHeight < heightPixels);
         secondTimeFragment.setArguments(secondTimeArguments);
-        ArrayList fragmentList = Intrinsics.listOf(new Fragment[]{setsFragment, firstTimeFragment, secondTimeFragment});
+        ArrayList fragmentList = CollectionsKt.arrayListOf(new Fragment[]{setsFragment, firstTimeFragment, secondTimeFragment});
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
@@ -328,8 +327,8 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
         ViewPager2 pager = binding1.pager;
         Intrinsics.checkNotNullExpressionValue(pager, "timerConfiguratorViewPager");
         WormDotsIndicator wormDotsIndicator = binding1.indicator;
-        DotsIndicatorAttacher dotsIndicatorAttacher = new DotsIndicatorAttacher();
-        dotsIndicatorAttacher.attach(wormDotsIndicator, pager);
+        ViewPager2Attacher dotsIndicatorAttacher = new ViewPager2Attacher();
+        dotsIndicatorAttacher.setup(wormDotsIndicator, pager);
         TimerConfiguratorBinding binding2 = this.binding;
 
         if (binding2 == null) {
@@ -337,7 +336,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
             throw null;
         }
 
-        ((List) binding2.pager.c.b).add(new PageChangeListener(this, 3));
+        binding2.pager.registerOnPageChangeCallback(new PageChangeListener(this, 3));
         TimerConfiguratorBinding binding3 = this.binding;
 
         if (binding3 == null) {
@@ -348,7 +347,7 @@ public final class TimerConfiguratorActivity extends TimerConfiguratorActivityBa
         // The start page comes from the "POSITION" extra, 0 by default. It is applied without
         // animation so that the listener sees only the final page.
         int position = getIntent().getIntExtra("POSITION", 0);
-        binding3.pager.c(position, false);
+        binding3.pager.setCurrentItem(position, false);
         TimerConfiguratorBinding binding4 = this.binding;
 
         if (binding4 == null) {

@@ -1,7 +1,5 @@
 package com.lannobex.timer.app.main.fragment;
 
-import strings.ErrorFormatter;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z1_2;
+import app.ui.listeners.FragmentLambda;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.lannobex.timer.R;
@@ -24,9 +22,9 @@ import com.lannobex.timer.utils.custom.CustomTextView;
 
 import com.lannobex.timer.databinding.FragmentConfiguratorSetsBinding;
 
-import delegates.ViewModelDelegate;
+import kotlin.Lazy;
 
-import feedback.AnalyticsLogger;
+import app.ui.ActivityHelper;
 
 import app.ui.listeners.ConfiguratorSetsClickListener;
 import callbacks.ConfiguratorSetsCompanion;
@@ -70,7 +68,7 @@ public final class FragmentConfiguratorSets extends Fragment {
     private boolean inputChanged;
 
     private FragmentConfiguratorSetsBinding _binding;
-    private final ViewModelDelegate viewModel$delegate;
+    private final Lazy viewModel$delegate;
     /**
      * While true, the next accepted non-zero digit replaces the whole value instead of appending
      * to it. It is true after construction and after each tap on the text view, and is cleared
@@ -92,11 +90,11 @@ public final class FragmentConfiguratorSets extends Fragment {
     public FragmentConfiguratorSets() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TimerConfiguratorViewModel.class);
 
-        z1_2 storeProducer = new z1_2(this, 15);
+        FragmentLambda storeProducer = new FragmentLambda(this, 15);
 
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(this, 7);
 
-        z1_2 factoryProducer = new z1_2(this, 16);
+        FragmentLambda factoryProducer = new FragmentLambda(this, 16);
 
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.layoutSetStart = true;
@@ -109,7 +107,7 @@ public final class FragmentConfiguratorSets extends Fragment {
      */
     private final void buttonBack(View view) {
         if (this.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         CustomTextView textView = this.textViewSets;
         String newText;
@@ -414,7 +412,7 @@ public final class FragmentConfiguratorSets extends Fragment {
      */
     private final void setInput(View view, String digit) {
         if (this.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         // This is set before checking whether the digit is accepted, so even an ignored press
         // makes onPause store the current value.
@@ -439,7 +437,7 @@ public final class FragmentConfiguratorSets extends Fragment {
             // already "0". For example, "12" plus "0" gives "120", while "123" plus "0" or "0"
             // plus "0" changes nothing.
             if (length < 3 && Intrinsics.areEqual(digit, "0") && !Intrinsics.areEqual(current, "0")) {
-                result = ErrorFormatter.concat(new StringBuilder(), current, digit);
+                result = current + digit;
             } else if (!Intrinsics.areEqual(digit, "0")) {
                 result = digit;
             }
@@ -447,7 +445,7 @@ public final class FragmentConfiguratorSets extends Fragment {
             // A leading "0" is replaced rather than kept. For example, "0" plus "7" gives "7", and
             // "45" plus "7" gives "457".
             if (!Intrinsics.areEqual(current, "0")) {
-                result = ErrorFormatter.concat(new StringBuilder(), current, digit);
+                result = current + digit;
             } else {
                 result = digit;
             }
@@ -477,7 +475,7 @@ public final class FragmentConfiguratorSets extends Fragment {
      */
     private final void textViewOnClick(View view) {
         if (this.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         this.layoutSetStart = true;
     }
@@ -654,29 +652,29 @@ public final class FragmentConfiguratorSets extends Fragment {
                                                                                                                             // Only the visible keypad gets listeners. Buttons of
                                                                                                                             // the hidden keypad stay unwired.
                                                                                                                             if (this.keyboardSizeStandard) {
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 11, getBinding().configuratorSetsNumericKeypadButton1);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 15, getBinding().configuratorSetsNumericKeypadButton2);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 16, getBinding().configuratorSetsNumericKeypadButton3);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 17, getBinding().configuratorSetsNumericKeypadButton4);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 18, getBinding().configuratorSetsNumericKeypadButton5);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 19, getBinding().configuratorSetsNumericKeypadButton6);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 20, getBinding().configuratorSetsNumericKeypadButton7);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 21, getBinding().configuratorSetsNumericKeypadButton8);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 22, getBinding().configuratorSetsNumericKeypadButton9);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 1, getBinding().configuratorSetsNumericKeypadButton0);
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton1.setOnClickListener(new ConfiguratorSetsClickListener(this, 11));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton2.setOnClickListener(new ConfiguratorSetsClickListener(this, 15));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton3.setOnClickListener(new ConfiguratorSetsClickListener(this, 16));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton4.setOnClickListener(new ConfiguratorSetsClickListener(this, 17));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton5.setOnClickListener(new ConfiguratorSetsClickListener(this, 18));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton6.setOnClickListener(new ConfiguratorSetsClickListener(this, 19));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton7.setOnClickListener(new ConfiguratorSetsClickListener(this, 20));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton8.setOnClickListener(new ConfiguratorSetsClickListener(this, 21));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton9.setOnClickListener(new ConfiguratorSetsClickListener(this, 22));
+                                                                                                                                getBinding().configuratorSetsNumericKeypadButton0.setOnClickListener(new ConfiguratorSetsClickListener(this, 1));
                                                                                                                                 backspaceStandard = getBinding().configuratorSetsNumericKeypadButtonBack;
                                                                                                                                 backspaceStandard.setOnClickListener(new ConfiguratorSetsClickListener(this, 2));
                                                                                                                             } else {
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 3, getBinding().configuratorSetsSmallNumericKeypadButton1);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 4, getBinding().configuratorSetsSmallNumericKeypadButton2);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 5, getBinding().configuratorSetsSmallNumericKeypadButton3);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 6, getBinding().configuratorSetsSmallNumericKeypadButton4);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 7, getBinding().configuratorSetsSmallNumericKeypadButton5);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 8, getBinding().configuratorSetsSmallNumericKeypadButton6);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 9, getBinding().configuratorSetsSmallNumericKeypadButton7);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 10, getBinding().configuratorSetsSmallNumericKeypadButton8);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 12, getBinding().configuratorSetsSmallNumericKeypadButton9);
-                                                                                                                                AnalyticsLogger.bindClickListener(this, 13, getBinding().configuratorSetsSmallNumericKeypadButton0);
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton1.setOnClickListener(new ConfiguratorSetsClickListener(this, 3));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton2.setOnClickListener(new ConfiguratorSetsClickListener(this, 4));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton3.setOnClickListener(new ConfiguratorSetsClickListener(this, 5));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton4.setOnClickListener(new ConfiguratorSetsClickListener(this, 6));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton5.setOnClickListener(new ConfiguratorSetsClickListener(this, 7));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton6.setOnClickListener(new ConfiguratorSetsClickListener(this, 8));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton7.setOnClickListener(new ConfiguratorSetsClickListener(this, 9));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton8.setOnClickListener(new ConfiguratorSetsClickListener(this, 10));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton9.setOnClickListener(new ConfiguratorSetsClickListener(this, 12));
+                                                                                                                                getBinding().configuratorSetsSmallNumericKeypadButton0.setOnClickListener(new ConfiguratorSetsClickListener(this, 13));
                                                                                                                                 backspaceSmall = getBinding().configuratorSetsSmallNumericKeypadButtonBack;
                                                                                                                                 backspaceSmall.setOnClickListener(new ConfiguratorSetsClickListener(this, 14));
                                                                                                                             }

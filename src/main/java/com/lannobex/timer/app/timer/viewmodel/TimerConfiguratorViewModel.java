@@ -17,7 +17,7 @@ import com.lannobex.timer.repository.DataStoreRepository;
 
 import kotlin.coroutines.Continuation;
 
-import p6.AppFlags;
+import state.AppFlags;
 
 import kotlinx.coroutines.flow.FlowKt;
 
