@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class ThemeValueReader(
     private val activity: TimerConfiguratorActivity,
     completion: Continuation<Any?>?,
-) : (CoroutineScope, Continuation<Any?>) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Returns whatever getThemeValue gives, with no default and no caching.
      */
-    override operator fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>) = activity.viewModel.getThemeValue(continuation)
+    override suspend operator fun invoke(scope: CoroutineScope) = activity.viewModel.getThemeValue()
 }
