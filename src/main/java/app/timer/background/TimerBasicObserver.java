@@ -299,26 +299,26 @@ implements Function1 {
                     if (savedProgress != timerBasicActivity.binding.timerCircularProgressBar.getProgress()
                             || timerBasicActivity.binding.timerCircularProgressBar.getProgress() == 0.0f) {
                         // the last argument marks which of the optional arguments are left at their defaults
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 0L, null);
                     }
                     // A linear sweep to 1000 over the remaining milliseconds makes the ring reach
                     // full exactly when the item ends.
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 1000.0f, timerBasicActivity.timerService.getRemainingMillis(), new LinearInterpolator(), 8);
+                    timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(1000.0f, timerBasicActivity.timerService.getRemainingMillis(), new LinearInterpolator());
                     if (!timerBasicActivity.isDialogShown) {
                         return unit;
                     }
                     if (timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0) {
                         // On a resumable first item the total ring is held at zero instead of
                         // running.
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 0.0f, 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(0.0f, 0L, null);
                         return unit;
                     }
                     float savedTotal = timerBasicActivity.timerService.overtimeFraction;
                     if (savedTotal != timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress()
                             || timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 0L, null);
                     }
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 1000.0f, timerBasicActivity.timerService.getOverallRemainingMillis(), new LinearInterpolator(), 8);
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(1000.0f, timerBasicActivity.timerService.getOverallRemainingMillis(), new LinearInterpolator());
                     return unit;
                 }
                 if (state instanceof FinishedState) {
@@ -334,9 +334,9 @@ implements Function1 {
                     timerBasicActivity.binding.buttonNext.setVisibility(4);
                     timerBasicActivity.binding.textViewHint.setVisibility(4);
                     // Both rings jump to full at once, without animation, when the timer finishes.
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 1000.0f, 0L, null, 12);
+                    timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(1000.0f, 0L, null);
                     if (timerBasicActivity.isDialogShown) {
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 1000.0f, 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(1000.0f, 0L, null);
                     }
                     TimerBasicActivity.access$showInterstitialAd(timerBasicActivity, false);
                     return unit;
@@ -375,9 +375,9 @@ implements Function1 {
                     if (timerBasicActivity.binding.timerCircularProgressBar.getProgress() != 0.0f) {
                         // After a reset the ring runs back to zero in 250ms, unless it is already
                         // at zero, where it is set with no animation.
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 0.0f, 250L, new AccelerateDecelerateInterpolator(), 8);
+                        timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(0.0f, 250L, new AccelerateDecelerateInterpolator());
                     } else {
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 0.0f, 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(0.0f, 0L, null);
                     }
                 } else if (timerBasicActivity.binding.timerCircularProgressBar.getProgress() != 0.0f) {
                     float progress = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
@@ -387,12 +387,12 @@ implements Function1 {
                         float current = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
                         // close to the target: keep the shown value instead of animating
                         if (target - 50.0f <= current && current <= target + 50.0f) {
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.binding.timerCircularProgressBar.getProgress(), 0L, null, 12);
+                            timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.binding.timerCircularProgressBar.getProgress(), 0L, null);
                             timerBasicActivity.timerService.progressFraction = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
                         } else {
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator());
                             if (timerBasicActivity.isDialogShown) {
-                                CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator());
                                 // The total ring has already been animated together with the item
                                 // ring, so the block below is skipped to avoid a second animation.
                                 totalAnimated = true;
@@ -400,7 +400,7 @@ implements Function1 {
                         }
                     }
                 } else {
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 0L, null, 12);
+                    timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 0L, null);
                 }
                 if (!timerBasicActivity.isDialogShown || totalAnimated) {
                     return unit;
@@ -415,21 +415,21 @@ implements Function1 {
                             float target = timerService.getOverallProgress();
                             float current = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
                             if (target - 50.0f <= current && current <= target + 50.0f) {
-                                CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress(), 0L, null, 12);
+                                timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress(), 0L, null);
                                 timerBasicActivity.timerService.overtimeFraction = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
                                 return unit;
                             }
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator());
+                            timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator());
                             return unit;
                         }
                         return unit;
                     }
                     // The total ring shows zero, so it is set straight to the overall progress
                     // without a sweep.
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 0L, null, 12);
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 0L, null);
                 } else {
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 250L, new AccelerateDecelerateInterpolator(), 8);
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 250L, new AccelerateDecelerateInterpolator());
                 }
                 return unit;
             }

@@ -223,7 +223,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                     Intrinsics.checkNotNull(binding17);
                                     CircularProgressBar circularProgressBar = binding17.timerCircularProgressBar;
                                     Intrinsics.checkNotNullExpressionValue(circularProgressBar, "timerCircularProgressBar");
-                                    CircularProgressBar.h(circularProgressBar, timerService2.getProgressFraction(), 0L, null, 12);
+                                    circularProgressBar.setProgressWithAnimation(timerService2.getProgressFraction(), 0L, null);
                                 }
                                 FragmentTimerBinding binding18 = fragment.binding;
                                 Intrinsics.checkNotNull(binding18);
@@ -232,7 +232,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                 // The bar then animates linearly to the full 1000 over the
                                 // remaining milliseconds, so it reaches full exactly when the
                                 // phase ends.
-                                CircularProgressBar.h(circularProgressBar2, 1000.0f, timerService2.getRemainingMillis(), new LinearInterpolator(), 8);
+                                circularProgressBar2.setProgressWithAnimation(1000.0f, timerService2.getRemainingMillis(), new LinearInterpolator());
                                 if (fragment.isActive) {
                                     // With animation enabled, the first item keeps the total ring
                                     // at zero; otherwise the ring snaps to overall progress and
@@ -243,19 +243,19 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                             Intrinsics.checkNotNull(binding19);
                                             CircularProgressBar circularProgressBar3 = binding19.timerCircularProgressBarTotal;
                                             Intrinsics.checkNotNullExpressionValue(circularProgressBar3, "timerCircularProgressBarTotal");
-                                            CircularProgressBar.h(circularProgressBar3, timerService2.getOverallProgress(), 0L, null, 12);
+                                            circularProgressBar3.setProgressWithAnimation(timerService2.getOverallProgress(), 0L, null);
                                         }
                                         FragmentTimerBinding binding20 = fragment.binding;
                                         Intrinsics.checkNotNull(binding20);
                                         CircularProgressBar circularProgressBar4 = binding20.timerCircularProgressBarTotal;
                                         Intrinsics.checkNotNullExpressionValue(circularProgressBar4, "timerCircularProgressBarTotal");
-                                        CircularProgressBar.h(circularProgressBar4, 1000.0f, timerService2.getOverallRemainingMillis(), new LinearInterpolator(), 8);
+                                        circularProgressBar4.setProgressWithAnimation(1000.0f, timerService2.getOverallRemainingMillis(), new LinearInterpolator());
                                     } else {
                                         FragmentTimerBinding binding21 = fragment.binding;
                                         Intrinsics.checkNotNull(binding21);
                                         CircularProgressBar circularProgressBar5 = binding21.timerCircularProgressBarTotal;
                                         Intrinsics.checkNotNullExpressionValue(circularProgressBar5, "timerCircularProgressBarTotal");
-                                        CircularProgressBar.h(circularProgressBar5, 0.0f, 0L, null, 12);
+                                        circularProgressBar5.setProgressWithAnimation(0.0f, 0L, null);
                                     }
                                 }
                             } else if (timerState instanceof PausedState) {
@@ -297,13 +297,13 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                         Intrinsics.checkNotNull(binding26);
                                         CircularProgressBar circularProgressBar6 = binding26.timerCircularProgressBar;
                                         Intrinsics.checkNotNullExpressionValue(circularProgressBar6, "timerCircularProgressBar");
-                                        CircularProgressBar.h(circularProgressBar6, 0.0f, 0L, null, 12);
+                                        circularProgressBar6.setProgressWithAnimation(0.0f, 0L, null);
                                     } else {
                                         FragmentTimerBinding binding27 = fragment.binding;
                                         Intrinsics.checkNotNull(binding27);
                                         CircularProgressBar circularProgressBar7 = binding27.timerCircularProgressBar;
                                         Intrinsics.checkNotNullExpressionValue(circularProgressBar7, "timerCircularProgressBar");
-                                        CircularProgressBar.h(circularProgressBar7, 0.0f, 250L, new AccelerateDecelerateInterpolator(), 8);
+                                        circularProgressBar7.setProgressWithAnimation(0.0f, 250L, new AccelerateDecelerateInterpolator());
                                     }
                                 } else if (fragment.binding.timerCircularProgressBar.getProgress() != 0.0f) {
                                     FragmentTimerBinding binding28 = fragment.binding;
@@ -318,7 +318,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                             Intrinsics.checkNotNull(binding30);
                                             CircularProgressBar circularProgressBar8 = binding30.timerCircularProgressBar;
                                             Intrinsics.checkNotNullExpressionValue(circularProgressBar8, "timerCircularProgressBar");
-                                            CircularProgressBar.h(circularProgressBar8, timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                            circularProgressBar8.setProgressWithAnimation(timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator());
                                             if (fragment.isActive) {
                                                 FragmentTimerBinding binding31 = fragment.binding;
                                                 Intrinsics.checkNotNull(binding31);
@@ -329,7 +329,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                                     Intrinsics.throwUninitializedPropertyAccessException("timerService");
                                                     throw null;
                                                 }
-                                                CircularProgressBar.h(circularProgressBar9, timerService5.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                                circularProgressBar9.setProgressWithAnimation(timerService5.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator());
                                                 totalAnimated = true;
                                             }
                                         } else {
@@ -337,7 +337,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                             Intrinsics.checkNotNull(binding32);
                                             CircularProgressBar circularProgressBar10 = binding32.timerCircularProgressBar;
                                             Intrinsics.checkNotNullExpressionValue(circularProgressBar10, "timerCircularProgressBar");
-                                            CircularProgressBar.h(circularProgressBar10, fragment.binding.timerCircularProgressBar.getProgress(), 0L, null, 12);
+                                            circularProgressBar10.setProgressWithAnimation(fragment.binding.timerCircularProgressBar.getProgress(), 0L, null);
                                             // Writing the displayed value into the service is what
                                             // keeps the mismatch check at 262 from firing again on
                                             // the next Paused update.
@@ -351,7 +351,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                     Intrinsics.checkNotNull(binding33);
                                     CircularProgressBar circularProgressBar11 = binding33.timerCircularProgressBar;
                                     Intrinsics.checkNotNullExpressionValue(circularProgressBar11, "timerCircularProgressBar");
-                                    CircularProgressBar.h(circularProgressBar11, timerService2.getProgressFraction(), 0L, null, 12);
+                                    circularProgressBar11.setProgressWithAnimation(timerService2.getProgressFraction(), 0L, null);
                                 }
                                 if (fragment.isActive && !totalAnimated) {
                                     // Same 50-unit rule for the total ring, except at the start
@@ -362,7 +362,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                         Intrinsics.checkNotNull(binding34);
                                         CircularProgressBar circularProgressBar12 = binding34.timerCircularProgressBarTotal;
                                         Intrinsics.checkNotNullExpressionValue(circularProgressBar12, "timerCircularProgressBarTotal");
-                                        CircularProgressBar.h(circularProgressBar12, timerService2.getOverallProgress(), isStart ? 250L : 0L, isStart ? new AccelerateDecelerateInterpolator() : null, isStart ? 8 : 12);
+                                        circularProgressBar12.setProgressWithAnimation(timerService2.getOverallProgress(), isStart ? 250L : 0L, isStart ? new AccelerateDecelerateInterpolator() : null);
                                     } else if (fragment.binding.timerCircularProgressBarTotal.getProgress() != timerService2.overtimeFraction) {
                                         final float overallProgress = timerService2.getOverallProgress();
                                         FragmentTimerBinding binding35 = fragment.binding;
@@ -374,7 +374,7 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                             Intrinsics.checkNotNullExpressionValue(circularProgressBar13, "timerCircularProgressBar");
                                             // The per-phase bar is animated here too, so both
                                             // rings move together when the overall gap is large.
-                                            CircularProgressBar.h(circularProgressBar13, timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                            circularProgressBar13.setProgressWithAnimation(timerService2.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator());
                                             FragmentTimerBinding binding37 = fragment.binding;
                                             Intrinsics.checkNotNull(binding37);
                                             CircularProgressBar circularProgressBar14 = binding37.timerCircularProgressBarTotal;
@@ -384,13 +384,13 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                                 Intrinsics.throwUninitializedPropertyAccessException("timerService");
                                                 throw null;
                                             }
-                                            CircularProgressBar.h(circularProgressBar14, timerService6.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                            circularProgressBar14.setProgressWithAnimation(timerService6.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator());
                                         } else {
                                             FragmentTimerBinding binding38 = fragment.binding;
                                             Intrinsics.checkNotNull(binding38);
                                             CircularProgressBar circularProgressBar15 = binding38.timerCircularProgressBarTotal;
                                             Intrinsics.checkNotNullExpressionValue(circularProgressBar15, "timerCircularProgressBarTotal");
-                                            CircularProgressBar.h(circularProgressBar15, fragment.binding.timerCircularProgressBarTotal.getProgress(), 0L, null, 12);
+                                            circularProgressBar15.setProgressWithAnimation(fragment.binding.timerCircularProgressBarTotal.getProgress(), 0L, null);
                                             // As at 292, the displayed total is written back to
                                             // the service so small differences do not keep
                                             // re-triggering.
@@ -416,13 +416,13 @@ public final class TimerFragmentObserver extends Lambda implements Function1 {
                                 Intrinsics.checkNotNull(binding42);
                                 CircularProgressBar circularProgressBar16 = binding42.timerCircularProgressBar;
                                 Intrinsics.checkNotNullExpressionValue(circularProgressBar16, "timerCircularProgressBar");
-                                CircularProgressBar.h(circularProgressBar16, 1000.0f, 0L, null, 12);
+                                circularProgressBar16.setProgressWithAnimation(1000.0f, 0L, null);
                                 if (fragment.isActive) {
                                     FragmentTimerBinding binding43 = fragment.binding;
                                     Intrinsics.checkNotNull(binding43);
                                     CircularProgressBar circularProgressBar17 = binding43.timerCircularProgressBarTotal;
                                     Intrinsics.checkNotNullExpressionValue(circularProgressBar17, "timerCircularProgressBarTotal");
-                                    CircularProgressBar.h(circularProgressBar17, 1000.0f, 0L, null, 12);
+                                    circularProgressBar17.setProgressWithAnimation(1000.0f, 0L, null);
                                 }
                                 // Runs on every Finished update that reaches this point.
                                 TimerFragment.showInterstitialAd(fragment, false);

@@ -249,7 +249,7 @@ public final class TimerActivity extends TimerActivityBase {
                     throw null;
                 }
 
-                ((ViewPager2) binding.quaternary).c(0, false);
+                ((ViewPager2) binding.quaternary).setCurrentItem(0, false);
             }
 
             binding = this.binding;
