@@ -43,7 +43,7 @@ public final class CollectionsClickListener implements View.OnClickListener {
                 fragmentCollections.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_LOGIN_START");
                 FragmentActivity activity = fragmentCollections.getActivity();
                 if (activity != null) {
-                    ViewUtils.findNavController(activity).l(R.id.fragmentAuthenticateLogin, null, null);
+                    ViewUtils.findNavController(activity).navigate(R.id.fragmentAuthenticateLogin, null, null);
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class CollectionsClickListener implements View.OnClickListener {
                 fragmentCollections.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_SIGN_UP_START");
                 FragmentActivity activity2 = fragmentCollections.getActivity();
                 if (activity2 != null) {
-                    ViewUtils.findNavController(activity2).l(R.id.fragmentAuthenticateSignUp, null, null);
+                    ViewUtils.findNavController(activity2).navigate(R.id.fragmentAuthenticateSignUp, null, null);
                     return;
                 }
                 return;

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import qd.ViewUtils;
 
 /**
  * One callback class serves two roles picked by mode: 0 stores the haptic-feedback flag, any other
@@ -65,7 +66,7 @@ public final class EmailAccountLambda extends Lambda implements Function1 {
                     // step is skipped; the analytics event and snackbar are still posted.
                     FragmentActivity activity = fragmentAccountEmail.getActivity();
                     if (activity != null) {
-                        qd.b_2.z(activity)
+                        ViewUtils.findNavController(activity)
                                 .n();
                     }
 

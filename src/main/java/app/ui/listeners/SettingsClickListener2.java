@@ -12,6 +12,7 @@ import utils.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
+import qd.ViewUtils;
 
 /**
  * Settings clicks: 0 and 1 are sequence haptic handlers, 2 opens the remove-ads information
@@ -55,7 +56,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 FragmentActivity activity = fragmentSettings.getActivity();
                 // Navigation is skipped when the fragment is detached and has no activity.
                 if (activity != null) {
-                    qd.b_2.z(activity).l(R.id.fragmentInformation, bundle, null);
+                    ViewUtils.findNavController(activity).navigate(R.id.fragmentInformation, bundle, null);
                 }
                 break;
             default:

@@ -12,6 +12,7 @@ import utils.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
+import qd.ViewUtils;
 
 /**
  * Mode 0 runs the fragment's button handler; every other mode opens the remove-ads information
@@ -47,7 +48,7 @@ public final class TimerStorageClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragmentTimerStorage.getActivity();
                 // Nothing happens while the fragment has no activity.
                 if (activity != null) {
-                    qd.b_2.z(activity).l(R.id.fragmentInformation, bundle, null);
+                    ViewUtils.findNavController(activity).navigate(R.id.fragmentInformation, bundle, null);
                 }
 
                 break;
