@@ -2,11 +2,13 @@ package app.data.preset
 
 import androidx.lifecycle.LiveDataScope
 import com.lannobex.timer.app.collection.viewmodel.CollectionViewModel
+import com.lannobex.timer.firebase.Response
+import kotlin.coroutines.Continuation
 
 /**
- * Uses the same observer with mode 1, emitting the items loaded for the given presets.
+ * Emits, through ResponseCollector, the responses of loading the presets with the given ids.
  */
-internal suspend fun LiveDataScope<List<ItemEntity>>.PresetItemListLoadCoroutine(viewModel: CollectionViewModel, userPresetList: List<UserPreset>
-) {
-    viewModel.firebaseRepository.getPresetItemListFromFirestore(userPresetList).collect(StateObserver(this, 1))
-}
+class PresetItemListLoadCoroutine(private val viewModel: CollectionViewModel, private val userPresetList: List<String>, continuation: Continuation<*>?
+) : suspend (LiveDataScope<Response>) -> Unit { override suspend fun invoke(scope: LiveDataScope<Response>) {
+    viewModel.firebaseRepository.getPresetItemListFromFirestore(userPresetList).collect(ResponseCollector(scope))
+} }

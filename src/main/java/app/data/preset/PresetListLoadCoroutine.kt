@@ -2,12 +2,14 @@ package app.data.preset
 
 import androidx.lifecycle.LiveDataScope
 import com.lannobex.timer.app.collection.viewmodel.CollectionAddViewModel
+import com.lannobex.timer.firebase.Response
+import kotlin.coroutines.Continuation
 
 /**
  * Each value from the Firestore preset list flow is forwarded to this LiveData through
- * StateObserver in mode 0.
+ * ResponseCollector.
  */
-internal suspend fun LiveDataScope<Pair<UserPreset, List<Long>?>>.PresetListLoadCoroutine(viewModel: CollectionAddViewModel
-) {
-    viewModel.firebaseRepository.getPresetListFromFirestore().collect(StateObserver(this, 0))
-}
+class PresetListLoadCoroutine(private val viewModel: CollectionAddViewModel, continuation: Continuation<*>?
+) : suspend (LiveDataScope<Response>) -> Unit { override suspend fun invoke(scope: LiveDataScope<Response>) {
+    viewModel.firebaseRepository.getPresetListFromFirestore().collect(ResponseCollector(scope))
+} }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
+import com.google.firebase.Timestamp;
 import com.lannobex.timer.utils.data.PresetListItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class PresetListItemRepository extends BaseRepository<PresetListIte
                 name == null ? oldItem.getName() : name,
                 color != null ? color.intValue() : oldItem.getColor(),
                 milliseconds != null ? milliseconds.longValue() : oldItem.getMilliseconds(),
-                a7.e0_2.h()
+                Timestamp.now()
         ), index);
     }
 
@@ -79,7 +80,7 @@ public final class PresetListItemRepository extends BaseRepository<PresetListIte
         Intrinsics.checkNotNullParameter(name, "name");
         Log.d(TAG, "generateNewItem()");
 
-        PresetListItem newItem = new PresetListItem(id, name, color, milliseconds, a7.e0_2.h());
+        PresetListItem newItem = new PresetListItem(id, name, color, milliseconds, Timestamp.now());
         addItem(newItem);
     }
 

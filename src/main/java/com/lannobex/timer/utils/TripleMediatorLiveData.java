@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import f4.StateObserver;
 
-import app.timer.background.LiveDataObserver;
+import observers.LiveDataObserverWrapper;
 
 /**
  * Mediator over three sources; a change in any one source triggers a listener that also reads the
@@ -24,12 +24,12 @@ public final class TripleMediatorLiveData<A, B, C> extends MediatorLiveData {
         // Each listener gets the two sources other than the one it observes, plus its index 0, 1
         // or 2.
         StateObserver stateObserver = new StateObserver(this, liveData2, liveData3, 0);
-        addSource(liveData, new LiveDataObserver(4, stateObserver));
+        addSource(liveData, new LiveDataObserverWrapper(4, stateObserver));
 
         StateObserver stateObserver2 = new StateObserver(this, liveData, liveData3, 1);
-        addSource(liveData2, new LiveDataObserver(4, stateObserver2));
+        addSource(liveData2, new LiveDataObserverWrapper(4, stateObserver2));
 
         StateObserver stateObserver3 = new StateObserver(this, liveData, liveData2, 2);
-        addSource(liveData3, new LiveDataObserver(4, stateObserver3));
+        addSource(liveData3, new LiveDataObserverWrapper(4, stateObserver3));
     }
 }

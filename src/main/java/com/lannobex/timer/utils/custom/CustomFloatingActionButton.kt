@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.lannobex.timer.R
-import v7.FloatingActionButton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /**
  * Floating action button that shrinks on press and restores on release or cancel, with a freshly

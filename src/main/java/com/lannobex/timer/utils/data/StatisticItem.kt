@@ -1,7 +1,7 @@
 package com.lannobex.timer.utils.data
 
 import androidx.annotation.Keep
-import time.Timestamp
+import com.google.firebase.Timestamp
 
 /**
  * Kept from shrinking so field names survive for reflection-based serialization; id may be null,

@@ -8,13 +8,13 @@ import com.lannobex.timer.utils.data.ExerciseListItem;
 import com.lannobex.timer.utils.data.PresetItem;
 import com.lannobex.timer.utils.data.PresetItemCollection;
 
-import ec.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ActivityHelper;
 
 import java.util.ArrayList;
 
-import xb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builders for the built-in sample presets and collection; all durations are in milliseconds.
@@ -23,7 +23,7 @@ public final class SamplesKt {
     @Keep
     public static final PresetItem generateSamplePresetItem(String id) {
         // Rejects a null id before any items are built.
-        b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         ArrayList<ExerciseListItem> exercises0 = new ArrayList<>();
         // 40000L is 40 seconds per exercise.
@@ -59,7 +59,7 @@ public final class SamplesKt {
      * Lunge and core preset: four work groups with zero rest, separated by 60 s rest-only entries.
      */
     public static final PresetItem createLungeCorePreset(String id) {
-        b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         ArrayList<ExerciseListItem> exercises0 = new ArrayList<>();
         exercises0.add(new ExerciseListItem("Jumping Lunges", 30000L, 0, 0));
@@ -80,13 +80,13 @@ public final class SamplesKt {
         ArrayList<ExerciseItem> exercises = new ArrayList<>();
         // 0L rest here because the separate rest entry that follows carries the pause.
         exercises.add(new ExerciseItem(ActivityHelper.generateId(0), true, true, 3, "Rest", 0L, false, exercises0));
-        // A rest-only entry: the first flag is false and its list is p_2.a, with 60000L as the
+        // A rest-only entry: the first flag is false and its list is empty, with 60000L as the
         // rest of 60 seconds.
-        exercises.add(new ExerciseItem(ActivityHelper.generateId(0), false, true, 3, "Rest", 60000L, false, p_2.a));
+        exercises.add(new ExerciseItem(ActivityHelper.generateId(0), false, true, 3, "Rest", 60000L, false, CollectionsKt.emptyList()));
         exercises.add(new ExerciseItem(ActivityHelper.generateId(0), true, true, 3, "Rest", 0L, false, exercises1));
-        exercises.add(new ExerciseItem(ActivityHelper.generateId(0), false, true, 3, "Rest", 60000L, false, p_2.a));
+        exercises.add(new ExerciseItem(ActivityHelper.generateId(0), false, true, 3, "Rest", 60000L, false, CollectionsKt.emptyList()));
         exercises.add(new ExerciseItem(ActivityHelper.generateId(0), true, true, 3, "Rest", 0L, false, exercises2));
-        exercises.add(new ExerciseItem(ActivityHelper.generateId(0), false, true, 3, "Rest", 60000L, false, p_2.a));
+        exercises.add(new ExerciseItem(ActivityHelper.generateId(0), false, true, 3, "Rest", 60000L, false, CollectionsKt.emptyList()));
         // The final group has no rest entry after it, so the workout ends on exercise.
         exercises.add(new ExerciseItem(ActivityHelper.generateId(0), true, true, 3, "Rest", 0L, false, exercises3));
 
@@ -97,7 +97,7 @@ public final class SamplesKt {
      * Cardio preset: ten single-exercise groups of 40 s each with 20 s rest.
      */
     public static final PresetItem createCardioPreset(String id) {
-        b_2.L(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         ArrayList<ExerciseListItem> exercises0 = new ArrayList<>();
         ExerciseListItem item1 = new ExerciseListItem("Jumping Jacks", 40000L, 0, 0);
