@@ -19,24 +19,30 @@ import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.firebase.User
 import com.lannobex.timer.utils.data.PresetItem
 
-import analytics.AnalyticsLogger
 import app.account.FetchResult
 import app.account.ResponseFailure
 import app.account.ResponseLoading
-import state.AppState
+import state.GlobalState as AppState
 import app.timer.ui.TimerFragment
 import app.ui.ActivityHelper
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import app.ui.motion.j1_2
-import app.callbacks.a1_2
-import app.callbacks.c_2
-import app.callbacks.f0_2
-import app.callbacks.h0_2
-import app.callbacks.n0_2
-import app.callbacks.x_2
+import android.os.Handler
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.android.billingclient.api.ProductDetails
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 
 import java.time.temporal.ChronoUnit
 import java.util.Date
@@ -58,16 +64,14 @@ class CallbackAdapter(
      * Kinds 2 and 3 both land here. Kind 2 runs the SQL in `target` with the bound arguments in
      * `extra` and returns null.
      */
-    fun applyToDatabase(db: h2.b_2): Any? {
+    fun applyToDatabase(db: SupportSQLiteDatabase): Any? {
         when (kind) {
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                db.b0(target as String, extra as Array<Any?>)
+                db.execSQL(target as String, extra as Array<Any?>)
                 return null
             }
             else -> {
-                target as d2.a_2
-                db.t(null)
                 // This path always fails
                 throw NullPointerException()
             }
@@ -86,15 +90,15 @@ class CallbackAdapter(
                                 Log.d(MainActivity::class.java.simpleName, "getUserFromFirestore() Success\nUser $user")
                                 // The deadline check and the reminder dialog only run while this
                                 // flag on the target is false.
-                                if (!((target as z8.n_2) as a9.c_2).b.w) {
+                                if (!(target as FirebaseUser).isEmailVerified) {
                                     // The deadline lies eight days after the user's first timestamp
                                     val purchaseTime = user.timestampFirst
-                                    val timeNowMillis = a7.e0_2.h().a
+                                    val timeNowMillis = Timestamp.now().seconds
                                     // The reference point is the user's first timestamp plus eight
                                     // days. For example, a first timestamp at 10:00 on day 1 gives
                                     // a deadline of 10:00 on day 9.
-                                    val timeLimit7Days = Date.from(purchaseTime.b().toInstant().plus(8L, ChronoUnit.DAYS))
-                                    val timeLimit7DaysMillis = s8.p_2(timeLimit7Days).a
+                                    val timeLimit7Days = Date.from(purchaseTime.toDate().toInstant().plus(8L, ChronoUnit.DAYS))
+                                    val timeLimit7DaysMillis = Timestamp(timeLimit7Days).seconds
 
                                     // The deadline has passed: an account that just authenticated
                                     // is deleted and the user is told why, while any other session
@@ -166,7 +170,7 @@ class CallbackAdapter(
                             is ResponseFailure -> {
                                 val errorCode = response.errorCode
                                 if (errorCode != null) {
-                                    AnalyticsLogger.logError((extra as MainActivity).viewModel.analytics, errorCode)
+                                    (extra as MainActivity).viewModel.getAnalytics().logEvent(errorCode, Bundle())
                                 }
                                 Log.d(
                                     MainActivity::class.java.simpleName,
@@ -192,9 +196,9 @@ class CallbackAdapter(
                             is FetchResult -> {
                                 (target as FragmentAccount).loading = false
                                 (extra as AlertDialog).dismiss()
-                                (target as FragmentAccount).viewModel.analytics.a(
-                                    Bundle(),
-                                    "EVENT_DELETE_ACCOUNT"
+                                (target as FragmentAccount).viewModel.getAnalytics().logEvent(
+                                    "EVENT_DELETE_ACCOUNT",
+                                    Bundle()
                                 )
                                 (target as FragmentAccount).logoutUser(false, true)
                             }
@@ -228,7 +232,7 @@ class CallbackAdapter(
                     is ResponseFailure -> {
                         val errorCode = response.errorCode
                         if (errorCode != null) {
-                            AnalyticsLogger.logError((target as FragmentPresets).viewModel.analytics, errorCode)
+                            (target as FragmentPresets).viewModel.getAnalytics().logEvent(errorCode, Bundle())
                         }
                         Log.d(FragmentPresets::class.java.simpleName, "getPresetItemFromFirestore() Failure")
                         Log.d(FragmentPresets::class.java.simpleName, "errorCode ${response.errorCode}\nerrorMessage ${response.errorMessage}")
@@ -276,48 +280,29 @@ class CallbackAdapter(
         when (kind) {
             1 -> {
                 // Hands the outcome over to the completer and clears it once the future accepted it
-                val completer = target as r.j_2
+                @Suppress("UNCHECKED_CAST")
+                val completer = target as CallbackToFutureAdapter.Completer<Any?>
                 // A CancellationException cancels the future rather than failing it, so waiting
                 // callers see a cancellation instead of an error.
                 if (e != null) {
                     if (e is CancellationException) {
-                        // The completer is flagged on every path, including when the future no
-                        // longer accepts the outcome. Its references are cleared only when the
-                        // future took the result, so it does not keep them alive afterwards.
-                        completer.d = true
-                        val future = completer.b
-                        if (future != null && future.b.cancel(true)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
-                        }
+                        completer.setCancelled()
                     } else {
-                        completer.d = true
-                        val future = completer.b
-                        if (future != null && future.b.i(e)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
-                        }
+                        completer.setException(e)
                     }
                 } else {
                     // On success the result is read from `extra` at the moment of completion, not
                     // when the callback was created.
-                    val result = (extra as ad.f0_2).h()
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.b.h(result)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+                    val result = (extra as Deferred<*>).getCompleted()
+                    completer.set(result)
                 }
             }
             11 -> {
-                (target as bd.d_2).c.removeCallbacks(extra as Runnable)
+                (target as Handler).removeCallbacks(extra as Runnable)
             }
             else -> {
-                (target as hd.d_2).f(extra)
+                (target as Mutex).unlock(extra)
             }
         }
     }
@@ -325,50 +310,41 @@ class CallbackAdapter(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = value as n0_2
-                val animBuilder = c_2()
-                j1_2.z.invoke(animBuilder)
-                val options = builder.a
-                options.g = animBuilder.a
-                options.h = animBuilder.b
+                val builder = value as NavOptionsBuilder
                 // The pop enter and pop exit animations are set to -1, which leaves them unset, so
                 // only the enter and exit animations come from the builder.
-                options.i = -1
-                options.j = -1
-                val destination = target as f0_2
+                builder.anim { enter = 0; exit = 0 }
+                val destination = target as NavDestination
                 // Pops up to the start destination unless the current destination's parent is in the sequence
                 var popUp = false
                 // Popping is considered only for navigation graphs. Popping is cancelled if the
                 // current destination's parent appears in the sequence that `ec.z_2.A` builds from
                 // the destination.
-                if (destination is h0_2) {
-                    val controller = extra as x_2
+                if (destination is NavGraph) {
+                    val controller = extra as NavController
                     popUp = true
-                    val iterator = ec.z_2.A(j1_2.C, destination).iterator()
+                    val iterator = destination.hierarchy.iterator()
                     while (iterator.hasNext()) {
-                        val item = iterator.next() as f0_2
-                        if (item == controller.h()?.b) {
+                        val item = iterator.next()
+                        if (item == controller.currentDestination?.parent) {
                             popUp = false
                             break
                         }
                     }
                 }
                 if (popUp) {
-                    val startDestinationId = na.d_2.f((extra as x_2).i()).x
-                    builder.d = startDestinationId
-                    val popUpToBuilder = a1_2()
-                    j1_2.A.invoke(popUpToBuilder)
-                    builder.e = popUpToBuilder.a
+                    val startDestinationId = (extra as NavController).graph.findStartDestination().id
+                    builder.popUpTo(startDestinationId) { saveState = true }
                 }
             }
             1 -> {
                 onCompletion(value as Throwable?)
             }
             2 -> {
-                return applyToDatabase(value as h2.b_2)
+                return applyToDatabase(value as SupportSQLiteDatabase)
             }
             3 -> {
-                return applyToDatabase(value as h2.b_2)
+                return applyToDatabase(value as SupportSQLiteDatabase)
             }
             4 -> {
                 // MainActivity
@@ -395,10 +371,10 @@ class CallbackAdapter(
                     )
                     @Suppress("UNCHECKED_CAST")
                     val state = BillingState(
-                        firstValue?.first as i3.r_2?,
+                        firstValue?.first as ProductDetails?,
                         firstValue?.second as List<Purchase>?,
-                        secondValue?.first as i3.r_2?,
-                        secondValue?.second as i3.r_2?,
+                        secondValue?.first as ProductDetails?,
+                        secondValue?.second as ProductDetails?,
                         secondValue?.third as List<Purchase>?
                     )
                     // The state is stored in AppState before the checks that follow, so the state
@@ -406,7 +382,7 @@ class CallbackAdapter(
                     AppState.billingState = state
                     Log.d(MainActivity::class.java.simpleName, "establishBillingConnection()\nbillingState $state")
 
-                    if (!ab.v_2.I(AppState.billingState)) {
+                    if (AppState.billingState != BillingState()) {
                         val activity = target as MainActivity
                         activity.viewModel.updateBillingState(AppState.billingState!!)
 
@@ -481,18 +457,18 @@ class CallbackAdapter(
 
                     (target as FragmentTimerMain).updateTotalTime()
                     (extra as Ref.IntRef).element = 0
-                    (target as FragmentTimerMain).binding.textViewTotalTimeLabel.text = (target as FragmentTimerMain).getString(R.string.textViewTimeInTotal)
-                    (target as FragmentTimerMain).binding.textViewTotalMinutes.setTextColor(ActivityHelper.resolveColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
-                    (target as FragmentTimerMain).binding.textViewTotalMinutesLabel.setTextColor(ActivityHelper.resolveColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
-                    (target as FragmentTimerMain).binding.textViewTotalSeconds.setTextColor(ActivityHelper.resolveColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
-                    (target as FragmentTimerMain).binding.textViewTotalSecondsLabel.setTextColor(ActivityHelper.resolveColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
-                    (target as FragmentTimerMain).binding.textViewSets.text = sets.toString()
+                    (target as FragmentTimerMain).binding.timerMainTimeInTotal.text = (target as FragmentTimerMain).getString(R.string.textViewTimeInTotal)
+                    (target as FragmentTimerMain).binding.timerMainMinute.setTextColor(ActivityHelper.getThemeColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
+                    (target as FragmentTimerMain).binding.timerMainHour.setTextColor(ActivityHelper.getThemeColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
+                    (target as FragmentTimerMain).binding.timerMainSecond.setTextColor(ActivityHelper.getThemeColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
+                    (target as FragmentTimerMain).binding.timerMainDay.setTextColor(ActivityHelper.getThemeColor((target as FragmentTimerMain).requireContext(), R.attr.colorAccent))
+                    (target as FragmentTimerMain).binding.timerMainSetInput.text = sets.toString()
                     val get1 = ActivityHelper.formatDuration(millisecondsWork)
-                    (target as FragmentTimerMain).binding.textViewWorkMinutes.text = get1.minutes
-                    (target as FragmentTimerMain).binding.textViewWorkSeconds.text = get1.seconds
+                    (target as FragmentTimerMain).binding.timerMainMinuteWork.text = get1.minutes
+                    (target as FragmentTimerMain).binding.timerMainSecondWork.text = get1.seconds
                     val get2 = ActivityHelper.formatDuration(millisecondsRest)
-                    (target as FragmentTimerMain).binding.textViewRestMinutes.text = get2.minutes
-                    (target as FragmentTimerMain).binding.textViewRestSeconds.text = get2.seconds
+                    (target as FragmentTimerMain).binding.timerMainMinuteRest.text = get2.minutes
+                    (target as FragmentTimerMain).binding.timerMainSecondRest.text = get2.seconds
                 }
             }
             9 -> {

@@ -9,14 +9,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.ActivityMainBinding;
 
-import analytics.AnalyticsLogger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the ad container visible only while an ad is loaded, and reports ad events to analytics.
  */
-public final class BannerAdListener extends y4.c_2 {
+public final class BannerAdListener extends AdListener {
     public final MainActivity activity;
 
     public BannerAdListener(MainActivity activity) {
@@ -25,7 +26,7 @@ public final class BannerAdListener extends y4.c_2 {
 
     @Override
     public void onAdClicked() {
-        AnalyticsLogger.logEvent(activity.getViewModel().getAnalytics(), "EVENT_BANNER_AD_CLICKED");
+        activity.getViewModel().getAnalytics().logEvent("EVENT_BANNER_AD_CLICKED", new Bundle());
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class BannerAdListener extends y4.c_2 {
         // A closed ad hides the container so it does not leave empty space.
         ActivityMainBinding activityMainBinding = activity.binding;
         if (activityMainBinding != null) {
-            activityMainBinding.adViewContainer.setVisibility(View.GONE);
+            activityMainBinding.mainBannerAdView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -41,12 +42,12 @@ public final class BannerAdListener extends y4.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(y4.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("MainActivity", "onAdFailedToLoad() " + loadAdError);
         // The container is hidden on failure so no blank slot stays on screen.
         ActivityMainBinding activityMainBinding = activity.binding;
         if (activityMainBinding != null) {
-            activityMainBinding.adViewContainer.setVisibility(View.GONE);
+            activityMainBinding.mainBannerAdView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -55,12 +56,12 @@ public final class BannerAdListener extends y4.c_2 {
         Bundle bundle = new Bundle();
         // The error text is not added to the bundle; the event is sent with an empty bundle.
         loadAdError.toString();
-        analytics.a(bundle, "EVENT_BANNER_AD_FAILED_TO_LOAD");
+        analytics.logEvent("EVENT_BANNER_AD_FAILED_TO_LOAD", bundle);
     }
 
     @Override
     public void onAdImpression() {
-        AnalyticsLogger.logEvent(activity.getViewModel().getAnalytics(), "EVENT_BANNER_AD_IMPRESSION");
+        activity.getViewModel().getAnalytics().logEvent("EVENT_BANNER_AD_IMPRESSION", new Bundle());
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class BannerAdListener extends y4.c_2 {
         // The container is shown only once an ad has loaded.
         ActivityMainBinding activityMainBinding = activity.binding;
         if (activityMainBinding != null) {
-            activityMainBinding.adViewContainer.setVisibility(View.VISIBLE);
+            activityMainBinding.mainBannerAdView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

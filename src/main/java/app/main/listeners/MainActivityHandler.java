@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.MainActivity;
@@ -23,15 +23,19 @@ import app.ui.ActivityHelper;
 import databinding.ActivityMainBinding;
 import databinding.DialogMessageBinding;
 
-import analytics.AnalyticsLogger;
+import android.os.Bundle;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-import utils.ViewUtils;
+import dialogs.ViewUtils;
 
 import observers.LiveDataObserverWrapper;
 
@@ -82,7 +86,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     // A null error code is not logged to analytics, but the failure is still
                     // logged and loading is cleared.
                     if (errorCode != null) {
-                        AnalyticsLogger.logEvent(activity.getViewModel().getAnalytics(), errorCode);
+                        activity.getViewModel().getAnalytics().logEvent(errorCode, new Bundle());
                     }
                     Log.d("MainActivity", "getCollectionsFromFirestore() Failure\nerrorCode " + failure.errorCode + "\nerrorMessage " + failure.errorMessage);
                     // Clearing the flag on failure as well lets the dynamic-link gate, which waits
@@ -107,7 +111,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     ResponseFailure failure2 = (ResponseFailure) response2;
                     String errorCode2 = failure2.errorCode;
                     if (errorCode2 != null) {
-                        AnalyticsLogger.logEvent(activity.getViewModel().getAnalytics(), errorCode2);
+                        activity.getViewModel().getAnalytics().logEvent(errorCode2, new Bundle());
                     }
                     Log.d("MainActivity", "getPresetListFromFirestore() Failure\nerrorCode " + failure2.errorCode + "\nerrorMessage " + failure2.errorMessage);
                     activity.getViewModel().postPresetsLoading(false);
@@ -124,7 +128,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding.bottomNavigation.setVisibility(View.VISIBLE);
+                    activityMainBinding.mainBottomNavigationView.setVisibility(View.VISIBLE);
                     // The navigation bar colour follows the bottom navigation's visibility so the
                     // two look continuous.
                     activity.getWindow().setNavigationBarColor(ActivityHelper.getThemeColor(activity, R.attr.colorBottomNavigationBackground));
@@ -134,12 +138,12 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding2.bottomNavigation.setVisibility(View.GONE);
+                    activityMainBinding2.mainBottomNavigationView.setVisibility(View.GONE);
                     activity.getWindow().setNavigationBarColor(ActivityHelper.getThemeColor(activity, R.attr.colorBackground));
                 }
                 return unit;
             case 3:
-                z8.n_2 authUser = (z8.n_2) obj;
+                FirebaseUser authUser = (FirebaseUser) obj;
                 Log.d("MainActivity", "authStateLiveData " + authUser);
                 activity.getUserFromFirestore(authUser);
                 return unit;
@@ -163,12 +167,10 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 activity.hapticFeedback = bool2.booleanValue();
                 return unit;
             default:
-                v9.d_2 pendingDynamicLinkData = (v9.d_2) obj;
+                PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) obj;
                 Log.d("MainActivity", "#1 updateFirebaseDynamicLink()      | pendingDynamicLinkData " + pendingDynamicLinkData);
-                w9.a_2 dynamicLinkInfo;
-                String deepLinkString;
                 // Any null link on the chain gives a null Uri, and the whole branch does nothing.
-                Uri parse = (pendingDynamicLinkData == null || (dynamicLinkInfo = pendingDynamicLinkData.a) == null || (deepLinkString = dynamicLinkInfo.b) == null) ? null : Uri.parse(deepLinkString);
+                Uri parse = pendingDynamicLinkData == null ? null : pendingDynamicLinkData.getLink();
                 if (parse != null) {
                     Log.d("MainActivity", "#2 updateFirebaseDynamicLink()      | deepLink " + parse);
                     // Old shared content is reset before the progress dialog opens, so a stale
@@ -184,23 +186,27 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(append, "append(...)");
                     String string2 = mainActivity.getString(R.string.buttonContinue);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    ViewUtils.showDialog(mainActivity, createDialog, inflate, string, append, 17, false, Integer.valueOf(2131165514), 8, string2, new DialogClickListener(activity, createDialog, 5), null, null, new DialogKeyListener(), null, 16384);
+                    ViewUtils.setupDialog(mainActivity, createDialog, inflate, string, append, 17, false, Integer.valueOf(2131165514), 8, string2, view -> {
+                        if (activity.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
+                        createDialog.dismiss();
+                    }, null, null, new DialogKeyListener(), null);
                     // Only the progress indicator stays visible until the shared content resolves;
                     // the title layout is kept by using INVISIBLE rather than GONE.
                     inflate.dialogNegativeButton.setVisibility(View.GONE);
                     inflate.dialogPositiveButton.setVisibility(View.INVISIBLE);
                     inflate.dialogMessage.setVisibility(View.INVISIBLE);
-                    inflate.dialogIcon.setVisibility(View.INVISIBLE);
-                    inflate.dialogProgress.setVisibility(View.VISIBLE);
+                    inflate.dialogImage.setVisibility(View.INVISIBLE);
+                    inflate.progressIndicator.setVisibility(View.VISIBLE);
                     String parse2 = parse.toString();
                     Intrinsics.checkNotNullExpressionValue(parse2, "toString(...)");
                     // Links without "share" go straight to the invalid-link failure.
-                    if (yc.h_2.j0(parse2, "share", 0, false, 2) >= 0) {
+                    if (StringsKt.indexOf(parse2, "share", 0, false) >= 0) {
                         // The uid is the text after "share/" up to the next '/'.
-                        String v0 = yc.h_2.v0(yc.h_2.t0(parse2, "share/"), '/');
+                        String afterShare = StringsKt.substringAfter(parse2, "share/", parse2);
+                        String v0 = StringsKt.substringBefore(afterShare, '/', afterShare);
                         // The item id starts after the last '/' found at or before index 6,
                         // searching backward; its first character is used as the type.
-                        int m0 = yc.h_2.m0(parse2, "/", 6) + 1;
+                        int m0 = parse2.lastIndexOf('/') + 1;
                         String substring = parse2.substring(m0);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // An empty item id throws here, before any observer is registered.
@@ -208,11 +214,11 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                             throw new NoSuchElementException("Char sequence is empty.");
                         }
                         char charAt = substring.charAt(0);
-                        Log.d("MainActivity", AnalyticsLogger.buildLogMessage("#4 updateFirebaseDynamicLink()      | uid: ", v0, "\ntype: ", String.valueOf(charAt), "\nitemId: ") + substring);
+                        Log.d("MainActivity", "#4 updateFirebaseDynamicLink()      | uid: " + v0 + "\ntype: " + charAt + "\nitemId: " + substring);
                         // Shared with the observer so it acts only once, even though the LiveData
                         // can emit many times.
                         Ref.BooleanRef handled = new Ref.BooleanRef();
-                        n0_2 dataLoadedTriple = activity.getViewModel().getDataLoadedTriple();
+                        LiveData dataLoadedTriple = activity.getViewModel().getDataLoadedTriple();
                         DynamicLinkDataObserver dynamicLinkDataObserver = new DynamicLinkDataObserver(handled, activity, v0, substring, String.valueOf(charAt), createDialog, inflate);
                         // Waits on the loaded-state triple, since shared content can only be
                         // resolved once presets and collections have finished loading.

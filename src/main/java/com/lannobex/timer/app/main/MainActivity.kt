@@ -28,7 +28,6 @@ import androidx.navigation.ui.setupWithNavController
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.firebase.User
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
@@ -37,8 +36,8 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import databinding.ActivityMainBinding
-import databinding.DialogBinding
+import com.lannobex.timer.databinding.ActivityMainBinding
+import com.lannobex.timer.databinding.DialogMessageBinding as DialogBinding
 import dialogs.createDialog
 import dialogs.setupDialog
 import java.util.concurrent.atomic.AtomicBoolean
@@ -46,9 +45,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import state.GlobalState
 import theme.ThemeMapper
-import utils.loadImage
-import utils.performHapticFeedback
-import utils.shouldFinishAffinity
+import app.callbacks.CallbackAdapter
+import app.main.listeners.BannerAdListener
+import app.main.listeners.InjectableActivity as BaseActivity
+import app.main.listeners.MainActivityHandler
+import app.ui.ActivityHelper.loadImage
+import app.ui.ActivityHelper.performHapticFeedback
+import app.ui.ActivityHelper.shouldFinishAffinity
 
 @Keep
 class MainActivity : BaseActivity() {
@@ -72,24 +75,23 @@ class MainActivity : BaseActivity() {
         GlobalState.billingState = null
         val resultLiveData = viewModel.billingPairLiveData
         resultLiveData.observe(this) { billingPair ->
-            GlobalState.billingState = billingPair.first
-            initializeMobileAdsSdk()
+            CallbackAdapter(4, this, firestoreUser).invoke(billingPair)
         }
     }
 
     private fun getCollectionsFromFirestore() {
         Log.d(TAG, "getCollectionsFromFirestore()")
-        if (viewModel.allCollectionItems.isEmpty()) {
+        if (viewModel.getAllCollectionItems().isEmpty()) {
             val resultLiveData = viewModel.getCollectionsFromFirestore()
-            resultLiveData.observe(this) { viewModel.postCollectionsLoading(false) }
+            resultLiveData.observe(this, MainActivityHandler(this, 0)::invoke)
         } else viewModel.postCollectionsLoading(false)
     }
 
     private fun getPresetListFromFirestore() {
         Log.d(TAG, "getPresetListFromFirestore()")
-        if (viewModel.allPresetListItems.isEmpty()) {
+        if (viewModel.getAllPresetListItems().isEmpty()) {
             val resultLiveData = viewModel.getPresetListFromFirestore()
-            resultLiveData.observe(this) { viewModel.postPresetsLoading(false) }
+            resultLiveData.observe(this, MainActivityHandler(this, 1)::invoke)
         } else viewModel.postPresetsLoading(false)
     }
 
@@ -98,7 +100,7 @@ class MainActivity : BaseActivity() {
         Log.d(TAG, "getUserFromFirestore()\nFirebaseUser $firebaseUser\nverified $verified")
         if (firebaseUser != null) {
             val resultLiveData = viewModel.getUserFromFirestore()
-            resultLiveData.observe(this) { firestoreUser -> initializeFirebaseContent(firestoreUser) }
+            resultLiveData.observe(this) { response -> CallbackAdapter(5, firebaseUser, this).invoke(response) }
         } else establishBillingConnection(null)
     }
 
@@ -129,11 +131,7 @@ class MainActivity : BaseActivity() {
         if (isPremium.not()) {
             MobileAds.initialize(this) {}
             GlobalState.onAdsInitialized(this)
-            binding.mainBannerAdView.adListener = object : AdListener() {
-                override fun onAdLoaded() {
-                    binding.mainBannerAdView.visibility = View.VISIBLE
-                }
-            }
+            binding.mainBannerAdView.adListener = BannerAdListener(this)
             binding.mainBannerAdView.loadAd(AdRequest.Builder().build())
         }
     }
@@ -176,7 +174,7 @@ class MainActivity : BaseActivity() {
     // region main methods
 
     /** Zeigt einen Dialog an der die eigentliche Beschreibung beinhaltet. */
-    private fun showDialog(title: String?, message: SpannableStringBuilder?) {
+    fun showDialog(title: String?, message: SpannableStringBuilder?) {
         val dialogBinding = DialogBinding.inflate(layoutInflater)
         val alertDialog = createDialog(this, dialogBinding)
 
@@ -429,7 +427,7 @@ class MainActivity : BaseActivity() {
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
-                viewModel.processDynamicLink(pendingDynamicLinkData)
+                MainActivityHandler(this, 6).invoke(pendingDynamicLinkData)
             }
             .addOnFailureListener(this) { e ->
                 Log.w(TAG, "getDynamicLink:onFailure", e)
@@ -451,7 +449,7 @@ class MainActivity : BaseActivity() {
 
         val themeResId = GlobalState.themeResId ?: ThemeMapper.toThemeResId(
             try {
-                runBlocking { viewModel.getTheme() }
+                runBlocking { viewModel.getThemeValue() }
             } catch (e: Exception) {
                 -1
             }
@@ -556,7 +554,7 @@ class MainActivity : BaseActivity() {
         viewModel.addAuthStateLister()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            runBlocking { viewModel.getNotificationPermission() } &&
+            runBlocking { viewModel.notificationPermission() } &&
             ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             val resultListener = ActivityResultContracts.RequestPermission()
