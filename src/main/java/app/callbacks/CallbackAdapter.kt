@@ -85,7 +85,7 @@ class CallbackAdapter(
                 when (response) {
                     !is ResponseLoading -> {
                         when (response) {
-                            is FetchResult -> {
+                            is FetchResult<*> -> {
                                 val user = response.data as User
                                 Log.d(MainActivity::class.java.simpleName, "getUserFromFirestore() Success\nUser $user")
                                 // The deadline check and the reminder dialog only run while this
@@ -177,7 +177,7 @@ class CallbackAdapter(
                                     "getUserFromFirestore() Failure" +
                                             "\nerrorCode ${response.errorCode}\nerrorMessage ${response.errorMessage}"
                                 )
-                                (extra as MainActivity).initializeFirebaseContent(user = null)
+                                (extra as MainActivity).initializeFirebaseContent(firestoreUser = null)
                             }
                         }
                     }
@@ -193,7 +193,7 @@ class CallbackAdapter(
                     // failure arrives.
                     !is ResponseLoading -> {
                         when (response) {
-                            is FetchResult -> {
+                            is FetchResult<*> -> {
                                 (target as FragmentAccount).loading = false
                                 (extra as AlertDialog).dismiss()
                                 (target as FragmentAccount).viewModel.getAnalytics().logEvent(
@@ -217,7 +217,7 @@ class CallbackAdapter(
                     is ResponseLoading -> {
                         Log.d(FragmentPresets::class.java.simpleName, "getPresetItemFromFirestore() Loading")
                     }
-                    is FetchResult -> {
+                    is FetchResult<*> -> {
                         Log.d(FragmentPresets::class.java.simpleName, "getPresetItemFromFirestore() Success")
                         (target as FragmentPresets).viewModel.addPresetItem(response.data as PresetItem)
                         // The deletion in Firestore happens only after the item has been added
