@@ -130,8 +130,8 @@ class MainViewModel(
         billingClient.startBillingConnection(_billingConnectionState)
     }
 
-    val purchaseSuccessful = billingClient.purchaseSuccessful
-    val purchaseCanceled = billingClient.purchaseCanceled
+    val purchaseSuccessful = billingClient.getPurchaseSuccessful()
+    val purchaseCanceled = billingClient.getPurchaseCanceled()
 
     private val mutableCollectionsLoading = MutableLiveData<Boolean>()
     private val mutablePresetsLoading = MutableLiveData<Boolean>()
