@@ -1,0 +1,111 @@
+package com.lannobex.timer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lannobex.timer.R;
+
+/**
+ * View binding of res/layout/dialog_name.xml, written by hand in the form of the generated class.
+ * The name dialog (new preset or collection, rename).
+ */
+public final class DialogNameBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView dialogNameTextViewTitle;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutDialogName;
+
+  @NonNull
+  public final TextInputEditText dialogNameTextInputEditTextName;
+
+  @NonNull
+  public final Button dialogNameButtonCancel;
+
+  @NonNull
+  public final Button dialogNameButtonSave;
+
+  public DialogNameBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView dialogNameTextViewTitle,
+      @NonNull TextInputLayout textInputLayoutDialogName,
+      @NonNull TextInputEditText dialogNameTextInputEditTextName,
+      @NonNull Button dialogNameButtonCancel,
+      @NonNull Button dialogNameButtonSave) {
+    this.root = rootView;
+    this.dialogNameTextViewTitle = dialogNameTextViewTitle;
+    this.textInputLayoutDialogName = textInputLayoutDialogName;
+    this.dialogNameTextInputEditTextName = dialogNameTextInputEditTextName;
+    this.dialogNameButtonCancel = dialogNameButtonCancel;
+    this.dialogNameButtonSave = dialogNameButtonSave;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DialogNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dialogNameTextViewTitle;
+      TextView dialogNameTextViewTitle = rootView.findViewById(id);
+      if (dialogNameTextViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayoutDialogName;
+      TextInputLayout textInputLayoutDialogName = rootView.findViewById(id);
+      if (textInputLayoutDialogName == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogNameTextInputEditTextName;
+      TextInputEditText dialogNameTextInputEditTextName = rootView.findViewById(id);
+      if (dialogNameTextInputEditTextName == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogNameButtonCancel;
+      Button dialogNameButtonCancel = rootView.findViewById(id);
+      if (dialogNameButtonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogNameButtonSave;
+      Button dialogNameButtonSave = rootView.findViewById(id);
+      if (dialogNameButtonSave == null) {
+        break missingId;
+      }
+
+      return new DialogNameBinding((ConstraintLayout) rootView, dialogNameTextViewTitle, textInputLayoutDialogName, dialogNameTextInputEditTextName, dialogNameButtonCancel, dialogNameButtonSave);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,670 @@
+package com.lannobex.timer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.lannobex.timer.R;
+
+/**
+ * View binding of res/layout/list_item_exercise_preview.xml, written by hand in the form of the generated class.
+ * An exercise of a preset, read only (ExerciseItemPreviewAdapter builds it by hand).
+ */
+public final class ExerciseItemPreviewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutName0;
+
+  @NonNull
+  public final TextView name0;
+
+  @NonNull
+  public final LinearLayout layoutDuration0;
+
+  @NonNull
+  public final TextView durationMinute0;
+
+  @NonNull
+  public final TextView durationSecond0;
+
+  @NonNull
+  public final View dividerRest1;
+
+  @NonNull
+  public final LinearLayout layoutName1;
+
+  @NonNull
+  public final TextView name1;
+
+  @NonNull
+  public final LinearLayout layoutDuration1;
+
+  @NonNull
+  public final TextView durationMinute1;
+
+  @NonNull
+  public final TextView durationSecond1;
+
+  @NonNull
+  public final View dividerRest2;
+
+  @NonNull
+  public final LinearLayout layoutName2;
+
+  @NonNull
+  public final TextView name2;
+
+  @NonNull
+  public final LinearLayout layoutDuration2;
+
+  @NonNull
+  public final TextView durationMinute2;
+
+  @NonNull
+  public final TextView durationSecond2;
+
+  @NonNull
+  public final View dividerRest3;
+
+  @NonNull
+  public final LinearLayout layoutName3;
+
+  @NonNull
+  public final TextView name3;
+
+  @NonNull
+  public final LinearLayout layoutDuration3;
+
+  @NonNull
+  public final TextView durationMinute3;
+
+  @NonNull
+  public final TextView durationSecond3;
+
+  @NonNull
+  public final View dividerRest4;
+
+  @NonNull
+  public final LinearLayout layoutName4;
+
+  @NonNull
+  public final TextView name4;
+
+  @NonNull
+  public final LinearLayout layoutDuration4;
+
+  @NonNull
+  public final TextView durationMinute4;
+
+  @NonNull
+  public final TextView durationSecond4;
+
+  @NonNull
+  public final View dividerRest5;
+
+  @NonNull
+  public final LinearLayout layoutName5;
+
+  @NonNull
+  public final TextView name5;
+
+  @NonNull
+  public final LinearLayout layoutDuration5;
+
+  @NonNull
+  public final TextView durationMinute5;
+
+  @NonNull
+  public final TextView durationSecond5;
+
+  @NonNull
+  public final View dividerRest6;
+
+  @NonNull
+  public final LinearLayout layoutName6;
+
+  @NonNull
+  public final TextView name6;
+
+  @NonNull
+  public final LinearLayout layoutDuration6;
+
+  @NonNull
+  public final TextView durationMinute6;
+
+  @NonNull
+  public final TextView durationSecond6;
+
+  @NonNull
+  public final View dividerRest7;
+
+  @NonNull
+  public final LinearLayout layoutName7;
+
+  @NonNull
+  public final TextView name7;
+
+  @NonNull
+  public final LinearLayout layoutDuration7;
+
+  @NonNull
+  public final TextView durationMinute7;
+
+  @NonNull
+  public final TextView durationSecond7;
+
+  @NonNull
+  public final View dividerRest;
+
+  @NonNull
+  public final TextView textViewRest;
+
+  @NonNull
+  public final LinearLayout durationRest;
+
+  @NonNull
+  public final TextView restMinute;
+
+  @NonNull
+  public final TextView restSecond;
+
+  @NonNull
+  public final View dividerRepetition;
+
+  @NonNull
+  public final View dividerRepetitionRest;
+
+  @NonNull
+  public final TextView repetition;
+
+  @NonNull
+  public final TextView repetitionHint;
+
+  public ExerciseItemPreviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View dividerRepetition,
+      @NonNull View dividerRepetitionRest,
+      @NonNull View dividerRest,
+      @NonNull View dividerRest1,
+      @NonNull View dividerRest2,
+      @NonNull View dividerRest3,
+      @NonNull View dividerRest4,
+      @NonNull View dividerRest5,
+      @NonNull View dividerRest6,
+      @NonNull View dividerRest7,
+      @NonNull TextView durationMinute0,
+      @NonNull TextView durationMinute1,
+      @NonNull TextView durationMinute2,
+      @NonNull TextView durationMinute3,
+      @NonNull TextView durationMinute4,
+      @NonNull TextView durationMinute5,
+      @NonNull TextView durationMinute6,
+      @NonNull TextView durationMinute7,
+      @NonNull LinearLayout durationRest,
+      @NonNull TextView durationSecond0,
+      @NonNull TextView durationSecond1,
+      @NonNull TextView durationSecond2,
+      @NonNull TextView durationSecond3,
+      @NonNull TextView durationSecond4,
+      @NonNull TextView durationSecond5,
+      @NonNull TextView durationSecond6,
+      @NonNull TextView durationSecond7,
+      @NonNull LinearLayout layoutDuration0,
+      @NonNull LinearLayout layoutDuration1,
+      @NonNull LinearLayout layoutDuration2,
+      @NonNull LinearLayout layoutDuration3,
+      @NonNull LinearLayout layoutDuration4,
+      @NonNull LinearLayout layoutDuration5,
+      @NonNull LinearLayout layoutDuration6,
+      @NonNull LinearLayout layoutDuration7,
+      @NonNull LinearLayout layoutName0,
+      @NonNull LinearLayout layoutName1,
+      @NonNull LinearLayout layoutName2,
+      @NonNull LinearLayout layoutName3,
+      @NonNull LinearLayout layoutName4,
+      @NonNull LinearLayout layoutName5,
+      @NonNull LinearLayout layoutName6,
+      @NonNull LinearLayout layoutName7,
+      @NonNull TextView name0,
+      @NonNull TextView name1,
+      @NonNull TextView name2,
+      @NonNull TextView name3,
+      @NonNull TextView name4,
+      @NonNull TextView name5,
+      @NonNull TextView name6,
+      @NonNull TextView name7,
+      @NonNull TextView repetition,
+      @NonNull TextView repetitionHint,
+      @NonNull TextView restMinute,
+      @NonNull TextView restSecond,
+      @NonNull TextView textViewRest) {
+    this.rootView = rootView;
+    this.layoutName0 = layoutName0;
+    this.name0 = name0;
+    this.layoutDuration0 = layoutDuration0;
+    this.durationMinute0 = durationMinute0;
+    this.durationSecond0 = durationSecond0;
+    this.dividerRest1 = dividerRest1;
+    this.layoutName1 = layoutName1;
+    this.name1 = name1;
+    this.layoutDuration1 = layoutDuration1;
+    this.durationMinute1 = durationMinute1;
+    this.durationSecond1 = durationSecond1;
+    this.dividerRest2 = dividerRest2;
+    this.layoutName2 = layoutName2;
+    this.name2 = name2;
+    this.layoutDuration2 = layoutDuration2;
+    this.durationMinute2 = durationMinute2;
+    this.durationSecond2 = durationSecond2;
+    this.dividerRest3 = dividerRest3;
+    this.layoutName3 = layoutName3;
+    this.name3 = name3;
+    this.layoutDuration3 = layoutDuration3;
+    this.durationMinute3 = durationMinute3;
+    this.durationSecond3 = durationSecond3;
+    this.dividerRest4 = dividerRest4;
+    this.layoutName4 = layoutName4;
+    this.name4 = name4;
+    this.layoutDuration4 = layoutDuration4;
+    this.durationMinute4 = durationMinute4;
+    this.durationSecond4 = durationSecond4;
+    this.dividerRest5 = dividerRest5;
+    this.layoutName5 = layoutName5;
+    this.name5 = name5;
+    this.layoutDuration5 = layoutDuration5;
+    this.durationMinute5 = durationMinute5;
+    this.durationSecond5 = durationSecond5;
+    this.dividerRest6 = dividerRest6;
+    this.layoutName6 = layoutName6;
+    this.name6 = name6;
+    this.layoutDuration6 = layoutDuration6;
+    this.durationMinute6 = durationMinute6;
+    this.durationSecond6 = durationSecond6;
+    this.dividerRest7 = dividerRest7;
+    this.layoutName7 = layoutName7;
+    this.name7 = name7;
+    this.layoutDuration7 = layoutDuration7;
+    this.durationMinute7 = durationMinute7;
+    this.durationSecond7 = durationSecond7;
+    this.dividerRest = dividerRest;
+    this.textViewRest = textViewRest;
+    this.durationRest = durationRest;
+    this.restMinute = restMinute;
+    this.restSecond = restSecond;
+    this.dividerRepetition = dividerRepetition;
+    this.dividerRepetitionRest = dividerRepetitionRest;
+    this.repetition = repetition;
+    this.repetitionHint = repetitionHint;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExerciseItemPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExerciseItemPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_exercise_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExerciseItemPreviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.listItemExercisePreviewLayoutName0;
+      LinearLayout layoutName0 = rootView.findViewById(id);
+      if (layoutName0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName0;
+      TextView name0 = rootView.findViewById(id);
+      if (name0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration0;
+      LinearLayout layoutDuration0 = rootView.findViewById(id);
+      if (layoutDuration0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute0;
+      TextView durationMinute0 = rootView.findViewById(id);
+      if (durationMinute0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond0;
+      TextView durationSecond0 = rootView.findViewById(id);
+      if (durationSecond0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest1;
+      View dividerRest1 = rootView.findViewById(id);
+      if (dividerRest1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName1;
+      LinearLayout layoutName1 = rootView.findViewById(id);
+      if (layoutName1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName1;
+      TextView name1 = rootView.findViewById(id);
+      if (name1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration1;
+      LinearLayout layoutDuration1 = rootView.findViewById(id);
+      if (layoutDuration1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute1;
+      TextView durationMinute1 = rootView.findViewById(id);
+      if (durationMinute1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond1;
+      TextView durationSecond1 = rootView.findViewById(id);
+      if (durationSecond1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest2;
+      View dividerRest2 = rootView.findViewById(id);
+      if (dividerRest2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName2;
+      LinearLayout layoutName2 = rootView.findViewById(id);
+      if (layoutName2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName2;
+      TextView name2 = rootView.findViewById(id);
+      if (name2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration2;
+      LinearLayout layoutDuration2 = rootView.findViewById(id);
+      if (layoutDuration2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute2;
+      TextView durationMinute2 = rootView.findViewById(id);
+      if (durationMinute2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond2;
+      TextView durationSecond2 = rootView.findViewById(id);
+      if (durationSecond2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest3;
+      View dividerRest3 = rootView.findViewById(id);
+      if (dividerRest3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName3;
+      LinearLayout layoutName3 = rootView.findViewById(id);
+      if (layoutName3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName3;
+      TextView name3 = rootView.findViewById(id);
+      if (name3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration3;
+      LinearLayout layoutDuration3 = rootView.findViewById(id);
+      if (layoutDuration3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute3;
+      TextView durationMinute3 = rootView.findViewById(id);
+      if (durationMinute3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond3;
+      TextView durationSecond3 = rootView.findViewById(id);
+      if (durationSecond3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest4;
+      View dividerRest4 = rootView.findViewById(id);
+      if (dividerRest4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName4;
+      LinearLayout layoutName4 = rootView.findViewById(id);
+      if (layoutName4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName4;
+      TextView name4 = rootView.findViewById(id);
+      if (name4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration4;
+      LinearLayout layoutDuration4 = rootView.findViewById(id);
+      if (layoutDuration4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute4;
+      TextView durationMinute4 = rootView.findViewById(id);
+      if (durationMinute4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond4;
+      TextView durationSecond4 = rootView.findViewById(id);
+      if (durationSecond4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest5;
+      View dividerRest5 = rootView.findViewById(id);
+      if (dividerRest5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName5;
+      LinearLayout layoutName5 = rootView.findViewById(id);
+      if (layoutName5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName5;
+      TextView name5 = rootView.findViewById(id);
+      if (name5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration5;
+      LinearLayout layoutDuration5 = rootView.findViewById(id);
+      if (layoutDuration5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute5;
+      TextView durationMinute5 = rootView.findViewById(id);
+      if (durationMinute5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond5;
+      TextView durationSecond5 = rootView.findViewById(id);
+      if (durationSecond5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest6;
+      View dividerRest6 = rootView.findViewById(id);
+      if (dividerRest6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName6;
+      LinearLayout layoutName6 = rootView.findViewById(id);
+      if (layoutName6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName6;
+      TextView name6 = rootView.findViewById(id);
+      if (name6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration6;
+      LinearLayout layoutDuration6 = rootView.findViewById(id);
+      if (layoutDuration6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute6;
+      TextView durationMinute6 = rootView.findViewById(id);
+      if (durationMinute6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond6;
+      TextView durationSecond6 = rootView.findViewById(id);
+      if (durationSecond6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest7;
+      View dividerRest7 = rootView.findViewById(id);
+      if (dividerRest7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName7;
+      LinearLayout layoutName7 = rootView.findViewById(id);
+      if (layoutName7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName7;
+      TextView name7 = rootView.findViewById(id);
+      if (name7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration7;
+      LinearLayout layoutDuration7 = rootView.findViewById(id);
+      if (layoutDuration7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute7;
+      TextView durationMinute7 = rootView.findViewById(id);
+      if (durationMinute7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond7;
+      TextView durationSecond7 = rootView.findViewById(id);
+      if (durationSecond7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest;
+      View dividerRest = rootView.findViewById(id);
+      if (dividerRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewTextViewRest;
+      TextView textViewRest = rootView.findViewById(id);
+      if (textViewRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationRest;
+      LinearLayout durationRest = rootView.findViewById(id);
+      if (durationRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewRestMinute;
+      TextView restMinute = rootView.findViewById(id);
+      if (restMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewRestSecond;
+      TextView restSecond = rootView.findViewById(id);
+      if (restSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRepetition;
+      View dividerRepetition = rootView.findViewById(id);
+      if (dividerRepetition == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRepetitionRest;
+      View dividerRepetitionRest = rootView.findViewById(id);
+      if (dividerRepetitionRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewRepetition;
+      TextView repetition = rootView.findViewById(id);
+      if (repetition == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewRepetitionHint;
+      TextView repetitionHint = rootView.findViewById(id);
+      if (repetitionHint == null) {
+        break missingId;
+      }
+
+      return new ExerciseItemPreviewBinding((ConstraintLayout) rootView, dividerRepetition, dividerRepetitionRest, dividerRest, dividerRest1, dividerRest2, dividerRest3, dividerRest4, dividerRest5, dividerRest6, dividerRest7, durationMinute0, durationMinute1, durationMinute2, durationMinute3, durationMinute4, durationMinute5, durationMinute6, durationMinute7, durationRest, durationSecond0, durationSecond1, durationSecond2, durationSecond3, durationSecond4, durationSecond5, durationSecond6, durationSecond7, layoutDuration0, layoutDuration1, layoutDuration2, layoutDuration3, layoutDuration4, layoutDuration5, layoutDuration6, layoutDuration7, layoutName0, layoutName1, layoutName2, layoutName3, layoutName4, layoutName5, layoutName6, layoutName7, name0, name1, name2, name3, name4, name5, name6, name7, repetition, repetitionHint, restMinute, restSecond, textViewRest);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.lannobex.timer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import com.lannobex.timer.R;
+
+/**
+ * View binding of res/layout/list_item_preset.xml, written by hand in the form of the generated class.
+ * A row of the presets list (PresetListItemAdapter).
+ */
+public final class PresetListItemBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final View colorView;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView duration;
+
+  @NonNull
+  public final TextView date;
+
+  public PresetListItemBinding(@NonNull CardView rootView,
+      @NonNull View colorView,
+      @NonNull TextView date,
+      @NonNull TextView duration,
+      @NonNull TextView name) {
+    this.rootView = rootView;
+    this.colorView = colorView;
+    this.name = name;
+    this.duration = duration;
+    this.date = date;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PresetListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PresetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_preset, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PresetListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.listItemPresetColorView;
+      View colorView = rootView.findViewById(id);
+      if (colorView == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemPresetName;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemPresetDuration;
+      TextView duration = rootView.findViewById(id);
+      if (duration == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemPresetDate;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      return new PresetListItemBinding((CardView) rootView, colorView, date, duration, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
