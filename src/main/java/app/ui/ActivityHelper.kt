@@ -60,6 +60,10 @@ object ActivityHelper {
         snackbar.show()
     }
 
+    /** A stored volume (0..1) as the volume slider's position (0..1000), the inverse of view.ViewUtils.toVolume. */
+    @JvmStatic
+    fun toProgress(volume: Float): Int = Math.round(volume * 1000)
+
     /** Milliseconds as two-digit minutes and seconds, e.g. 125000 -> "02", "05". */
     @JvmStatic
     fun formatDuration(milliseconds: Long): FormattedDuration {
