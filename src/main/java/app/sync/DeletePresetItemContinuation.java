@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that removes one preset item from Firestore by its id.
  */
-public final class DeletePresetItemContinuation extends SuspendLambda implements Function2 {
+public final class DeletePresetItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String presetItemId;
     public final MainViewModel viewModel;
 

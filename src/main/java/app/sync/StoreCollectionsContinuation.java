@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that uploads every local collection in one call, wrapped in a single-entry map
  * under the key "collections".
  */
-public final class StoreCollectionsContinuation extends SuspendLambda implements Function2 {
+public final class StoreCollectionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public StoreCollectionsContinuation(MainViewModel viewModel, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that uploads one preset item to Firestore.
  */
-public final class StorePresetItemContinuation extends SuspendLambda implements Function2 {
+public final class StorePresetItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresetItem presetItem;
     public final MainViewModel viewModel;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that uploads the full local preset list in one call, wrapped in a single-entry
  * map under the key "presetList".
  */
-public final class StorePresetListContinuation extends SuspendLambda implements Function2 {
+public final class StorePresetListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public StorePresetListContinuation(MainViewModel viewModel, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes one user record to Firestore.
  */
-public final class StoreUserContinuation extends SuspendLambda implements Function2 {
+public final class StoreUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final User user;
 
