@@ -1,3 +1,5 @@
+@file:JvmName("StorageTimerStartLoop")
+
 package app.ui.listeners
 
 import com.lannobex.timer.app.main.fragment.FragmentTimerStorage

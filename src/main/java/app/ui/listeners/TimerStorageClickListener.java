@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentTimerStorage;
 
-import utils.AnalyticsLogger;
+import app.ui.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
-import qd.ViewUtils;
+import dialogs.ViewUtils;
 
 /**
  * Mode 0 runs the fragment's button handler; every other mode opens the remove-ads information
@@ -34,13 +34,13 @@ public final class TimerStorageClickListener implements View.OnClickListener {
         FragmentTimerStorage fragmentTimerStorage = this.fragment;
         switch (nMode) {
             case 0:
-                FragmentTimerStorage.onButtonClick0(fragmentTimerStorage, view);
+                FragmentTimerStorage.onNavigationBackClick(fragmentTimerStorage, view);
                 
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragmentTimerStorage, "this$0");
                 if ((fragmentTimerStorage).hapticFeedback) {
-                    AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
 
                 // 2131165513 is the drawable resource shown as the image

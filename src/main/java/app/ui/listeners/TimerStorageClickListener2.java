@@ -30,13 +30,13 @@ public final class TimerStorageClickListener2 implements View.OnClickListener
         switch (action)
         {
             case 0:
-                FragmentTimerStorage.onDialogConfirmClick(timerStorage, dialog, view);
+                FragmentTimerStorage.onBatteryOptimizationSettingsClick(timerStorage, dialog, view);
                 break;
             case 1:
-                FragmentTimerStorage.onDialogCancelClick(timerStorage, dialog, view);
+                FragmentTimerStorage.onBatteryOptimizationDismissClick(timerStorage, dialog, view);
                 break;
             default:
-                FragmentTimerStorage.onDialogNeutralClick(timerStorage, dialog, view);
+                FragmentTimerStorage.onMissingPermissionDismissClick(timerStorage, dialog, view);
                 break;
         }
     }

@@ -21,8 +21,8 @@ import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 import java.util.List;
 
-import ui.ItemListener;
-import ui.TimerStorageViewHolder;
+import app.ui.holder.TimerStorageItemClickListener;
+import app.ui.holder.TimerStorageViewHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -34,7 +34,7 @@ public final class TimerStorageItemAdapter extends DragDropSwipeAdapter {
     private boolean darkMode;
     private View swipedItemView;
     private final Context context;
-    public final ItemListener listener;
+    public final TimerStorageItemClickListener listener;
 
     public final View getSwipedItemView() {
         return swipedItemView;
@@ -255,7 +255,7 @@ public final class TimerStorageItemAdapter extends DragDropSwipeAdapter {
         throw new NullPointerException(message.concat(view.getResources().getResourceName(missingId)));
     }
 
-    public TimerStorageItemAdapter(Context context, ItemListener listener, List<TimerStorageItem> itemList) {
+    public TimerStorageItemAdapter(Context context, TimerStorageItemClickListener listener, List<TimerStorageItem> itemList) {
         super(itemList);
         this.context = context;
         this.listener = listener;

@@ -42,19 +42,19 @@ import com.lannobex.timer.databinding.TimerStorageBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import analytics.AnalyticsLogger;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.ActivityHelper;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import permissions.PermissionResultCallback;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import callbacks.Supplier;
+import app.ui.holder.TimerStorageItemClickListener;
 
-import app.injection.DialogKeyListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.listeners.FragmentLambda;
 import app.ui.listeners.CreationExtrasProvider;
@@ -68,15 +68,14 @@ import app.ui.listeners.TimerStorageItemActionListener;
 import app.ui.listeners.NoOpTimerStorageListener;
 import app.ui.listeners.StorageTimerStartLoop;
 
-import timerstate.AppFlags;
+import state.AppFlags;
 
 import observers.LiveDataObserverWrapper;
 
-import theme.ThemeColors;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineHelpers;
 
-import ui.ViewUtils;
+import dialogs.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.FlowLiveDataConversions;
 
@@ -84,7 +83,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
  *  A fragment representing a list of Timers.
  */
 @Keep
-public final class FragmentTimerStorage extends Fragment implements Supplier {
+public final class FragmentTimerStorage extends Fragment implements TimerStorageItemClickListener {
 
     private static final String TAG = "FragmentTimerStorage";
     public static final TimerStorageCompanion Companion = new TimerStorageCompanion();
@@ -127,9 +126,9 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
 
     public static void onNavigationBackClick(final FragmentTimerStorage fragment, final View view) {
         if (fragment.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
-        AnalyticsLogger.logEvent(fragment.getViewModel().getAnalytics(), "EVENT_TIMER_CONFIGURATIONS_ON_CLICK");
+        fragment.getViewModel().getAnalytics().logEvent("EVENT_TIMER_CONFIGURATIONS_ON_CLICK", null);
         // The start destination is stored as 0 before navigating to the main timer screen.
         fragment.getViewModel().storeStartDestinationTimer(0);
         final FragmentActivity activity = fragment.getActivity();
@@ -263,13 +262,17 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
         if (hapticFeedback && view != null) {
             final Context context = view.getContext();
             if (context != null) {
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
         }
         // This blocks the calling thread until the check finishes, and a click runs on the main
         // thread.
-        final boolean batteryOptimization =
-                (Boolean) CoroutineHelpers.runBlocking(new StorageBatteryOptimizationCheck(this, null));
+        final boolean batteryOptimization;
+        try { batteryOptimization =
+                (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> StorageBatteryOptimizationCheck.storageBatteryOptimizationCheck(this, continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         // The inner test can never be true at this point, so when the stored value is false, only
         // the system battery-optimization state decides whether the dialog is shown.
         if (!batteryOptimization) {
@@ -279,7 +282,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
             final Context applicationContext = requireContext().getApplicationContext();
             // While battery optimization is enabled, the dialog is shown and the timer is not
             // started for this click.
-            if (ActivityHelper.isBatteryOptimizationEnabled(applicationContext)) {
+            if (ActivityHelper.needsBatteryExemption(applicationContext)) {
                 showBatteryOptimizationDialog();
                 return;
             }
@@ -296,7 +299,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
         if (hapticFeedback && view != null) {
             final Context context = view.getContext();
             if (context != null) {
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
         }
     }
@@ -310,7 +313,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
             if (swipedItemView != null) {
                 final Context context = swipedItemView.getContext();
                 if (context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }
@@ -323,16 +326,16 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
     private void resetServiceManager() {
         // resetRequested and firstStart are first cleared with the others and then set to true at
         // the end, so after this method both are true. lastIndex is -1 and elapsedCount is 0.
-        AppFlags.resetRequested = false;
-        AppFlags.timerRunning = false;
-        AppFlags.timerPaused = false;
-        AppFlags.timerFinished = false;
-        AppFlags.startRequested = false;
-        AppFlags.firstStart = false;
-        AppFlags.lastIndex = -1;
-        AppFlags.elapsedCount = 0;
-        AppFlags.resetRequested = true;
-        AppFlags.firstStart = true;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
+        AppFlags.serviceActive = true;
+        AppFlags.newTimer = true;
     }
 
     private void showBatteryOptimizationDialog() {
@@ -343,13 +346,13 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
         final Context context = requireContext();
         final AlertDialog dialog = ViewUtils.createDialog(context, dialogBinding);
         final Context context2 = requireContext();
-        ViewUtils.showConfirmationDialog(
+        ViewUtils.setupBatteryDialog(
                 /* context = */ context2,
                 /* dialog = */ dialog,
                 /* binding = */ dialogBinding,
                 /* positiveClickListener = */ new TimerStorageClickListener2(this, dialog, 0),
                 /* negativeClickListener = */ new TimerStorageClickListener2(this, dialog, 1),
-                /* keyListener = */ new DialogKeyListener(dialog, 24)
+                /* keyListener = */ (d, keyCode, event) -> onBatteryOptimizationDialogKey(dialog, d, keyCode, event)
         );
 
     }
@@ -357,7 +360,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
     public static void onBatteryOptimizationSettingsClick(final FragmentTimerStorage fragment,
             final AlertDialog dialog, final View view) {
         if (fragment.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         fragment.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
         dialog.dismiss();
@@ -366,7 +369,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
     public static void onBatteryOptimizationDismissClick(final FragmentTimerStorage fragment,
             final AlertDialog dialog, final View view) {
         if (fragment.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         dialog.dismiss();
     }
@@ -384,14 +387,13 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
     public void startTimerActivity(final int position) {
         // When the service is already running it is stopped, and starting again is handed to a
         // coroutine in the lifecycle scope. No item is read here.
-        if (ActivityHelper.isTimerServiceRunning(requireContext())) {
+        if (ActivityHelper.isServiceRunning(requireContext())) {
             requireContext().stopService(new Intent(requireContext(), TimerService.class));
-            CoroutineHelpers.launch(
-                    /* scope = */ ThemeColors.lifecycleScope(this),
-                    /* context = */ null,
-                    /* start = */ null,
-                    /* block = */ new StorageTimerStartLoop(this, position, null),
-                    /* defaultsMask = */ 3
+            BuildersKt.launch(
+                    /* scope = */ LifecycleOwnerKt.getLifecycleScope(this),
+                    /* context = */ EmptyCoroutineContext.INSTANCE,
+                    /* start = */ CoroutineStart.DEFAULT,
+                    /* block = */ (scope, continuation) -> StorageTimerStartLoop.storageTimerStartLoop(this, position, continuation)
             );
         } else if (ContextCompat.checkSelfPermission(
                 /* context = */ requireContext(),
@@ -406,7 +408,7 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
             );
             // The flag is set before the service starts so that the service can see a start was
             // requested.
-            AppFlags.startRequested = true;
+            AppFlags.serviceLaunched = true;
             // startForegroundService requires API 26 or higher, and the service must call
             // startForeground shortly after it starts.
             requireContext().startForegroundService(new Intent(requireContext(), TimerService.class));
@@ -421,14 +423,14 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            ActivityHelper.applyTransition(getActivity(), true, R.anim.slide_in_right, R.anim.slide_out_left);
+            ActivityHelper.overrideTransition(getActivity(), true, R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
             // registerForActivityResult is called here at click time, while the fragment is
             // already resumed, and the AndroidX fragment library throws IllegalStateException when
             // registration happens after the fragment is created.
             registerForActivityResult(
-                    /* contract = */ new PermissionContract(0),
-                    /* callback = */ new PermissionResultCallback(this, position)
+                    /* contract = */ new ActivityResultContracts.RequestPermission(),
+                    /* callback = */ granted -> onWakeLockPermissionResult(this, position, granted)
             ).launch("android.permission.WAKE_LOCK");
         }
     }
@@ -449,16 +451,16 @@ public final class FragmentTimerStorage extends Fragment implements Supplier {
                     .append(fragment.getString(R.string.dialogMessageMissingPermission));
             final String dismissText = fragment.getString(R.string.buttonDismiss);
             // The numeric last argument is passed to the helper unchanged.
-            ViewUtils.showMessageDialog(context2, dialog, dialogBinding, title, message, null, false, null, 0,
+            ViewUtils.setupDialog(context2, dialog, dialogBinding, title, message, null, false, null, 0,
                     dismissText, new TimerStorageClickListener2(fragment, dialog, 2),
-                    null, null, new DialogKeyListener(dialog, 25), null, 24720);
+                    null, null, (d, keyCode, event) -> onMissingPermissionDialogKey(dialog, d, keyCode, event), null);
         }
     }
 
     public static void onMissingPermissionDismissClick(final FragmentTimerStorage fragment,
             final AlertDialog dialog, final View view) {
         if (fragment.hapticFeedback) {
-            AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+            ActivityHelper.performHapticFeedback(view.getContext());
         }
         dialog.dismiss();
     }

@@ -6,17 +6,17 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.TimerStorageItemAdapter;
 
-import com.lannobex.timer.databinding.TimerStorageItemBinding;
+import com.lannobex.timer.databinding.ListItemStoredTimerBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class TimerStorageItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements
+public final class TimerStorageViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
-    public final TimerStorageItemBinding binding;
+    public final ListItemStoredTimerBinding binding;
     public final TimerStorageItemAdapter adapter;
 
-    public TimerStorageItemViewHolder(final TimerStorageItemAdapter adapter, final TimerStorageItemBinding binding) {
+    public TimerStorageViewHolder(final TimerStorageItemAdapter adapter, final ListItemStoredTimerBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         final CardView cardView = binding.rootView;
@@ -31,8 +31,8 @@ public final class TimerStorageItemViewHolder extends DragDropSwipeAdapter.ViewH
      */
     @Override
     public final void onClick(final View v) {
-        if (d() != -1) {
-            this.adapter.listener.onItemClick(v, d());
+        if (getAdapterPosition() != -1) {
+            this.adapter.listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -42,7 +42,7 @@ public final class TimerStorageItemViewHolder extends DragDropSwipeAdapter.ViewH
      */
     @Override
     public final boolean onLongClick(final View v) {
-        if (d() != -1) {
+        if (getAdapterPosition() != -1) {
             this.adapter.listener.onItemLongClick(v);
         }
         return true;
