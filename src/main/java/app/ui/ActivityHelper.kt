@@ -88,4 +88,8 @@ object ActivityHelper {
     @JvmStatic
     fun shouldFinishAffinity(activity: Activity, intent: Intent): Boolean =
         !activity.isTaskRoot && intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** The device's vibrator (the timer's alerts). */
+    @JvmStatic
+    fun getVibrator(context: Context): Vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 }

@@ -2,11 +2,10 @@ package app.timer.background;
 
 import android.view.View;
 
-import analytics.AnalyticsLogger;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
 import com.lannobex.timer.app.timer.TimerService;
 import com.lannobex.timer.app.timer.TimerState;
-import databinding.TimerBasicBinding;
+import com.lannobex.timer.databinding.TimerBasicBinding;
 import app.ui.ActivityHelper;
 
 /**
@@ -31,27 +30,27 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 if (timerBasicActivity.isStarted) {
-                    AnalyticsLogger.onViewClick(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
                 TimerBasicBinding timerBasicBinding3 = timerBasicActivity.binding;
-                int progress = timerBasicBinding3.seekBar.getProgress();
+                int progress = timerBasicBinding3.timerSeekBarVolume.getProgress();
                 // A stored volume of 0 with the bar also at 0 means there is nothing to restore,
                 // so the click jumps to the bar's maximum.
-                if (timerBasicActivity.getViewModel().volume == 0 && progress == 0) {
+                if (timerBasicActivity.getViewModel().updateIntervalMs == 0 && progress == 0) {
                     TimerBasicBinding timerBasicBinding4 = timerBasicActivity.binding;
-                    progress = timerBasicBinding4.seekBar.getMax();
+                    progress = timerBasicBinding4.timerSeekBarVolume.getMax();
                     TimerBasicBinding timerBasicBinding5 = timerBasicActivity.binding;
-                    timerBasicBinding5.seekBar.setProgress(progress);
+                    timerBasicBinding5.timerSeekBarVolume.setProgress(progress);
                 } else if (progress == 0) {
                     TimerBasicBinding timerBasicBinding6 = timerBasicActivity.binding;
-                    progress = timerBasicActivity.getViewModel().volume;
-                    timerBasicBinding6.seekBar.setProgress(progress);
-                    progress = timerBasicActivity.getViewModel().volume;
+                    progress = timerBasicActivity.getViewModel().updateIntervalMs;
+                    timerBasicBinding6.timerSeekBarVolume.setProgress(progress);
+                    progress = timerBasicActivity.getViewModel().updateIntervalMs;
                 } else {
                     // a non-zero volume is muted
                     progress = 0;
                     TimerBasicBinding timerBasicBinding7 = timerBasicActivity.binding;
-                    timerBasicBinding7.seekBar.setProgress(progress);
+                    timerBasicBinding7.timerSeekBarVolume.setProgress(progress);
                 }
                 // The service, the icon and the view model all receive the same final progress, so
                 // the three stay in step after one click.
@@ -61,25 +60,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 timerBasicActivity.handleBackPress();
                 return;
             case 2:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 timerBasicActivity.handleBackPress();
                 return;
             case 3:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 timerBasicActivity.navigateToMain(true);
                 return;
             case 4:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 // Service calls are guarded by isBound because timerService is only usable while
                 // the activity is bound.
@@ -90,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 5:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 // Play/pause toggles on the current state; a null state or a state of any other
                 // type makes the click do nothing.
@@ -121,13 +120,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 6:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 timerBasicActivity.handleBackPress();
                 return;
             case 7:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 if (timerBasicActivity.isBound) {
                     TimerService timerService8 = timerBasicActivity.timerService;
@@ -136,7 +135,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 8:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 if (timerBasicActivity.isBound) {
                     TimerService timerService9 = timerBasicActivity.timerService;
@@ -145,7 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 if (timerBasicActivity.isStarted) {
-                    ActivityHelper.onButtonClick(timerBasicActivity);
+                    ActivityHelper.performHapticFeedback(timerBasicActivity);
                 }
                 if (timerBasicActivity.isBound) {
                     TimerService timerService10 = timerBasicActivity.timerService;

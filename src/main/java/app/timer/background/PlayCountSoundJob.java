@@ -45,7 +45,7 @@ public final class PlayCountSoundJob extends SuspendLambda implements Function2<
             TimerService timerService = this.$service;
             SoundPool soundPool = timerService.soundPool;
             // Plays at equal left/right volume, priority 1, no loop (0), normal rate 1.0.
-            soundPool.play(this.$countSound ? timerService.savedSeconds : timerService.savedFlag, this.$volume, this.$volume, 1, 0, 1.0f);
+            soundPool.play(this.$countSound ? timerService.soundCountWorkId : timerService.soundCountRestId, this.$volume, this.$volume, 1, 0, 1.0f);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

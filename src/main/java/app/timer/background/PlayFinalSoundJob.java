@@ -45,7 +45,7 @@ public final class PlayFinalSoundJob extends SuspendLambda implements Function2<
             TimerService timerService = this.$service;
             SoundPool soundPool = timerService.soundPool;
             // Plays at equal left/right volume, priority 1, no loop (0), normal rate 1.0.
-            soundPool.play(this.$finalSound ? timerService.savedRepetitions : timerService.savedIndex, this.$volume, this.$volume, 1, 0, 1.0f);
+            soundPool.play(this.$finalSound ? timerService.soundFinalWorkId : timerService.soundFinalRestId, this.$volume, this.$volume, 1, 0, 1.0f);
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

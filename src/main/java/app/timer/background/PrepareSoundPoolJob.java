@@ -59,16 +59,16 @@ public final class PrepareSoundPoolJob extends SuspendLambda implements Function
         ArrayList arrayList = timerService.itemList;
         // All four sounds come from the item at currentIndex, so an empty list or an out-of-range
         // index throws here.
-        timerService.savedSeconds = soundPool2.load(timerService, ViewUtils.countSoundResource(((TimerItem) arrayList.get(timerService.currentIndex)).getSoundCountWork()), 1);
+        timerService.soundCountWorkId = soundPool2.load(timerService, ViewUtils.getSoundResource(((TimerItem) arrayList.get(timerService.currentIndex)).getSoundCountWork()), 1);
         SoundPool soundPool3 = timerService.soundPool;
         ArrayList arrayList2 = timerService.itemList;
-        timerService.savedRepetitions = soundPool3.load(timerService, ViewUtils.finalSoundResource(((TimerItem) arrayList2.get(timerService.currentIndex)).getSoundFinalWork()), 1);
+        timerService.soundFinalWorkId = soundPool3.load(timerService, ViewUtils.getFinalSoundResource(((TimerItem) arrayList2.get(timerService.currentIndex)).getSoundFinalWork()), 1);
         SoundPool soundPool4 = timerService.soundPool;
         ArrayList arrayList3 = timerService.itemList;
-        timerService.savedFlag = soundPool4.load(timerService, ViewUtils.countSoundResource(((TimerItem) arrayList3.get(timerService.currentIndex)).getSoundCountRest()), 1);
+        timerService.soundCountRestId = soundPool4.load(timerService, ViewUtils.getSoundResource(((TimerItem) arrayList3.get(timerService.currentIndex)).getSoundCountRest()), 1);
         SoundPool soundPool5 = timerService.soundPool;
         ArrayList arrayList4 = timerService.itemList;
-        timerService.savedIndex = soundPool5.load(timerService, ViewUtils.finalSoundResource(((TimerItem) arrayList4.get(timerService.currentIndex)).getSoundFinalRest()), 1);
+        timerService.soundFinalRestId = soundPool5.load(timerService, ViewUtils.getFinalSoundResource(((TimerItem) arrayList4.get(timerService.currentIndex)).getSoundFinalRest()), 1);
         return Unit.INSTANCE;
     }
 }

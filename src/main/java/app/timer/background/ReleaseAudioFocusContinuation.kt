@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Waits before releasing, so delay cancellation of the calling coroutine skips the release
  * entirely.
  */
-private suspend fun TimerService.releaseAudioFocus(delayMillis: Long) {
+internal suspend fun TimerService.releaseAudioFocus(delayMillis: Long = 0) {
     delay(delayMillis)
 
     Log.d("TimerService", "releaseAudioFocus()")

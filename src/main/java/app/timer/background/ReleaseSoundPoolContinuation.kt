@@ -4,12 +4,12 @@ import android.util.Log
 import com.lannobex.timer.app.timer.TimerService
 import kotlinx.coroutines.delay
 
-private suspend fun TimerService.releaseSoundPool(delayMillis: Long) {
+internal suspend fun TimerService.releaseSoundPool(delayMillis: Long) {
     delay(delayMillis)
 
     Log.d("TimerService", "releaseSoundPool()")
     try {
-        soundPool.release()
+        soundPool?.release()
     } catch (e: Exception) {
         // Ignore
     }

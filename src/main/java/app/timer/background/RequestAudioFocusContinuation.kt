@@ -4,12 +4,12 @@ import android.util.Log
 import com.lannobex.timer.app.timer.TimerService
 import kotlinx.coroutines.delay
 
-private suspend fun TimerService.requestAudioFocus() {
+internal suspend fun TimerService.requestAudioFocus() {
     delay(300)
 
     Log.d("TimerService", "requestAudioFocus() | TimerState.Started<Any>()")
     // State is rechecked after the delay; a stop during the wait leaves focus unrequested.
-    if (timerState.value is TimerState.Started<*>) {
+    if (timerState.value is RunningState) {
         audioFocusHelper.requestFocus()
         audioFocusHeld = true
     }

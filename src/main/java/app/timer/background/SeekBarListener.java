@@ -54,7 +54,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Dragging to 0 sets the current volume to 0 but keeps the last non-zero value in
                 // volume, which the mute button restores.
                 if (progress != 0) {
-                    timerBasicActivity.getViewModel().volume = progress;
+                    timerBasicActivity.getViewModel().updateIntervalMs = progress;
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 timerFragment.updateVolumeIcon();
                 timerFragment.getViewModel().setVolume(progress2);
                 if (progress2 != 0) {
-                    timerFragment.getViewModel().volume = progress2;
+                    timerFragment.getViewModel().updateIntervalMs = progress2;
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ internal class TimerAlertLoop(
         // Loop through the repeatCount
         for (i in 0 until repeatCount) {
             // Vibrate device
-            if (service.timerState.value !is TimerState.Ready && service.vibrationEnabled) {
+            if (service.timerState.value !is PausedState && service.vibrationEnabled) {
                 // Any exception from getting the vibrator or vibrating is swallowed, so the sound
                 // still plays.
                 try {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import databinding.TimerBasicBinding;
+import com.lannobex.timer.databinding.TimerBasicBinding;
 import app.ui.DisplayUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +58,7 @@ implements Function1 {
                     // The counter text changes only while skipping is not allowed; when skipping
                     // is allowed the last shown count stays on screen.
                     if (!skipAllowed) {
-                        timerBasicActivity.binding.textViewCounter.setText(count.toString());
+                        timerBasicActivity.binding.timerTextViewSetSequenceMaximum.setText(count.toString());
                     }
                 }
                 return;
@@ -76,11 +76,11 @@ implements Function1 {
                 if (second != null) {
                     seconds = second;
                 }
-                timerBasicActivity.binding.textViewMinutes.setText(minutes);
-                timerBasicActivity.binding.textViewSeconds.setText(seconds);
+                timerBasicActivity.binding.timerTextViewMinute.setText(minutes);
+                timerBasicActivity.binding.timerTextViewSecond.setText(seconds);
                 // The large seconds label mirrors the small one, so either layout can be shown
                 // without a refresh.
-                timerBasicActivity.binding.textViewSecondsLarge.setText(seconds);
+                timerBasicActivity.binding.timerTextViewTimerLarge.setText(seconds);
                 return;
             }
         }
@@ -99,11 +99,11 @@ implements Function1 {
                 if (value) {
                     // 8 is GONE and 0 is VISIBLE: exactly one of the minute-and-second group and
                     // the large seconds label is shown at a time.
-                    timerBasicActivity.binding.timeContainer.setVisibility(8);
-                    timerBasicActivity.binding.textViewSecondsLarge.setVisibility(0);
+                    timerBasicActivity.binding.timerLayoutMinuteSecond.setVisibility(8);
+                    timerBasicActivity.binding.timerTextViewTimerLarge.setVisibility(0);
                 } else {
-                    timerBasicActivity.binding.timeContainer.setVisibility(0);
-                    timerBasicActivity.binding.textViewSecondsLarge.setVisibility(8);
+                    timerBasicActivity.binding.timerLayoutMinuteSecond.setVisibility(0);
+                    timerBasicActivity.binding.timerTextViewTimerLarge.setVisibility(8);
                 }
                 return;
             }
@@ -137,34 +137,34 @@ implements Function1 {
                 // capped at 340dp, against 360dp for portrait width. For example, a 1000px-wide
                 // portrait screen gives 950px, which stays only if 360dp is at least that much.
                 if (timerBasicActivity.getResources().getConfiguration().orientation == 2) {
-                    size = (int) (DisplayUtils.getScreenBounds().height() * 0.95);
-                    maxSize = DisplayUtils.dpToPx(340);
+                    size = (int) (DisplayUtils.screenRect().height() * 0.95);
+                    maxSize = DisplayUtils.toPx(340);
                     if (size > maxSize) {
                         size = maxSize;
                     }
                 } else {
-                    size = (int) (DisplayUtils.getScreenBounds().width() * 0.95);
-                    maxSize = DisplayUtils.dpToPx(360);
+                    size = (int) (DisplayUtils.screenRect().width() * 0.95);
+                    maxSize = DisplayUtils.toPx(360);
                     if (size > maxSize) {
                         size = maxSize;
                     }
                 }
-                ViewGroup.LayoutParams layoutParams = timerBasicActivity.binding.progressContainer.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = timerBasicActivity.binding.timerCircularProgressBarLayout.getLayoutParams();
                 // Width and height get the same value, so the container stays square and the ring
                 // stays circular.
                 layoutParams.height = size;
                 layoutParams.width = size;
-                timerBasicActivity.binding.progressContainer.setLayoutParams(layoutParams);
+                timerBasicActivity.binding.timerCircularProgressBarLayout.setLayoutParams(layoutParams);
                 float f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerLargeProgress);
                 // Unit 0 is COMPLEX_UNIT_PX, which fits because getDimension already returns
                 // pixels; another unit would scale the text a second time.
-                timerBasicActivity.binding.textViewSecondsLarge.setTextSize(0, f);
+                timerBasicActivity.binding.timerTextViewTimerLarge.setTextSize(0, f);
                 f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerProgress);
-                timerBasicActivity.binding.textViewMinutes.setTextSize(0, f);
+                timerBasicActivity.binding.timerTextViewMinute.setTextSize(0, f);
                 f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerProgress);
-                timerBasicActivity.binding.textViewSeconds.setTextSize(0, f);
+                timerBasicActivity.binding.timerTextViewSecond.setTextSize(0, f);
                 f = timerBasicActivity.getResources().getDimension(R.dimen.textViewTimerColonProgress);
-                timerBasicActivity.binding.textViewColon.setTextSize(0, f);
+                timerBasicActivity.binding.timerTextViewColon.setTextSize(0, f);
                 return;
             }
         }
@@ -222,20 +222,20 @@ implements Function1 {
                 if (!hasItems) return unit;
                 // The index is not bounds-checked against the list.
                 int repetitionCurrent = ((TimerItem) timerBasicActivity.itemList.get(index)).getRepetitionCurrent();
-                timerBasicActivity.binding.textViewSets.setText(String.valueOf(repetitionCurrent));
+                timerBasicActivity.binding.timerTextViewSet.setText(String.valueOf(repetitionCurrent));
                 TimerBasicBinding binding;
                 int hintId;
                 // The sets hint is chosen by comparing the label text with "1", so it must run
                 // after the label has been set.
-                if (Intrinsics.areEqual(timerBasicActivity.binding.textViewSets.getText(), "1")) {
+                if (Intrinsics.areEqual(timerBasicActivity.binding.timerTextViewSet.getText(), "1")) {
                     binding = timerBasicActivity.binding;
                     hintId = R.string.hintSetsSingular;
                 } else {
                     binding = timerBasicActivity.binding;
                     hintId = R.string.hintSetsPlural;
                 }
-                binding.textViewSetsHint.setText(timerBasicActivity.getString(hintId));
-                timerBasicActivity.binding.textViewItemName.setText(((TimerItem) timerBasicActivity.itemList.get(index)).getName());
+                binding.timerTextViewSetHint.setText(timerBasicActivity.getString(hintId));
+                timerBasicActivity.binding.timerTextViewPurpose.setText(((TimerItem) timerBasicActivity.itemList.get(index)).getName());
                 return unit;
             }
             case 6: {
@@ -274,24 +274,24 @@ implements Function1 {
                 TimerService service = timerBasicActivity.timerService;
                 if (service == null) return unit;
                 if (running) {
-                    TimerBasicActivity.access$applyColorTheme(timerBasicActivity, service.getCurrentItem().getWork());
+                    TimerBasicActivity.applyColorTheme(timerBasicActivity, service.getCurrentItem().getWork());
                     // Controls stay visible only on a resumable timer's first item.
                     boolean controlsVisible = timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0;
                     timerBasicActivity.setControlsVisible(controlsVisible, false);
-                    timerBasicActivity.binding.textViewStatus.setText(timerBasicActivity.getString(R.string.textViewCountdown));
-                    timerBasicActivity.binding.buttonStartPause.setText(timerBasicActivity.getString(R.string.buttonPause));
+                    timerBasicActivity.binding.timerTextViewCountdown.setText(timerBasicActivity.getString(R.string.textViewCountdown));
+                    timerBasicActivity.binding.timerButtonStartPause.setText(timerBasicActivity.getString(R.string.buttonPause));
                     // 4 is INVISIBLE rather than GONE, so the hidden buttons keep their space and
                     // the layout does not shift.
-                    timerBasicActivity.binding.buttonEdit.setVisibility(4);
-                    timerBasicActivity.binding.buttonReset.setVisibility(4);
-                    timerBasicActivity.binding.buttonPrevious.setVisibility(4);
-                    timerBasicActivity.binding.buttonNext.setVisibility(4);
+                    timerBasicActivity.binding.timerButtonTimerMain.setVisibility(4);
+                    timerBasicActivity.binding.timerButtonReset.setVisibility(4);
+                    timerBasicActivity.binding.timerButtonSetBackward.setVisibility(4);
+                    timerBasicActivity.binding.timerButtonSetForward.setVisibility(4);
                     int hintVisibility = 4;
                     if ((timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0)
                             || !timerBasicActivity.timerService.getCurrentItem().getWork()) {
                         hintVisibility = 0;
                     }
-                    timerBasicActivity.binding.textViewHint.setVisibility(hintVisibility);
+                    timerBasicActivity.binding.timerSkipRest.setVisibility(hintVisibility);
                     float savedProgress = timerBasicActivity.timerService.progressFraction;
                     // Snaps the ring to the saved position before starting the timed sweep. It
                     // also snaps when the ring shows zero, so a freshly built view does not sweep
@@ -299,58 +299,58 @@ implements Function1 {
                     if (savedProgress != timerBasicActivity.binding.timerCircularProgressBar.getProgress()
                             || timerBasicActivity.binding.timerCircularProgressBar.getProgress() == 0.0f) {
                         // the last argument marks which of the optional arguments are left at their defaults
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 0L);
                     }
                     // A linear sweep to 1000 over the remaining milliseconds makes the ring reach
                     // full exactly when the item ends.
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 1000.0f, timerBasicActivity.timerService.getRemainingMillis(), new LinearInterpolator(), 8);
+                    timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(1000.0f, timerBasicActivity.timerService.getRemainingMillis(), new LinearInterpolator());
                     if (!timerBasicActivity.isDialogShown) {
                         return unit;
                     }
                     if (timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0) {
                         // On a resumable first item the total ring is held at zero instead of
                         // running.
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 0.0f, 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(0.0f, 0L);
                         return unit;
                     }
                     float savedTotal = timerBasicActivity.timerService.overtimeFraction;
                     if (savedTotal != timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress()
                             || timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress() == 0.0f) {
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 0L);
                     }
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 1000.0f, timerBasicActivity.timerService.getOverallRemainingMillis(), new LinearInterpolator(), 8);
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(1000.0f, timerBasicActivity.timerService.getOverallRemainingMillis(), new LinearInterpolator());
                     return unit;
                 }
                 if (state instanceof FinishedState) {
-                    TimerBasicActivity.access$applyColorTheme(timerBasicActivity, false);
+                    TimerBasicActivity.applyColorTheme(timerBasicActivity, false);
                     timerBasicActivity.setControlsVisible(true, true);
-                    timerBasicActivity.binding.textViewSets.setVisibility(4);
+                    timerBasicActivity.binding.timerTextViewSet.setVisibility(4);
                     // isPaused picks overtime or finish text here, so kind 3 must have delivered
                     // it before this state arrives.
-                    timerBasicActivity.binding.textViewStatus.setText(timerBasicActivity.getString(timerBasicActivity.isPaused ? R.string.textViewOvertime : R.string.textViewFinish));
-                    timerBasicActivity.binding.buttonStartPause.setText(timerBasicActivity.getString(R.string.buttonFinish));
-                    timerBasicActivity.binding.buttonReset.setVisibility(0);
-                    timerBasicActivity.binding.buttonPrevious.setVisibility(4);
-                    timerBasicActivity.binding.buttonNext.setVisibility(4);
-                    timerBasicActivity.binding.textViewHint.setVisibility(4);
+                    timerBasicActivity.binding.timerTextViewCountdown.setText(timerBasicActivity.getString(timerBasicActivity.isPaused ? R.string.textViewOvertime : R.string.textViewFinish));
+                    timerBasicActivity.binding.timerButtonStartPause.setText(timerBasicActivity.getString(R.string.buttonFinish));
+                    timerBasicActivity.binding.timerButtonReset.setVisibility(0);
+                    timerBasicActivity.binding.timerButtonSetBackward.setVisibility(4);
+                    timerBasicActivity.binding.timerButtonSetForward.setVisibility(4);
+                    timerBasicActivity.binding.timerSkipRest.setVisibility(4);
                     // Both rings jump to full at once, without animation, when the timer finishes.
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 1000.0f, 0L, null, 12);
+                    timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(1000.0f, 0L);
                     if (timerBasicActivity.isDialogShown) {
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, 1000.0f, 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(1000.0f, 0L);
                     }
-                    TimerBasicActivity.access$showInterstitialAd(timerBasicActivity, false);
+                    TimerBasicActivity.showInterstitialAd(timerBasicActivity, false);
                     return unit;
                 }
                 if (!(state instanceof PausedState)) return unit;
-                TimerBasicActivity.access$applyColorTheme(timerBasicActivity, service.getCurrentItem().getWork());
+                TimerBasicActivity.applyColorTheme(timerBasicActivity, service.getCurrentItem().getWork());
                 boolean controlsVisible = timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0;
                 timerBasicActivity.setControlsVisible(controlsVisible, false);
-                timerBasicActivity.binding.textViewStatus.setText(timerBasicActivity.getString(R.string.textViewCountdown));
+                timerBasicActivity.binding.timerTextViewCountdown.setText(timerBasicActivity.getString(R.string.textViewCountdown));
                 PausedState pausedState = (PausedState) state;
-                timerBasicActivity.binding.buttonStartPause.setText(timerBasicActivity.getString(pausedState.reset ? R.string.buttonStart : R.string.buttonResume));
-                timerBasicActivity.binding.buttonEdit.setVisibility(0);
+                timerBasicActivity.binding.timerButtonStartPause.setText(timerBasicActivity.getString(pausedState.reset ? R.string.buttonStart : R.string.buttonResume));
+                timerBasicActivity.binding.timerButtonTimerMain.setVisibility(0);
                 boolean reset = pausedState.reset;
-                timerBasicActivity.binding.buttonReset.setVisibility(reset ? 4 : 0);
+                timerBasicActivity.binding.timerButtonReset.setVisibility(reset ? 4 : 0);
                 int previousVisibility;
                 // With a resumable timer, items 0 and 1 have no previous button; otherwise only
                 // item 0 lacks one.
@@ -359,7 +359,7 @@ implements Function1 {
                 } else {
                     previousVisibility = timerBasicActivity.timerService.currentIndex != 0 ? 0 : 4;
                 }
-                timerBasicActivity.binding.buttonPrevious.setVisibility(previousVisibility);
+                timerBasicActivity.binding.timerButtonSetBackward.setVisibility(previousVisibility);
                 int nextVisibility;
                 if (timerBasicActivity.isResumable && timerBasicActivity.timerService.currentIndex == 0) {
                     nextVisibility = 4;
@@ -368,16 +368,16 @@ implements Function1 {
                     // list.
                     nextVisibility = timerBasicActivity.timerService.currentIndex != CollectionsKt.getLastIndex(timerBasicActivity.itemList) ? 0 : 4;
                 }
-                timerBasicActivity.binding.buttonNext.setVisibility(nextVisibility);
-                timerBasicActivity.binding.textViewHint.setVisibility(4);
+                timerBasicActivity.binding.timerButtonSetForward.setVisibility(nextVisibility);
+                timerBasicActivity.binding.timerSkipRest.setVisibility(4);
                 boolean totalAnimated = false;
                 if (reset) {
                     if (timerBasicActivity.binding.timerCircularProgressBar.getProgress() != 0.0f) {
                         // After a reset the ring runs back to zero in 250ms, unless it is already
                         // at zero, where it is set with no animation.
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 0.0f, 250L, new AccelerateDecelerateInterpolator(), 8);
+                        timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(0.0f, 250L, new AccelerateDecelerateInterpolator());
                     } else {
-                        CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, 0.0f, 0L, null, 12);
+                        timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(0.0f, 0L);
                     }
                 } else if (timerBasicActivity.binding.timerCircularProgressBar.getProgress() != 0.0f) {
                     float progress = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
@@ -387,12 +387,12 @@ implements Function1 {
                         float current = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
                         // close to the target: keep the shown value instead of animating
                         if (target - 50.0f <= current && current <= target + 50.0f) {
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.binding.timerCircularProgressBar.getProgress(), 0L, null, 12);
+                            timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.binding.timerCircularProgressBar.getProgress(), 0L);
                             timerBasicActivity.timerService.progressFraction = timerBasicActivity.binding.timerCircularProgressBar.getProgress();
                         } else {
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator());
                             if (timerBasicActivity.isDialogShown) {
-                                CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                                timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator());
                                 // The total ring has already been animated together with the item
                                 // ring, so the block below is skipped to avoid a second animation.
                                 totalAnimated = true;
@@ -400,7 +400,7 @@ implements Function1 {
                         }
                     }
                 } else {
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 0L, null, 12);
+                    timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 0L);
                 }
                 if (!timerBasicActivity.isDialogShown || totalAnimated) {
                     return unit;
@@ -415,21 +415,21 @@ implements Function1 {
                             float target = timerService.getOverallProgress();
                             float current = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
                             if (target - 50.0f <= current && current <= target + 50.0f) {
-                                CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress(), 0L, null, 12);
+                                timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress(), 0L);
                                 timerBasicActivity.timerService.overtimeFraction = timerBasicActivity.binding.timerCircularProgressBarTotal.getProgress();
                                 return unit;
                             }
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBar, timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator(), 8);
-                            CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator(), 8);
+                            timerBasicActivity.binding.timerCircularProgressBar.setProgressWithAnimation(timerBasicActivity.timerService.getProgressFraction(), 450L, new AccelerateDecelerateInterpolator());
+                            timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 450L, new AccelerateDecelerateInterpolator());
                             return unit;
                         }
                         return unit;
                     }
                     // The total ring shows zero, so it is set straight to the overall progress
                     // without a sweep.
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 0L, null, 12);
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 0L);
                 } else {
-                    CircularProgressBar.h(timerBasicActivity.binding.timerCircularProgressBarTotal, timerBasicActivity.timerService.getOverallProgress(), 250L, new AccelerateDecelerateInterpolator(), 8);
+                    timerBasicActivity.binding.timerCircularProgressBarTotal.setProgressWithAnimation(timerBasicActivity.timerService.getOverallProgress(), 250L, new AccelerateDecelerateInterpolator());
                 }
                 return unit;
             }

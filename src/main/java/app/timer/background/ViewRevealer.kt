@@ -14,6 +14,6 @@ internal class ViewRevealer(
         delay(200) // Reveal view
         // Sets visibility after the 200 ms wait, so it needs the caller's dispatcher to be the
         // main thread.
-        activity.binding.revealView.visibility = View.VISIBLE
+        activity.binding.timerTextViewCountdown.visibility = View.VISIBLE
     }
 }

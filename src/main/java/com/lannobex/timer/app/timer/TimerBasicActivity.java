@@ -28,34 +28,35 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.callbacks.CallbackAdapter;
 
-import analytics.AnalyticsLogger;
 
-import connections.TimerServiceConnection;
+import app.connection.TimerServiceConnection;
 
-import databinding.TimerBasicBinding;
+import com.lannobex.timer.databinding.TimerBasicBinding;
 
-import dialogs.Buffer;
+import com.lannobex.timer.databinding.DialogAdBinding;
 
-import flags.AppFlags;
+import state.AppFlags;
 
-import globals.AdHolder;
+import state.GlobalState;
 
 import app.ui.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import observers.LiveDataObserverWrapper;
 
 import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
 
-import qc.o_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import themes.ColorFilters;
+import theme.ThemeMapper;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
 
 import app.timer.background.AdCallback;
 import app.timer.background.ClickActionListener;
@@ -85,8 +86,8 @@ public final class TimerBasicActivity extends TimerActivityBase {
     public boolean isPaused;
     public boolean isResumable;
 
-    public ArrayList<Integer> sets;
-    public boolean isEnabled = true;
+    public ArrayList itemList;
+    public boolean isStarted = true;
     public boolean isSkipAllowed = true;
 
     public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new DefaultViewModelFactoryProvider(this, 17), new DefaultViewModelFactoryProvider(this, 16), new CreationExtrasProvider(this, 8));
@@ -138,7 +139,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         // Only the user-driven exits slide; the exit from onCreate passes false and switches
         // without animation.
         if (animate) {
-            ActivityHelper.applyTransition(this, false, R.anim.slide_in_left, R.anim.slide_out_right);
+            ActivityHelper.overrideTransition(this, false, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         // Finishing makes sure the timer screen is not left on the back stack under the new main
         // task.
@@ -168,25 +169,25 @@ public final class TimerBasicActivity extends TimerActivityBase {
      * callback is never attached, so any after-ad step it would do is skipped too.
      */
     public static final void showInterstitialAd(TimerBasicActivity activity, boolean closeAfterAd) {
-        Buffer dialogBinding = Buffer.inflate(activity.getLayoutInflater());
+        DialogAdBinding dialogBinding = DialogAdBinding.inflate(activity.getLayoutInflater());
         AlertDialog create = new AlertDialog.Builder(activity, R.style.DialogTheme).setView((ConstraintLayout) dialogBinding.root).setCancelable(false).create();
-        a_2 interstitialAd = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd = GlobalState.interstitialAd;
         if (interstitialAd == null) {
             Log.d("InterstitialAd", "InterstitialAd The interstitial ad wasn't ready yet.");
-            AnalyticsLogger.logEvent(activity.getViewModel().getAnalytics(), "EVENT_AD_NOT_READY");
+            activity.getViewModel().getAnalytics().logEvent("EVENT_AD_NOT_READY", null);
             return;
         }
         // The callback is attached before the purchase checks. A paying user whose ad is skipped
         // still leaves the callback set on the shared ad object.
         interstitialAd.setFullScreenContentCallback(new AdCallback(activity, closeAfterAd, create, 0));
-        BillingState billingState = AdHolder.billingState;
+        BillingState billingState = GlobalState.billingState;
         Collection<?> collection = null;
         // A missing billing state counts as "no purchases", so the ad is shown when billing has
         // not loaded yet.
         Collection<?> purchasesInApp = billingState != null ? billingState.getPurchasesInApp() : null;
         // the ad is only shown when neither an in-app purchase nor a subscription is owned
         if (purchasesInApp == null || purchasesInApp.isEmpty()) {
-            BillingState billingState2 = AdHolder.billingState;
+            BillingState billingState2 = GlobalState.billingState;
             if (billingState2 != null) {
                 collection = billingState2.getPurchasesSubscription();
             }
@@ -198,7 +199,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         }
         // The shared ad is read again rather than reusing the local. If it was cleared in between,
         // nothing is shown.
-        a_2 interstitialAd2 = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd2 = GlobalState.interstitialAd;
         if (interstitialAd2 != null) {
             interstitialAd2.show(activity);
         }
@@ -213,8 +214,8 @@ public final class TimerBasicActivity extends TimerActivityBase {
         int buttonTextColor;
         TimerBasicBinding timerBasicBinding;
         if (isWorkPhase) {
-            color = ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.colorAccent);
-            buttonTextColor = ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.buttonTextColor);
+            color = ActivityHelper.getThemeColor(timerBasicActivity, R.attr.colorAccent);
+            buttonTextColor = ActivityHelper.getThemeColor(timerBasicActivity, R.attr.buttonTextColor);
             TimerBasicBinding timerBasicBinding2 = timerBasicActivity.binding;
             if (timerBasicBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,13 +223,13 @@ public final class TimerBasicActivity extends TimerActivityBase {
             }
             // The slider's track and thumb are separate drawables, so each one needs its own color
             // filter.
-            timerBasicBinding2.timerSeekBarVolume.getProgressDrawable().setColorFilter(ColorFilters.createColorFilter(color));
+            timerBasicBinding2.timerSeekBarVolume.getProgressDrawable().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP));
             TimerBasicBinding timerBasicBinding3 = timerBasicActivity.binding;
             if (timerBasicBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            timerBasicBinding3.timerSeekBarVolume.getThumb().setColorFilter(ColorFilters.createColorFilter(color));
+            timerBasicBinding3.timerSeekBarVolume.getThumb().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP));
             TimerBasicBinding timerBasicBinding4 = timerBasicActivity.binding;
             if (timerBasicBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +242,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
                 throw null;
             }
             // In a work phase the outer total-progress ring always uses the light accent color.
-            timerBasicBinding5.timerCircularProgressBarTotal.setProgressBarColor(ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.colorAccentLight));
+            timerBasicBinding5.timerCircularProgressBarTotal.setProgressBarColor(ActivityHelper.getThemeColor(timerBasicActivity, R.attr.colorAccentLight));
             TimerBasicBinding timerBasicBinding6 = timerBasicActivity.binding;
             if (timerBasicBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -282,20 +283,20 @@ public final class TimerBasicActivity extends TimerActivityBase {
             // Everything below mirrors the work branch with the rest attributes, so both branches
             // must keep touching the same views. Otherwise a view keeps the previous phase's
             // color.
-            int restColor = ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.colorRest);
-            int restButtonTextColor = ActivityHelper.resolveColorAttr(timerBasicActivity, R.attr.buttonTextColorRest);
+            int restColor = ActivityHelper.getThemeColor(timerBasicActivity, R.attr.colorRest);
+            int restButtonTextColor = ActivityHelper.getThemeColor(timerBasicActivity, R.attr.buttonTextColorRest);
             TimerBasicBinding timerBasicBinding11 = timerBasicActivity.binding;
             if (timerBasicBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            timerBasicBinding11.timerSeekBarVolume.getProgressDrawable().setColorFilter(ColorFilters.createColorFilter(restColor));
+            timerBasicBinding11.timerSeekBarVolume.getProgressDrawable().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(restColor, BlendModeCompat.SRC_ATOP));
             TimerBasicBinding timerBasicBinding12 = timerBasicActivity.binding;
             if (timerBasicBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            timerBasicBinding12.timerSeekBarVolume.getThumb().setColorFilter(ColorFilters.createColorFilter(restColor));
+            timerBasicBinding12.timerSeekBarVolume.getThumb().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(restColor, BlendModeCompat.SRC_ATOP));
             TimerBasicBinding timerBasicBinding13 = timerBasicActivity.binding;
             if (timerBasicBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,7 +316,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             // In the rest branch the total ring turns rest-light only once the timer has finished.
             // During a normal rest it keeps the accent-light color. This branch needs timerState
             // to be set, or it throws.
-            timerBasicBinding14.timerCircularProgressBarTotal.setProgressBarColor(ActivityHelper.resolveColorAttr(timerBasicActivity, timerState instanceof FinishedState ? R.attr.colorRestLight : R.attr.colorAccentLight));
+            timerBasicBinding14.timerCircularProgressBarTotal.setProgressBarColor(ActivityHelper.getThemeColor(timerBasicActivity, timerState instanceof FinishedState ? R.attr.colorRestLight : R.attr.colorAccentLight));
             TimerBasicBinding timerBasicBinding15 = timerBasicActivity.binding;
             if (timerBasicBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -374,7 +375,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         } else if (this.isBound) {
             TimerService timerService = this.timerService;
             if (timerService != null) {
-                timerService.pauseTimer(false);
+                timerService.pauseTimer2(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
@@ -474,7 +475,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
             // The animated path hands the reveal to a coroutine tied to this activity's lifecycle,
             // so the countdown does not become visible at once.
             if (animated) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRevealer(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ViewRevealer(this).invoke(continuation));
                 return;
             }
             TimerBasicBinding timerBasicBinding5 = this.binding;
@@ -534,23 +535,23 @@ public final class TimerBasicActivity extends TimerActivityBase {
         Log.d("TimerBasicActivity", "onCreate())");
         // Leaving for the main screen here does not stop the rest of onCreate. The layout is still
         // inflated and the observers are still attached before the finish takes effect.
-        if (!AppFlags.initialized) {
+        if (!AppFlags.newTimer) {
             navigateToMain(false);
         }
         // setTheme must run before the layout is inflated. Otherwise the attributes resolved later
         // in applyColorTheme would come from the wrong theme.
-        Integer num = AdHolder.themeResId;
+        Integer num = GlobalState.themeResId;
         if (num != null) {
             setTheme(num.intValue());
         } else {
             int i = -1;
             try {
                 // Reads the stored theme index on the calling thread as a blocking call.
-                i = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeCollector(this, null))).intValue();
+                i = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ThemeCollector(this).invoke(continuation))).intValue();
             } catch (Exception e) {
                 // the stored theme could not be read; -1 selects the fallback theme
             }
-            setTheme(ColorFilters.themeForIndex(i));
+            setTheme(ThemeMapper.toThemeResId(i));
         }
         // The layout is inflated without a parent, and setContentView attaches it later, once
         // every required view has been found.
@@ -655,7 +656,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
                                                                                                                 getViewModel().startEvent.observe(this, new LiveDataObserverWrapper(28, new TimerBasicObserver(this, 0)));
                                                                                                                 // One tracker object is shared with the volume
                                                                                                                 // observer and stays with it across updates.
-                                                                                                                o_2 adCallbackTracker = new o_2();
+                                                                                                                Ref.BooleanRef adCallbackTracker = new Ref.BooleanRef();
                                                                                                                 getViewModel().volume.observe(this, new LiveDataObserverWrapper(28, new CallbackAdapter(9, adCallbackTracker, this)));
                                                                                                                 TimerBasicBinding timerBasicBinding2 = this.binding;
                                                                                                                 if (timerBasicBinding2 == null) {

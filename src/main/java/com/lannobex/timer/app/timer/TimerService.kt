@@ -16,7 +16,7 @@ import android.os.PowerManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
-import androidx.appcompat.widget.c0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleService
@@ -41,17 +41,31 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import livedata.EventLiveData
-import manager.ServiceManager
-import selection.SelectedItem
+import state.AppFlags
+import state.GlobalState
 import app.timer.background.FinishedState
 import app.timer.background.PausedState
 import app.timer.background.RunningState
 import app.timer.background.TimerServiceBase
-import service.TimerBinder
+import app.timer.background.AudioFocusHelper
+import app.timer.background.DelayedWorkNotifier
+import app.timer.background.InitialWorkNotifier
+import app.timer.background.PlayCountSoundJob
+import app.timer.background.PlayFinalSoundJob
+import app.timer.background.PrepareSoundPoolJob
+import app.timer.background.ServiceBindWaiter
+import app.timer.background.TimerAlertLoop
+import app.timer.background.TimerBinder
+import app.timer.background.TimerRestartDelay
+import app.timer.background.TimerServiceCallback
+import app.timer.background.releaseSoundPool
+import app.timer.background.requestAudioFocus as requestAudioFocusDelayed
 import service.TimerCountDown
 import view.ViewUtils
 import java.util.ArrayList
 import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TimerService : TimerServiceBase() {
@@ -72,39 +86,59 @@ class TimerService : TimerServiceBase() {
 	lateinit var collectionItemRepository: CollectionItemRepository
 
 	var countdownEnabled = true
+	@JvmField
 	var vibrationEnabled = true
+	@JvmField
 	var tickingEnabled = false
+	@JvmField
 	var showRemainingTime = true
+	@JvmField
 	var audioDuckingEnabled = true
+	@JvmField
 	var sequenceCount = 0
 	var countdownMillis = 10000L
+	@JvmField
 	var soundCountAmountWork = 3
+	@JvmField
 	var soundCountAmountRest = 3
+	@JvmField
 	var workTransitionMillis = 3000L
+	@JvmField
 	var restTransitionMillis = 3000L
+	@JvmField
 	var primaryRepeatStep = 1
+	@JvmField
 	var secondaryRepeatStep = 2
+	@JvmField
 	var volume = 1.0f
 	var audioFocusHeld = false
-	val craft = c0_2(this, 14)
+	val audioFocusHelper = AudioFocusHelper(this)
 	val serviceScope = CoroutineScope(Dispatchers.Default + Job())
 	lateinit var wakeLock: PowerManager.WakeLock
 	var durationScale = 1.0f
 	lateinit var itemList: ArrayList<TimerItem>
-	var currentIndex = ServiceManager.index.coerceAtLeast(0)
-	var currentSeconds = ServiceManager.seconds.coerceAtLeast(0)
+	@JvmField
+	var currentIndex = AppFlags.resumeIndex.coerceAtLeast(0)
+	@JvmField
+	var currentSeconds = AppFlags.progress.coerceAtLeast(0)
+	@JvmField
 	val timerState = MutableLiveData<TimerState>()
+	@JvmField
 	val indexLiveData = MutableLiveData<Int>()
+	@JvmField
 	val timeTextLiveData = PairMediatorLiveData(MutableLiveData<String>(), MutableLiveData<String>())
 	var lastMinute = true
+	@JvmField
 	val lastMinuteLiveData = MutableLiveData<Boolean>()
 	var allItemsShort = true
 	var stopwatchBase = 0L
 	var stopwatchOffset = 0L
 	var taskRemoved = false
 	val binder by lazy { TimerBinder(this) }
-	var lastItemProgress = 0f
-	var lastOverallProgress = 0f
+	@JvmField
+	var progressFraction = 0f
+	@JvmField
+	var overtimeFraction = 0f
 	var totalMillis = 0L
 	var remainingTotal = 0L
 	lateinit var countDownTimer: CountDownTimer
@@ -115,15 +149,27 @@ class TimerService : TimerServiceBase() {
 	var sequenceJob: Job? = null
 	var fixedRateTimer: Timer? = null
 	val transitionDelayMillis = 850L
+	@JvmField
 	var soundPool: SoundPool? = null
+	@JvmField
+	var soundPoolReady = false
+	@JvmField
 	var hapticFeedbackEnabled = false
+	@JvmField
 	var countSoundEnabled = false
+	@JvmField
 	var finalSoundEnabled = false
+	@JvmField
 	var countSoundLoaded = false
+	@JvmField
 	var finalSoundLoaded = false
+	@JvmField
 	var soundCountWorkId = 0
+	@JvmField
 	var soundFinalWorkId = 0
+	@JvmField
 	var soundCountRestId = 0
+	@JvmField
 	var soundFinalRestId = 0
 	lateinit var builder: NotificationCompat.Builder
 
@@ -157,21 +203,21 @@ class TimerService : TimerServiceBase() {
 		Log.d("TimerService", "onCreate()")
 		// Settings are read synchronously because the item list built below depends on them.
 		countdownEnabled = runBlocking { repository.countdownFlow.first() }
-		sequenceCount = runBlocking { repository.sequenceTimeFlow.first() }
+		sequenceCount = runBlocking { repository.soundMediaOutputFlow.first() }
 		if (countdownEnabled) {
-			countdownMillis = runBlocking { repository.countdownTimeFlow.first() }
+			countdownMillis = runBlocking { repository.countdownMillisecondsFlow.first() }
 		}
 
 		// Load items from repository
 		itemList = when {
-			ServiceManager.basicMode -> {
+			AppFlags.serviceActive -> {
 				val list = ArrayList<TimerItem>()
-				val repetitions = runBlocking { repository.repetitionsFlow.first() }
-				val workMillis = runBlocking { repository.workTimeFlow.first() }
-				val restMillis = runBlocking { repository.restTimeFlow.first() }
+				val repetitions = runBlocking { repository.integerSetsFlow.first() }
+				val workMillis = runBlocking { repository.millisecondsWorkFlow.first() }
+				val restMillis = runBlocking { repository.millisecondsRestFlow.first() }
 				val purpose = runBlocking { repository.purposeFlow.first() }
-				val descending = runBlocking { repository.countDownRepetitionsFlow.first() }
-				val color = runBlocking { repository.colorFlow.first() }
+				val descending = runBlocking { repository.sequenceSetsFlow.first() }
+				val color = runBlocking { repository.themeValueFlow.first() }
 				val soundCountWork = runBlocking { repository.soundCountWorkFlow.first() }
 				val soundFinalWork = runBlocking { repository.soundFinalWorkFlow.first() }
 				val soundCountRest = runBlocking { repository.soundCountRestFlow.first() }
@@ -250,8 +296,8 @@ class TimerService : TimerServiceBase() {
 				}
 				list
 			}
-			ServiceManager.presetMode -> {
-				val itemId = SelectedItem.itemId
+			AppFlags.servicePaused -> {
+				val itemId = GlobalState.itemId
 				val list = ArrayList<TimerItem>()
 				val presetListItem = presetListItemRepository.getItem(
 					presetListItemRepository.getAllItems().indexOfFirst { it.id == itemId }
@@ -279,8 +325,8 @@ class TimerService : TimerServiceBase() {
 				)
 				list
 			}
-			ServiceManager.collectionMode -> {
-				val itemId = SelectedItem.itemId
+			AppFlags.serviceStopped -> {
+				val itemId = GlobalState.itemId
 				val list = ArrayList<TimerItem>()
 				val collectionItem = collectionItemRepository.getItem(
 					collectionItemRepository.getAllItems().indexOfFirst { it.id == itemId }
@@ -394,12 +440,12 @@ class TimerService : TimerServiceBase() {
 		repository.vibrationFlow.asLiveData().observe(this) { vibrationEnabled = it }
 		repository.hapticFeedbackFlow.asLiveData().observe(this) { hapticFeedbackEnabled = it }
 		repository.overtimeFlow.asLiveData().observe(this) { tickingEnabled = it }
-		repository.progressFlow.asLiveData().observe(this) { showRemainingTime = it }
-		repository.volumeFlow.asLiveData().observe(this) { setVolume2(it) }
-		repository.sequenceTimeFlow.asLiveData().observe(this) { sequenceCount = it }
+		repository.sequenceTimeFlow.asLiveData().observe(this) { showRemainingTime = it }
+		repository.volumeFlow.asLiveData().observe(this) { setVolume2((it * 1000).toInt()) }
+		repository.soundMediaOutputFlow.asLiveData().observe(this) { sequenceCount = it }
 		repository.audioDuckingFlow.asLiveData().observe(this) { audioDuckingEnabled = it }
-		repository.soundCountAmountWorkFlow.asLiveData().observe(this) { soundCountAmountWork = it }
-		repository.soundCountAmountRestFlow.asLiveData().observe(this) { soundCountAmountRest = it }
+		repository.soundCountAmountWorkFlow.asLiveData().observe(this) { soundCountAmountWork = it; workTransitionMillis = it * 1000L }
+		repository.soundCountAmountRestFlow.asLiveData().observe(this) { soundCountAmountRest = it; restTransitionMillis = it * 1000L }
 		repository.soundFinalRepetitionCompletedFlow.asLiveData().observe(this) { primaryRepeatStep = it }
 		repository.soundFinalRepetitionFinishedFlow.asLiveData().observe(this) { secondaryRepeatStep = it }
 
@@ -459,7 +505,7 @@ class TimerService : TimerServiceBase() {
 
 		// Every state change rebuilds and reposts the notification, reusing the same id.
 		timerState.observe(this) {
-			updateNotification()
+			TimerServiceCallback(this, 11).invoke(it)
 		}
 
 		// The service is not recreated if the system kills it.
@@ -610,7 +656,7 @@ class TimerService : TimerServiceBase() {
 		)
 
 		// Sounds only need reloading when a collection switches to a preset with other sounds
-		if (ServiceManager.collectionMode &&
+		if (AppFlags.serviceStopped &&
 			currentIndex > DEFAULT_INDEX &&
 			(
 				itemList[currentIndex - 1].soundCountWork != itemList[currentIndex].soundCountWork ||
@@ -691,7 +737,7 @@ class TimerService : TimerServiceBase() {
 		saveServiceState()
 		Log.d("TimerService", "forceReleaseAudioFocus()")
 		try {
-			craft.i()
+			audioFocusHelper.releaseFocus()
 			audioFocusHeld = false
 		} catch (e: Exception) {
 		}
@@ -700,30 +746,30 @@ class TimerService : TimerServiceBase() {
 	}
 
 	fun playCountSound(
-		percentage: Float,
-		isLastMinute: Boolean
+		volume: Float,
+		type: Boolean
 	) {
 		// No count sound plays while the item is still at its full length.
 		if (currentSeconds == (itemList[currentIndex].milliseconds / 1000).toInt()) {
 			return
 		}
 
-		Log.d("TimerService", "playSoundCount()  $percentage")
+		Log.d("TimerService", "playSoundCount()  $volume")
 		if (soundPool != null &&
 			countSoundEnabled &&
 			countSoundLoaded
 		) {
-			launchCountSoundJob(isLastMinute, percentage)
+			launchCountSoundJob(type, volume)
 		}
 	}
 
 	fun playFinalSound(
-		size: Float,
-		isLastMinute: Boolean
+		volume: Float,
+		type: Boolean
 	) {
-		Log.d("TimerService", "playSoundFinal()  $size")
+		Log.d("TimerService", "playSoundFinal()  $volume")
 		if (soundPool != null && finalSoundEnabled && finalSoundLoaded) {
-			launchFinalSoundJob(isLastMinute, size)
+			launchFinalSoundJob(type, volume)
 		}
 	}
 
@@ -736,8 +782,8 @@ class TimerService : TimerServiceBase() {
 		}
 
 		currentSeconds = (itemList[currentIndex].milliseconds / 1000).toInt()
-		lastItemProgress = 0f
-		lastOverallProgress = 0f
+		progressFraction = 0f
+		overtimeFraction = 0f
 
 		publishIndex()
 		timeTextLiveData.postValue(formatTime())
@@ -788,7 +834,7 @@ class TimerService : TimerServiceBase() {
 	fun createNotification(): Notification {
 		val builder = NotificationCompat.Builder(this, "notificationServiceChannel")
 		val intent = Intent(applicationContext, when {
-			ServiceManager.basicMode -> TimerBasicActivity::class.java
+			AppFlags.serviceActive -> TimerBasicActivity::class.java
 			else -> TimerActivity::class.java
 		}).apply {
 			flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -915,11 +961,11 @@ class TimerService : TimerServiceBase() {
 	fun refreshState() {
 		if (!::itemList.isInitialized) return
 
-		if (ServiceManager.startPending) {
+		if (AppFlags.serviceLaunched) {
 			startTimer2()
 			// The start request is consumed, so a later refresh does not start the timer again.
-			ServiceManager.startPending = false
-		} else if (ServiceManager.refreshPending) {
+			AppFlags.serviceLaunched = false
+		} else if (AppFlags.resumeRequested) {
 			publishIndex()
 			timeTextLiveData.postValue(formatTime())
 			timerState.postValue(
@@ -928,7 +974,7 @@ class TimerService : TimerServiceBase() {
 				)
 			)
 
-			ServiceManager.refreshPending = false
+			AppFlags.resumeRequested = false
 		} else {
 			// Reposting the same state makes observers that attached late receive it.
 			timerState.postValue(timerState.value)
@@ -938,7 +984,7 @@ class TimerService : TimerServiceBase() {
 	fun saveServiceState() {
 		// A finished run, or one still in its countdown, is saved as index -1 with 0 seconds. The
 		// field initializers raise -1 back to 0 when the service is next created.
-		ServiceManager.index = if (currentIndex != itemList.lastIndex ||
+		AppFlags.resumeIndex = if (currentIndex != itemList.lastIndex ||
 			currentSeconds != 0
 		) {
 			if (countdownEnabled && currentIndex == DEFAULT_INDEX) {
@@ -950,7 +996,7 @@ class TimerService : TimerServiceBase() {
 			-1
 		}
 
-		ServiceManager.seconds = if (currentIndex != itemList.lastIndex ||
+		AppFlags.progress = if (currentIndex != itemList.lastIndex ||
 			currentSeconds != 0
 		) {
 			if (countdownEnabled && currentIndex == DEFAULT_INDEX) {
@@ -963,7 +1009,7 @@ class TimerService : TimerServiceBase() {
 		}
 		Log.d(
 			"TimerService",
-			"updateServiceManager()  | ServiceManager.index ${ServiceManager.index} | ServiceManager.seconds ${ServiceManager.seconds}"
+			"updateServiceManager()  | ServiceManager.index ${AppFlags.resumeIndex} | ServiceManager.seconds ${AppFlags.progress}"
 		)
 	}
 
@@ -978,7 +1024,7 @@ class TimerService : TimerServiceBase() {
 			// At zero volume, audio focus is given up, and any failure while doing so is ignored.
 			Log.d("TimerService", "forceReleaseAudioFocus()")
 			try {
-				craft.i()
+				audioFocusHelper.releaseFocus()
 				audioFocusHeld = false
 			} catch (e: Exception) {
 			}
@@ -1075,6 +1121,64 @@ class TimerService : TimerServiceBase() {
 				soundFinalRest
 			)
 		)
+	}
+
+	// Items are built in onCreate; a bind that comes first waits for them.
+	fun loadItems() {
+		lifecycleScope.launch { ServiceBindWaiter(this@TimerService)() }
+	}
+
+	// A new run primes (silently) the count and final sounds of its first item.
+	fun launchNewTimerJob() {
+		lifecycleScope.launch { InitialWorkNotifier(this@TimerService)() }
+		lifecycleScope.launch { DelayedWorkNotifier(this@TimerService)() }
+	}
+
+	fun launchTimerWorkCoroutine(
+		sequenceCount: Int,
+		playSound: Boolean,
+		isWork: Boolean,
+		isLastMinute: Boolean,
+		shouldFlushAudio: Boolean
+	) {
+		lifecycleScope.launch {
+			TimerAlertLoop(sequenceCount, this@TimerService, playSound, isWork, isLastMinute, shouldFlushAudio)()
+		}
+	}
+
+	fun launchFinalSoundCoroutine() {
+		lifecycleScope.launch { TimerRestartDelay(this@TimerService)() }
+	}
+
+	fun launchReleaseSoundPool(delay: Long) {
+		lifecycleScope.launch { releaseSoundPool(delay) }
+	}
+
+	fun launchRequestAudioFocus() {
+		lifecycleScope.launch { requestAudioFocusDelayed() }
+	}
+
+	fun launchCountSoundJob(work: Boolean, volume: Float) {
+		launchJob(PlayCountSoundJob(this, work, volume, null))
+	}
+
+	fun launchFinalSoundJob(work: Boolean, volume: Float) {
+		launchJob(PlayFinalSoundJob(this, work, volume, null))
+	}
+
+	fun prepareSoundPool() {
+		launchJob(PrepareSoundPoolJob(this, null))
+	}
+
+	// The *Job classes are coroutine bodies (suspend lambdas) written as classes.
+	@Suppress("UNCHECKED_CAST")
+	fun launchJob(job: Any) = lifecycleScope.launch(block = job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+	// Overtime: after the run, every second ticks with the count sound until a pause.
+	fun timerTask(): TimerTask = object : TimerTask() {
+		override fun run() {
+			playCountSound(volume, getCurrentItem().work)
+		}
 	}
 
 	companion object {
