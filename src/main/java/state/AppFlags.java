@@ -14,6 +14,9 @@ public final class AppFlags {
     /** The index a paused run can be resumed at; -1 when there is none. */
     public static int resumeIndex = -1;
     public static int progress;
+    /** Whether an interstitial shows when a timer screen binds the service (nothing sets them yet). */
+    public static boolean adPrimaryEnabled;
+    public static boolean adSecondaryEnabled;
 
     private AppFlags() {
     }

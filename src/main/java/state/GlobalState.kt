@@ -29,6 +29,10 @@ object GlobalState {
     @JvmField
     var interstitialAd: InterstitialAd? = null
 
+    /** The preset or collection a timer runs (TimerService reads it in preset and collection mode). */
+    @JvmField
+    var itemId: String? = null
+
     /** Once the ads SDK is ready, an interstitial is loaded for later. */
     @JvmStatic
     fun onAdsInitialized(context: Context) {

@@ -3,8 +3,6 @@ package app.connection;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Messenger;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,31 +17,19 @@ import com.lannobex.timer.app.timer.TimerService;
 import com.lannobex.timer.app.timer.viewmodel.TimerViewModel;
 import com.lannobex.timer.billing.BillingState;
 import com.lannobex.timer.utils.data.TimerItem;
-import com.google.android.gms.internal.play_billing.zzau;
-import com.google.android.gms.internal.play_billing.zze;
-import com.google.android.gms.internal.play_billing.zzkd;
 
-import app.connection.m_2;
-import app.connection.n_2;
-import app.connection.w_2;
 
 import com.lannobex.timer.databinding.FragmentTimerBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Objects;
 
-import ads.AdHolder;
+import state.GlobalState;
 
-import l8.b0_2;
-import l8.z_2;
 
-import config.AppFlags;
+import state.AppFlags;
 
-import wa.p0_2;
-import wa.q0_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -65,34 +51,6 @@ public final class TimerServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         final int kind = this.kind;
         switch (kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter(name, "name");
-                Intrinsics.checkNotNullParameter(binder, "service");
-                SharedServiceClient client = (SharedServiceClient) this.target;
-                int stubValue = w_2.b;
-                // queryLocalInterface returns an object only for a binder in this process.
-                // Otherwise, or if that object is not an n_2, m_2 is built around the raw binder.
-                IInterface localInterface = binder.queryLocalInterface(n_2.k);
-                n_2 remoteService = null;
-                if (localInterface != null && (localInterface instanceof n_2)) {
-                    remoteService = (n_2) localInterface;
-                } else {
-                    remoteService = new m_2(binder);
-                }
-                // Set before connectTask is queued, so the task can read the new service once the
-                // executor runs it.
-                client.service = remoteService;
-                client.executor.execute(client.connectTask);
-                return;
-            case 1:
-                zze.zzk("BillingClientTesting", "Billing Override Service connected.");
-                ((i3.g0_2) this.target).B = zzau.zzc(binder);
-                ((i3.g0_2) this.target).A = 2;
-                i3.d_2 billingClient = (i3.g0_2) this.target;
-                zzkd apiSuccess = i3.j0_2.d(26);
-                Objects.requireNonNull(apiSuccess, "ApiSuccess should not be null");
-                ((androidx.appcompat.widget.c0_2) billingClient.g).n(apiSuccess);
-                return;
             case 2:
                 Intrinsics.checkNotNullParameter(name, "className");
                 Intrinsics.checkNotNullParameter(binder, "service");
@@ -160,7 +118,7 @@ public final class TimerServiceConnection implements ServiceConnection {
                 // A null service or a null list leaves the activity's existing sets as they were.
                 ArrayList itemList = timerService5 != null ?  timerService5.itemList : null;
                 if (itemList != null) {
-                    timerBasicActivity.sets = itemList;
+                    timerBasicActivity.itemList = itemList;
                 }
                 TimerService timerService6 = timerBasicActivity.timerService;
                 if (timerService6 == null) {
@@ -168,35 +126,35 @@ public final class TimerServiceConnection implements ServiceConnection {
                     throw null;
                 }
 
-                timerService6.indexLiveData.observeForever(timerBasicActivity.stateObserver);
+                timerService6.indexLiveData.observeForever(timerBasicActivity.indexObserver);
                 TimerService timerService7 = timerBasicActivity.timerService;
                 if (timerService7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
-                timerService7.timeTextLiveData.observeForever(timerBasicActivity.timeObserver);
+                timerService7.timeTextLiveData.observeForever(timerBasicActivity.timeTextObserver);
                 TimerService timerService8 = timerBasicActivity.timerService;
                 if (timerService8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
-                timerService8.timerState.observeForever(timerBasicActivity.finishedObserver);
+                timerService8.timerState.observeForever(timerBasicActivity.timerStateObserver);
                 TimerService timerService9 = timerBasicActivity.timerService;
                 if (timerService9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("timerService");
                     throw null;
                 }
 
-                timerService9.lastMinuteLiveData.observeForever(timerBasicActivity.tickObserver);
+                timerService9.lastMinuteLiveData.observeForever(timerBasicActivity.lastMinuteObserver);
                 // Any non-empty in-app or subscription collection counts as a purchase. A null
                 // billingState or null collection counts as none. For example, no in-app items and
                 // one subscription gives true, so no ad is shown.
-                BillingState billingState = AdHolder.billingState;
+                BillingState billingState = GlobalState.billingState;
                 Collection<?> inAppPurchases = billingState != null ? billingState.getPurchasesInApp() : null;
                 boolean hasPurchase = true;
                 if (inAppPurchases == null || inAppPurchases.isEmpty()) {
-                    BillingState billingState2 = AdHolder.billingState;
+                    BillingState billingState2 = GlobalState.billingState;
                     Collection<?> subscriptions = billingState2 != null ? billingState2.getPurchasesSubscription() : null;
                     if (subscriptions == null || subscriptions.isEmpty()) {
                         hasPurchase = false;
@@ -233,12 +191,12 @@ public final class TimerServiceConnection implements ServiceConnection {
                 timerFragment.timerService = fragmentBinder.service;
                 timerFragment.isServiceBound = true;
                 // Same purchase and ad rule as for TimerBasicActivity.
-                BillingState billingState3 = AdHolder.billingState;
+                BillingState billingState3 = GlobalState.billingState;
                 Collection<?> inAppPurchases2 = billingState3 != null ? billingState3.getPurchasesInApp() : null;
                 boolean hasPurchase2 = true;
 
                 if (inAppPurchases2 == null || inAppPurchases2.isEmpty()) {
-                    BillingState billingState4 = AdHolder.billingState;
+                    BillingState billingState4 = GlobalState.billingState;
                     Collection<?> subscriptions2 = billingState4 != null ? billingState4.getPurchasesSubscription() : null;
                     if (subscriptions2 == null || subscriptions2.isEmpty()) {
                         hasPurchase2 = false;
@@ -267,44 +225,12 @@ public final class TimerServiceConnection implements ServiceConnection {
                 ActivityHelper.animateView(constraintLayout, 0, 500L, 150L);
 
                 return;
-            case 5:
-                l8.b_2 connectionOwner = (l8.b_2) this.target;
-                connectionOwner.b.b("ServiceConnectionImpl.onServiceConnected(%s)", name);
-                // This callback does not handle the binder itself. It posts a b0_2 holding this
-                // connection and the binder through a().
-                connectionOwner.a().post(new b0_2(this, binder));
-                return;
-            default:
-                final q0_2 sessionClient = (q0_2) this.target;
-                Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + sessionClient.c.size());
-                sessionClient.b = new Messenger(binder);
-                // drainTo moves everything queued in c into this list in one step, so p0_2 gets
-                // those messages as a batch. Messages added later stay in c, and the log above
-                // reads the size before the drain.
-                final ArrayList queuedMessages = new ArrayList();
-                sessionClient.c.drainTo(queuedMessages);
-
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(sessionClient.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p0_2(sessionClient, queuedMessages, null));
-                return;
         }
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         switch (this.kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter(name, "name");
-                SharedServiceClient client = (SharedServiceClient) this.target;
-                // This code sets no order between the queued disconnectTask and the null write
-                // below.
-                client.executor.execute(client.disconnectTask);
-                client.service = null;
-                return;
-            case 1:
-                zze.zzl("BillingClientTesting", "Billing Override Service disconnected.");
-                ((i3.g0_2) this.target).B = null;
-                ((i3.g0_2) this.target).A = 0;
-                return;
             case 2:
                 Intrinsics.checkNotNullParameter(name, "name");
                 Log.d("TimerActivity", "onServiceDisconnected()");
@@ -319,15 +245,6 @@ public final class TimerServiceConnection implements ServiceConnection {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Log.d("TimerFragment", "onServiceDisconnected()");
                 ((TimerFragment) this.target).isServiceBound = false;
-                return;
-            case 5:
-                l8.b_2 connectionOwner = (l8.b_2) this.target;
-                connectionOwner.b.b("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
-                connectionOwner.a().post(new z_2(this, 1));
-                return;
-            default:
-                Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
-                ((q0_2) this.target).b = null;
                 return;
         }
     }

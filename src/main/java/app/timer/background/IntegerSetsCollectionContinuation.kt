@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Suspends until the flow emits once, then returns that snapshot.
  */
 private suspend fun TimerService.collectIntegerSets() =
-    dataStoreRepository.integerSetsFlow.first()
+    repository.integerSetsFlow.first()

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Reads a single snapshot; later rest-length edits are not observed here.
  */
 private suspend fun TimerService.collectMillisecondsRest() =
-    dataStoreRepository.millisecondsRestFlow.first()
+    repository.millisecondsRestFlow.first()

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Returns the first emitted value only, not a live subscription.
  */
 private suspend fun TimerService.collectMillisecondsWork() =
-    dataStoreRepository.millisecondsWorkFlow.first()
+    repository.millisecondsWorkFlow.first()

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Reads one value from the flow and stops collecting.
  */
-private suspend fun TimerService.collectPurpose() = dataStoreRepository.purposeFlow.first()
+private suspend fun TimerService.collectPurpose() = repository.purposeFlow.first()

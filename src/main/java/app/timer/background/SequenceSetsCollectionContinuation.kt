@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Suspends until one value arrives and returns it unchanged.
  */
 private suspend fun TimerService.collectSequenceSets() =
-    dataStoreRepository.sequenceSetsFlow.first()
+    repository.sequenceSetsFlow.first()

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Takes only the current stored value and does not follow later changes.
  */
-private suspend fun TimerService.collectThemeValue() = dataStoreRepository.themeValueFlow.first()
+private suspend fun TimerService.collectThemeValue() = repository.themeValueFlow.first()

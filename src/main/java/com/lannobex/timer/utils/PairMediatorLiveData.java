@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import f4.ClickListener;
 
-import app.timer.background.LiveDataObserver;
+import observers.LiveDataObserverWrapper;
 
 /**
  * Mediator that reacts to either of two sources, each listener holding a reference to the other
@@ -24,9 +24,9 @@ public final class PairMediatorLiveData<A, B> extends MediatorLiveData {
         // The last argument tells the listener which source fired, 0 for the first, 1 for the
         // second.
         ClickListener clickListener = new ClickListener(this, liveData2, 0);
-        addSource(liveData, new LiveDataObserver(3, clickListener));
+        addSource(liveData, new LiveDataObserverWrapper(3, clickListener));
 
         ClickListener clickListener2 = new ClickListener(this, liveData, 1);
-        addSource(liveData2, new LiveDataObserver(3, clickListener2));
+        addSource(liveData2, new LiveDataObserverWrapper(3, clickListener2));
     }
 }
