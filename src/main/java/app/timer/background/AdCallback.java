@@ -6,12 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import ads.AdHolder;
-import analytics.AnalyticsLogger;
+import state.GlobalState;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
 import com.lannobex.timer.app.timer.TimerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.timer.ui.TimerFragment;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -44,13 +42,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 Log.d("InterstitialAd", "InterstitialAd was clicked.");
                 TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
                 FirebaseAnalytics firebaseAnalytics = timerBasicActivity.getViewModel().getAnalytics();
-                AnalyticsLogger.logEvent(firebaseAnalytics, z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL");
-                return;
-            default:
-                Log.d("InterstitialAd", "InterstitialAd was clicked.");
-                TimerFragment timerFragment = (TimerFragment) obj;
-                FirebaseAnalytics firebaseAnalytics2 = timerFragment.getViewModel().getAnalytics();
-                AnalyticsLogger.logEvent(firebaseAnalytics2, z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL");
+                firebaseAnalytics.logEvent(z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL", null);
                 return;
         }
     }
@@ -68,37 +60,18 @@ public final class AdCallback extends FullScreenContentCallback {
                 if (z) {
                     TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
                     TimerService timerService = timerBasicActivity.timerService;
-                    if (!(timerService.getTimerState() instanceof RunningState)) {
+                    if (!(timerService.currentTimerState() instanceof RunningState)) {
                         TimerService timerService2 = timerBasicActivity.timerService;
                         timerService2.startTimer2();
                     }
                 }
                 // The used interstitial is cleared so it is never shown twice; a new one is loaded
                 // only while the timer has not finished, since none will be shown afterwards.
-                AdHolder.interstitial = null;
+                GlobalState.interstitialAd = null;
                 TimerBasicActivity timerBasicActivity2 = (TimerBasicActivity) obj;
                 TimerService timerService3 = timerBasicActivity2.timerService;
-                if (!(timerService3.getTimerState() instanceof FinishedState)) {
-                    AdHolder.loadAd(timerBasicActivity2);
-                }
-                dialog.dismiss();
-                return;
-            default:
-                Log.d("InterstitialAd", "InterstitialAd dismissed fullscreen content.");
-                if (z) {
-                    TimerFragment timerFragment = (TimerFragment) obj;
-                    TimerService timerService4 = timerFragment.timerService;
-                    if (!(timerService4.getTimerState() instanceof RunningState)) {
-                        TimerService timerService5 = timerFragment.timerService;
-                        timerService5.startTimer2();
-                    }
-                }
-                AdHolder.interstitial = null;
-                TimerFragment timerFragment2 = (TimerFragment) obj;
-                TimerService timerService6 = timerFragment2.timerService;
-                if (!(timerService6.getTimerState() instanceof FinishedState)) {
-                    Context requireContext = timerFragment2.requireContext();
-                    AdHolder.loadAd(requireContext);
+                if (!(timerService3.currentTimerState() instanceof FinishedState)) {
+                    GlobalState.onAdsInitialized(timerBasicActivity2);
                 }
                 dialog.dismiss();
                 return;
@@ -117,44 +90,22 @@ public final class AdCallback extends FullScreenContentCallback {
                 if (z) {
                     TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
                     TimerService timerService = timerBasicActivity.timerService;
-                    if (!(timerService.getTimerState() instanceof RunningState)) {
+                    if (!(timerService.currentTimerState() instanceof RunningState)) {
                         TimerService timerService2 = timerBasicActivity.timerService;
                         timerService2.startTimer2();
                     }
                 }
-                AdHolder.interstitial = null;
+                GlobalState.interstitialAd = null;
                 TimerBasicActivity timerBasicActivity2 = (TimerBasicActivity) obj;
                 TimerService timerService3 = timerBasicActivity2.timerService;
-                if (!(timerService3.getTimerState() instanceof FinishedState)) {
-                    AdHolder.loadAd(timerBasicActivity2);
+                if (!(timerService3.currentTimerState() instanceof FinishedState)) {
+                    GlobalState.onAdsInitialized(timerBasicActivity2);
                 }
                 FirebaseAnalytics firebaseAnalytics = timerBasicActivity2.getViewModel().getAnalytics();
                 Bundle bundle = new Bundle();
                 // The error text is built but not passed to the event.
                 adError.toString();
-                firebaseAnalytics.a(bundle, "EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD");
-                return;
-            default:
-                Log.e("InterstitialAd", "InterstitialAd failed to show fullscreen content.");
-                if (z) {
-                    TimerFragment timerFragment = (TimerFragment) obj;
-                    TimerService timerService4 = timerFragment.timerService;
-                    if (!(timerService4.getTimerState() instanceof RunningState)) {
-                        TimerService timerService5 = timerFragment.timerService;
-                        timerService5.startTimer2();
-                    }
-                }
-                AdHolder.interstitial = null;
-                TimerFragment timerFragment2 = (TimerFragment) obj;
-                TimerService timerService6 = timerFragment2.timerService;
-                if (!(timerService6.getTimerState() instanceof FinishedState)) {
-                    Context requireContext = timerFragment2.requireContext();
-                    AdHolder.loadAd(requireContext);
-                }
-                FirebaseAnalytics firebaseAnalytics2 = timerFragment2.getViewModel().getAnalytics();
-                Bundle bundle2 = new Bundle();
-                adError.toString();
-                firebaseAnalytics2.a(bundle2, "EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD");
+                firebaseAnalytics.logEvent("EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD", bundle);
                 return;
         }
     }
@@ -170,13 +121,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 Log.d("InterstitialAd", "InterstitialAd recorded an impression.");
                 TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
                 FirebaseAnalytics firebaseAnalytics = timerBasicActivity.getViewModel().getAnalytics();
-                AnalyticsLogger.logEvent(firebaseAnalytics, z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL");
-                return;
-            default:
-                Log.d("InterstitialAd", "InterstitialAd recorded an impression.");
-                TimerFragment timerFragment = (TimerFragment) obj;
-                FirebaseAnalytics firebaseAnalytics2 = timerFragment.getViewModel().getAnalytics();
-                AnalyticsLogger.logEvent(firebaseAnalytics2, z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL");
+                firebaseAnalytics.logEvent(z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL", null);
                 return;
         }
     }
@@ -194,23 +139,9 @@ public final class AdCallback extends FullScreenContentCallback {
                 if (z) {
                     TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
                     TimerService timerService = timerBasicActivity.timerService;
-                    if (timerService.getTimerState() instanceof RunningState) {
+                    if (timerService.currentTimerState() instanceof RunningState) {
                         TimerService timerService2 = timerBasicActivity.timerService;
                         timerService2.pauseTimer2(true);
-                        dialog.show();
-                        return;
-                    }
-                    return;
-                }
-                return;
-            default:
-                Log.d("InterstitialAd", "InterstitialAd showed fullscreen content.");
-                if (z) {
-                    TimerFragment timerFragment = (TimerFragment) obj;
-                    TimerService timerService3 = timerFragment.timerService;
-                    if (timerService3.getTimerState() instanceof RunningState) {
-                        TimerService timerService4 = timerFragment.timerService;
-                        timerService4.pauseTimer2(true);
                         dialog.show();
                         return;
                     }

@@ -30,7 +30,7 @@ public final class TimerBasicActivityObserver implements Observer<Object> {
             case 0: {
                 Integer it = (Integer) value;
                 TimerViewModel model = this.activity.getViewModel();
-                model.getCurrentIndex().setValue(it);
+                model.timerState.setValue(it);
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class TimerBasicActivityObserver implements Observer<Object> {
                 }
                 Log.d("TimerBasicActivity", "# " + minutes + " : " + seconds);
                 TimerViewModel model = this.activity.getViewModel();
-                model.getPairState().setValue(new Pair<>(minutes, seconds));
+                model.pairState.setValue(new Pair<>(minutes, seconds));
                 return;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class TimerBasicActivityObserver implements Observer<Object> {
                 // Only the three known state classes are forwarded; any other value is ignored.
                 if (state instanceof RunningState || state instanceof FinishedState || state instanceof PausedState) {
                     TimerViewModel model = this.activity.getViewModel();
-                    model.getFinishedEvent().setValue(state);
+                    model.finishedEvent.setValue(state);
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class TimerBasicActivityObserver implements Observer<Object> {
                 // Unboxing throws if a null Boolean is delivered.
                 boolean it = (Boolean) value;
                 TimerViewModel model = this.activity.getViewModel();
-                model.getStartEvent().setValue(it);
+                model.startEvent.setValue(it);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import b4.StartTimerAction;
@@ -23,12 +23,12 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 public final class TimerViewModel extends ViewModel {
 
-    public final k_2 nightMode;
-    public final k_2 hapticFeedback;
-    public final k_2 overtime;
-    public final k_2 countdown;
-    public final k_2 progress;
-    public final k_2 volume;
+    public final LiveData nightMode;
+    public final LiveData hapticFeedback;
+    public final LiveData overtime;
+    public final LiveData countdown;
+    public final LiveData progress;
+    public final LiveData volume;
     /**
      * Combines the sequence sets and integer sets flows into one observable pair, so observers see
      * an update when either changes.
@@ -85,7 +85,7 @@ public final class TimerViewModel extends ViewModel {
         return firebaseRepository.getAnalytics();
     }
 
-    public final void startTimer(int sets) {
+    public final void setVolume(int sets) {
         // The start work is launched on the ViewModel scope, so it is cancelled when the ViewModel
         // is cleared.
         BuildersKt.launch(
