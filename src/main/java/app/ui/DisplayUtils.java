@@ -3,7 +3,8 @@ package app.ui;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ public abstract class DisplayUtils {
      * Metrics come from system resources and are fetched once, on first use; later density or size
      * changes are not picked up.
      */
-    public static final LazyValue displayMetrics = new LazyValue(ThreadCheck.DISPLAY_METRICS);
+    public static final Lazy displayMetrics = LazyKt.lazy(ThreadCheck.DISPLAY_METRICS);
 
     /**
      * Converts dp to pixels by density, rounded to the nearest int; for example 16 at density 2.75

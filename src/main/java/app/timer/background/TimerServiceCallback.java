@@ -43,7 +43,7 @@ public final class TimerServiceCallback extends Lambda<Unit> implements Function
                 this.service.vibrationEnabled = value;
                 return;
             case 5:
-                this.service.soundEnabled = value;
+                this.service.audioDuckingEnabled = value;
                 return;
             case 6:
                 // The value is not stored.
@@ -57,7 +57,7 @@ public final class TimerServiceCallback extends Lambda<Unit> implements Function
                 value.booleanValue();
                 return;
             default:
-                this.service.showElapsed = value;
+                this.service.showRemainingTime = value;
                 return;
         }
     }
@@ -68,12 +68,12 @@ public final class TimerServiceCallback extends Lambda<Unit> implements Function
     public final void applyInteger(Integer value) {
         switch (this.type) {
             case 1:
-                this.service.workTransition = value;
+                this.service.soundCountAmountWork = value;
                 // Seconds are stored with a millisecond copy, for example 5 becomes 5000.
                 this.service.workTransitionMillis = value.intValue() * 1000;
                 return;
             case 2:
-                this.service.restTransition = value;
+                this.service.soundCountAmountRest = value;
                 this.service.restTransitionMillis = value.intValue() * 1000;
                 return;
             case 3:
@@ -136,7 +136,7 @@ public final class TimerServiceCallback extends Lambda<Unit> implements Function
                     builder.getExtras().putBoolean("android.chronometerCountDown", true);
                     // Sets the countdown end time to now plus the remaining seconds plus one
                     // second; with 30 seconds left that is now + 31000 ms.
-                    long when = new Date().getTime() + this.service.currentTimeLeft * 1000 + 1000;
+                    long when = new Date().getTime() + this.service.currentSeconds * 1000 + 1000;
                     builder.setWhen(when);
                     String title = this.service.getString(R.string.buttonPause);
                     Intent intent = new Intent(this.service.getApplicationContext(), TimerService.NotificationReceiver.class);
@@ -146,7 +146,7 @@ public final class TimerServiceCallback extends Lambda<Unit> implements Function
                     this.service.updateNotification();
                 } else if (state instanceof PausedState) {
                     boolean reset = ((PausedState) state).reset;
-                    Pair<?, ?> time = this.service.getRemainingTime();
+                    Pair<?, ?> time = this.service.formatTime();
                     NotificationCompat.Builder builder = this.service.builder;
                     builder.clearActions();
                     ArrayList<TimerItem> itemList = this.service.itemList;
