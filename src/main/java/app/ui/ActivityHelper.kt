@@ -60,6 +60,10 @@ object ActivityHelper {
         snackbar.show()
     }
 
+    /** A stored volume (0..1) as the volume slider's position (0..1000), the inverse of view.ViewUtils.toVolume. */
+    @JvmStatic
+    fun toProgress(volume: Float): Int = Math.round(volume * 1000)
+
     /** Milliseconds as two-digit minutes and seconds, e.g. 125000 -> "02", "05". */
     @JvmStatic
     fun formatDuration(milliseconds: Long): FormattedDuration {
@@ -91,6 +95,10 @@ object ActivityHelper {
     @JvmStatic
     fun shouldFinishAffinity(activity: Activity, intent: Intent): Boolean =
         !activity.isTaskRoot && intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** The device's vibrator (the timer's alerts). */
+    @JvmStatic
+    fun getVibrator(context: Context): Vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     /** Moves the pager to the page by a fake drag animated over the duration (ms). */
     @JvmStatic
