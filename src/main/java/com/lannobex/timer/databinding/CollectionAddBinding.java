@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
 
@@ -18,24 +20,24 @@ import com.lannobex.timer.utils.custom.CustomButton;
  * Adding presets to a collection (CollectionAddActivity builds it by hand from
  * R.layout.activity_colllection_add). Also named ActivityCollectionAddBinding by a caller: the same class.
  */
-public final class CollectionAddBinding {
+public final class CollectionAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomButton button;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
   public final TextView title;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final ProgressBar loadingIndicator;
-
-  @NonNull
-  public final CustomButton button;
 
   public CollectionAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton button,
@@ -44,13 +46,14 @@ public final class CollectionAddBinding {
       @NonNull Toolbar toolbar,
       @NonNull TextView title) {
     this.rootView = rootView;
+    this.button = button;
+    this.loadingIndicator = loadingIndicator;
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.title = title;
-    this.recyclerView = recyclerView;
-    this.loadingIndicator = loadingIndicator;
-    this.button = button;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -75,33 +78,33 @@ public final class CollectionAddBinding {
   public static CollectionAddBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.collectionAddButton;
+      CustomButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.collectionAddLoadingIndicator;
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.collectionAddRecyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.collectionAddToolbar;
-      Toolbar toolbar = rootView.findViewById(id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.collectionAddToolbarTitle;
-      TextView title = rootView.findViewById(id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.collectionAddRecyclerView;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.collectionAddLoadingIndicator;
-      ProgressBar loadingIndicator = rootView.findViewById(id);
-      if (loadingIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.collectionAddButton;
-      CustomButton button = rootView.findViewById(id);
-      if (button == null) {
         break missingId;
       }
 

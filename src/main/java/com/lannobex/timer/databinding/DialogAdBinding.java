@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
  * View binding of res/layout/dialog_ad.xml, written by hand in the form of the generated class.
  * Shown, not cancelable, while an interstitial ad opens (TimerFragment, TimerBasicActivity).
  */
-public final class DialogAdBinding {
+public final class DialogAdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -20,6 +22,7 @@ public final class DialogAdBinding {
     this.root = rootView;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return root;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lannobex.timer.R;
@@ -16,7 +18,7 @@ import com.lannobex.timer.R;
  * View binding of res/layout/dialog_name.xml, written by hand in the form of the generated class.
  * The name dialog (new preset or collection, rename).
  */
-public final class DialogNameBinding {
+public final class DialogNameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -49,6 +51,7 @@ public final class DialogNameBinding {
     this.dialogNameButtonSave = dialogNameButtonSave;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return root;
@@ -74,31 +77,31 @@ public final class DialogNameBinding {
     int id;
     missingId: {
       id = R.id.dialogNameTextViewTitle;
-      TextView dialogNameTextViewTitle = rootView.findViewById(id);
+      TextView dialogNameTextViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogNameTextViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutDialogName;
-      TextInputLayout textInputLayoutDialogName = rootView.findViewById(id);
+      TextInputLayout textInputLayoutDialogName = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutDialogName == null) {
         break missingId;
       }
 
       id = R.id.dialogNameTextInputEditTextName;
-      TextInputEditText dialogNameTextInputEditTextName = rootView.findViewById(id);
+      TextInputEditText dialogNameTextInputEditTextName = ViewBindings.findChildViewById(rootView, id);
       if (dialogNameTextInputEditTextName == null) {
         break missingId;
       }
 
       id = R.id.dialogNameButtonCancel;
-      Button dialogNameButtonCancel = rootView.findViewById(id);
+      Button dialogNameButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogNameButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.dialogNameButtonSave;
-      Button dialogNameButtonSave = rootView.findViewById(id);
+      Button dialogNameButtonSave = ViewBindings.findChildViewById(rootView, id);
       if (dialogNameButtonSave == null) {
         break missingId;
       }

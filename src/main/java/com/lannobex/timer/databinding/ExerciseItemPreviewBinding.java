@@ -8,171 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
  * View binding of res/layout/list_item_exercise_preview.xml, written by hand in the form of the generated class.
  * An exercise of a preset, read only (ExerciseItemPreviewAdapter builds it by hand).
  */
-public final class ExerciseItemPreviewBinding {
+public final class ExerciseItemPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final LinearLayout layoutName0;
-
-  @NonNull
-  public final TextView name0;
-
-  @NonNull
-  public final LinearLayout layoutDuration0;
-
-  @NonNull
-  public final TextView durationMinute0;
-
-  @NonNull
-  public final TextView durationSecond0;
-
-  @NonNull
-  public final View dividerRest1;
-
-  @NonNull
-  public final LinearLayout layoutName1;
-
-  @NonNull
-  public final TextView name1;
-
-  @NonNull
-  public final LinearLayout layoutDuration1;
-
-  @NonNull
-  public final TextView durationMinute1;
-
-  @NonNull
-  public final TextView durationSecond1;
-
-  @NonNull
-  public final View dividerRest2;
-
-  @NonNull
-  public final LinearLayout layoutName2;
-
-  @NonNull
-  public final TextView name2;
-
-  @NonNull
-  public final LinearLayout layoutDuration2;
-
-  @NonNull
-  public final TextView durationMinute2;
-
-  @NonNull
-  public final TextView durationSecond2;
-
-  @NonNull
-  public final View dividerRest3;
-
-  @NonNull
-  public final LinearLayout layoutName3;
-
-  @NonNull
-  public final TextView name3;
-
-  @NonNull
-  public final LinearLayout layoutDuration3;
-
-  @NonNull
-  public final TextView durationMinute3;
-
-  @NonNull
-  public final TextView durationSecond3;
-
-  @NonNull
-  public final View dividerRest4;
-
-  @NonNull
-  public final LinearLayout layoutName4;
-
-  @NonNull
-  public final TextView name4;
-
-  @NonNull
-  public final LinearLayout layoutDuration4;
-
-  @NonNull
-  public final TextView durationMinute4;
-
-  @NonNull
-  public final TextView durationSecond4;
-
-  @NonNull
-  public final View dividerRest5;
-
-  @NonNull
-  public final LinearLayout layoutName5;
-
-  @NonNull
-  public final TextView name5;
-
-  @NonNull
-  public final LinearLayout layoutDuration5;
-
-  @NonNull
-  public final TextView durationMinute5;
-
-  @NonNull
-  public final TextView durationSecond5;
-
-  @NonNull
-  public final View dividerRest6;
-
-  @NonNull
-  public final LinearLayout layoutName6;
-
-  @NonNull
-  public final TextView name6;
-
-  @NonNull
-  public final LinearLayout layoutDuration6;
-
-  @NonNull
-  public final TextView durationMinute6;
-
-  @NonNull
-  public final TextView durationSecond6;
-
-  @NonNull
-  public final View dividerRest7;
-
-  @NonNull
-  public final LinearLayout layoutName7;
-
-  @NonNull
-  public final TextView name7;
-
-  @NonNull
-  public final LinearLayout layoutDuration7;
-
-  @NonNull
-  public final TextView durationMinute7;
-
-  @NonNull
-  public final TextView durationSecond7;
-
-  @NonNull
-  public final View dividerRest;
-
-  @NonNull
-  public final TextView textViewRest;
-
-  @NonNull
-  public final LinearLayout durationRest;
-
-  @NonNull
-  public final TextView restMinute;
-
-  @NonNull
-  public final TextView restSecond;
 
   @NonNull
   public final View dividerRepetition;
@@ -181,10 +27,166 @@ public final class ExerciseItemPreviewBinding {
   public final View dividerRepetitionRest;
 
   @NonNull
+  public final View dividerRest;
+
+  @NonNull
+  public final View dividerRest1;
+
+  @NonNull
+  public final View dividerRest2;
+
+  @NonNull
+  public final View dividerRest3;
+
+  @NonNull
+  public final View dividerRest4;
+
+  @NonNull
+  public final View dividerRest5;
+
+  @NonNull
+  public final View dividerRest6;
+
+  @NonNull
+  public final View dividerRest7;
+
+  @NonNull
+  public final TextView durationMinute0;
+
+  @NonNull
+  public final TextView durationMinute1;
+
+  @NonNull
+  public final TextView durationMinute2;
+
+  @NonNull
+  public final TextView durationMinute3;
+
+  @NonNull
+  public final TextView durationMinute4;
+
+  @NonNull
+  public final TextView durationMinute5;
+
+  @NonNull
+  public final TextView durationMinute6;
+
+  @NonNull
+  public final TextView durationMinute7;
+
+  @NonNull
+  public final LinearLayout durationRest;
+
+  @NonNull
+  public final TextView durationSecond0;
+
+  @NonNull
+  public final TextView durationSecond1;
+
+  @NonNull
+  public final TextView durationSecond2;
+
+  @NonNull
+  public final TextView durationSecond3;
+
+  @NonNull
+  public final TextView durationSecond4;
+
+  @NonNull
+  public final TextView durationSecond5;
+
+  @NonNull
+  public final TextView durationSecond6;
+
+  @NonNull
+  public final TextView durationSecond7;
+
+  @NonNull
+  public final LinearLayout layoutDuration0;
+
+  @NonNull
+  public final LinearLayout layoutDuration1;
+
+  @NonNull
+  public final LinearLayout layoutDuration2;
+
+  @NonNull
+  public final LinearLayout layoutDuration3;
+
+  @NonNull
+  public final LinearLayout layoutDuration4;
+
+  @NonNull
+  public final LinearLayout layoutDuration5;
+
+  @NonNull
+  public final LinearLayout layoutDuration6;
+
+  @NonNull
+  public final LinearLayout layoutDuration7;
+
+  @NonNull
+  public final LinearLayout layoutName0;
+
+  @NonNull
+  public final LinearLayout layoutName1;
+
+  @NonNull
+  public final LinearLayout layoutName2;
+
+  @NonNull
+  public final LinearLayout layoutName3;
+
+  @NonNull
+  public final LinearLayout layoutName4;
+
+  @NonNull
+  public final LinearLayout layoutName5;
+
+  @NonNull
+  public final LinearLayout layoutName6;
+
+  @NonNull
+  public final LinearLayout layoutName7;
+
+  @NonNull
+  public final TextView name0;
+
+  @NonNull
+  public final TextView name1;
+
+  @NonNull
+  public final TextView name2;
+
+  @NonNull
+  public final TextView name3;
+
+  @NonNull
+  public final TextView name4;
+
+  @NonNull
+  public final TextView name5;
+
+  @NonNull
+  public final TextView name6;
+
+  @NonNull
+  public final TextView name7;
+
+  @NonNull
   public final TextView repetition;
 
   @NonNull
   public final TextView repetitionHint;
+
+  @NonNull
+  public final TextView restMinute;
+
+  @NonNull
+  public final TextView restSecond;
+
+  @NonNull
+  public final TextView textViewRest;
 
   public ExerciseItemPreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull View dividerRepetition,
@@ -244,64 +246,65 @@ public final class ExerciseItemPreviewBinding {
       @NonNull TextView restSecond,
       @NonNull TextView textViewRest) {
     this.rootView = rootView;
-    this.layoutName0 = layoutName0;
-    this.name0 = name0;
-    this.layoutDuration0 = layoutDuration0;
-    this.durationMinute0 = durationMinute0;
-    this.durationSecond0 = durationSecond0;
-    this.dividerRest1 = dividerRest1;
-    this.layoutName1 = layoutName1;
-    this.name1 = name1;
-    this.layoutDuration1 = layoutDuration1;
-    this.durationMinute1 = durationMinute1;
-    this.durationSecond1 = durationSecond1;
-    this.dividerRest2 = dividerRest2;
-    this.layoutName2 = layoutName2;
-    this.name2 = name2;
-    this.layoutDuration2 = layoutDuration2;
-    this.durationMinute2 = durationMinute2;
-    this.durationSecond2 = durationSecond2;
-    this.dividerRest3 = dividerRest3;
-    this.layoutName3 = layoutName3;
-    this.name3 = name3;
-    this.layoutDuration3 = layoutDuration3;
-    this.durationMinute3 = durationMinute3;
-    this.durationSecond3 = durationSecond3;
-    this.dividerRest4 = dividerRest4;
-    this.layoutName4 = layoutName4;
-    this.name4 = name4;
-    this.layoutDuration4 = layoutDuration4;
-    this.durationMinute4 = durationMinute4;
-    this.durationSecond4 = durationSecond4;
-    this.dividerRest5 = dividerRest5;
-    this.layoutName5 = layoutName5;
-    this.name5 = name5;
-    this.layoutDuration5 = layoutDuration5;
-    this.durationMinute5 = durationMinute5;
-    this.durationSecond5 = durationSecond5;
-    this.dividerRest6 = dividerRest6;
-    this.layoutName6 = layoutName6;
-    this.name6 = name6;
-    this.layoutDuration6 = layoutDuration6;
-    this.durationMinute6 = durationMinute6;
-    this.durationSecond6 = durationSecond6;
-    this.dividerRest7 = dividerRest7;
-    this.layoutName7 = layoutName7;
-    this.name7 = name7;
-    this.layoutDuration7 = layoutDuration7;
-    this.durationMinute7 = durationMinute7;
-    this.durationSecond7 = durationSecond7;
-    this.dividerRest = dividerRest;
-    this.textViewRest = textViewRest;
-    this.durationRest = durationRest;
-    this.restMinute = restMinute;
-    this.restSecond = restSecond;
     this.dividerRepetition = dividerRepetition;
     this.dividerRepetitionRest = dividerRepetitionRest;
+    this.dividerRest = dividerRest;
+    this.dividerRest1 = dividerRest1;
+    this.dividerRest2 = dividerRest2;
+    this.dividerRest3 = dividerRest3;
+    this.dividerRest4 = dividerRest4;
+    this.dividerRest5 = dividerRest5;
+    this.dividerRest6 = dividerRest6;
+    this.dividerRest7 = dividerRest7;
+    this.durationMinute0 = durationMinute0;
+    this.durationMinute1 = durationMinute1;
+    this.durationMinute2 = durationMinute2;
+    this.durationMinute3 = durationMinute3;
+    this.durationMinute4 = durationMinute4;
+    this.durationMinute5 = durationMinute5;
+    this.durationMinute6 = durationMinute6;
+    this.durationMinute7 = durationMinute7;
+    this.durationRest = durationRest;
+    this.durationSecond0 = durationSecond0;
+    this.durationSecond1 = durationSecond1;
+    this.durationSecond2 = durationSecond2;
+    this.durationSecond3 = durationSecond3;
+    this.durationSecond4 = durationSecond4;
+    this.durationSecond5 = durationSecond5;
+    this.durationSecond6 = durationSecond6;
+    this.durationSecond7 = durationSecond7;
+    this.layoutDuration0 = layoutDuration0;
+    this.layoutDuration1 = layoutDuration1;
+    this.layoutDuration2 = layoutDuration2;
+    this.layoutDuration3 = layoutDuration3;
+    this.layoutDuration4 = layoutDuration4;
+    this.layoutDuration5 = layoutDuration5;
+    this.layoutDuration6 = layoutDuration6;
+    this.layoutDuration7 = layoutDuration7;
+    this.layoutName0 = layoutName0;
+    this.layoutName1 = layoutName1;
+    this.layoutName2 = layoutName2;
+    this.layoutName3 = layoutName3;
+    this.layoutName4 = layoutName4;
+    this.layoutName5 = layoutName5;
+    this.layoutName6 = layoutName6;
+    this.layoutName7 = layoutName7;
+    this.name0 = name0;
+    this.name1 = name1;
+    this.name2 = name2;
+    this.name3 = name3;
+    this.name4 = name4;
+    this.name5 = name5;
+    this.name6 = name6;
+    this.name7 = name7;
     this.repetition = repetition;
     this.repetitionHint = repetitionHint;
+    this.restMinute = restMinute;
+    this.restSecond = restSecond;
+    this.textViewRest = textViewRest;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -326,339 +329,339 @@ public final class ExerciseItemPreviewBinding {
   public static ExerciseItemPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.listItemExercisePreviewLayoutName0;
-      LinearLayout layoutName0 = rootView.findViewById(id);
-      if (layoutName0 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName0;
-      TextView name0 = rootView.findViewById(id);
-      if (name0 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration0;
-      LinearLayout layoutDuration0 = rootView.findViewById(id);
-      if (layoutDuration0 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute0;
-      TextView durationMinute0 = rootView.findViewById(id);
-      if (durationMinute0 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond0;
-      TextView durationSecond0 = rootView.findViewById(id);
-      if (durationSecond0 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest1;
-      View dividerRest1 = rootView.findViewById(id);
-      if (dividerRest1 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName1;
-      LinearLayout layoutName1 = rootView.findViewById(id);
-      if (layoutName1 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName1;
-      TextView name1 = rootView.findViewById(id);
-      if (name1 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration1;
-      LinearLayout layoutDuration1 = rootView.findViewById(id);
-      if (layoutDuration1 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute1;
-      TextView durationMinute1 = rootView.findViewById(id);
-      if (durationMinute1 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond1;
-      TextView durationSecond1 = rootView.findViewById(id);
-      if (durationSecond1 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest2;
-      View dividerRest2 = rootView.findViewById(id);
-      if (dividerRest2 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName2;
-      LinearLayout layoutName2 = rootView.findViewById(id);
-      if (layoutName2 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName2;
-      TextView name2 = rootView.findViewById(id);
-      if (name2 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration2;
-      LinearLayout layoutDuration2 = rootView.findViewById(id);
-      if (layoutDuration2 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute2;
-      TextView durationMinute2 = rootView.findViewById(id);
-      if (durationMinute2 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond2;
-      TextView durationSecond2 = rootView.findViewById(id);
-      if (durationSecond2 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest3;
-      View dividerRest3 = rootView.findViewById(id);
-      if (dividerRest3 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName3;
-      LinearLayout layoutName3 = rootView.findViewById(id);
-      if (layoutName3 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName3;
-      TextView name3 = rootView.findViewById(id);
-      if (name3 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration3;
-      LinearLayout layoutDuration3 = rootView.findViewById(id);
-      if (layoutDuration3 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute3;
-      TextView durationMinute3 = rootView.findViewById(id);
-      if (durationMinute3 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond3;
-      TextView durationSecond3 = rootView.findViewById(id);
-      if (durationSecond3 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest4;
-      View dividerRest4 = rootView.findViewById(id);
-      if (dividerRest4 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName4;
-      LinearLayout layoutName4 = rootView.findViewById(id);
-      if (layoutName4 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName4;
-      TextView name4 = rootView.findViewById(id);
-      if (name4 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration4;
-      LinearLayout layoutDuration4 = rootView.findViewById(id);
-      if (layoutDuration4 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute4;
-      TextView durationMinute4 = rootView.findViewById(id);
-      if (durationMinute4 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond4;
-      TextView durationSecond4 = rootView.findViewById(id);
-      if (durationSecond4 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest5;
-      View dividerRest5 = rootView.findViewById(id);
-      if (dividerRest5 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName5;
-      LinearLayout layoutName5 = rootView.findViewById(id);
-      if (layoutName5 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName5;
-      TextView name5 = rootView.findViewById(id);
-      if (name5 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration5;
-      LinearLayout layoutDuration5 = rootView.findViewById(id);
-      if (layoutDuration5 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute5;
-      TextView durationMinute5 = rootView.findViewById(id);
-      if (durationMinute5 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond5;
-      TextView durationSecond5 = rootView.findViewById(id);
-      if (durationSecond5 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest6;
-      View dividerRest6 = rootView.findViewById(id);
-      if (dividerRest6 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName6;
-      LinearLayout layoutName6 = rootView.findViewById(id);
-      if (layoutName6 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName6;
-      TextView name6 = rootView.findViewById(id);
-      if (name6 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration6;
-      LinearLayout layoutDuration6 = rootView.findViewById(id);
-      if (layoutDuration6 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute6;
-      TextView durationMinute6 = rootView.findViewById(id);
-      if (durationMinute6 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond6;
-      TextView durationSecond6 = rootView.findViewById(id);
-      if (durationSecond6 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest7;
-      View dividerRest7 = rootView.findViewById(id);
-      if (dividerRest7 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutName7;
-      LinearLayout layoutName7 = rootView.findViewById(id);
-      if (layoutName7 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewName7;
-      TextView name7 = rootView.findViewById(id);
-      if (name7 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewLayoutDuration7;
-      LinearLayout layoutDuration7 = rootView.findViewById(id);
-      if (layoutDuration7 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationMinute7;
-      TextView durationMinute7 = rootView.findViewById(id);
-      if (durationMinute7 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationSecond7;
-      TextView durationSecond7 = rootView.findViewById(id);
-      if (durationSecond7 == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDividerRest;
-      View dividerRest = rootView.findViewById(id);
-      if (dividerRest == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewTextViewRest;
-      TextView textViewRest = rootView.findViewById(id);
-      if (textViewRest == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewDurationRest;
-      LinearLayout durationRest = rootView.findViewById(id);
-      if (durationRest == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewRestMinute;
-      TextView restMinute = rootView.findViewById(id);
-      if (restMinute == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemExercisePreviewRestSecond;
-      TextView restSecond = rootView.findViewById(id);
-      if (restSecond == null) {
-        break missingId;
-      }
-
       id = R.id.listItemExercisePreviewDividerRepetition;
-      View dividerRepetition = rootView.findViewById(id);
+      View dividerRepetition = ViewBindings.findChildViewById(rootView, id);
       if (dividerRepetition == null) {
         break missingId;
       }
 
       id = R.id.listItemExercisePreviewDividerRepetitionRest;
-      View dividerRepetitionRest = rootView.findViewById(id);
+      View dividerRepetitionRest = ViewBindings.findChildViewById(rootView, id);
       if (dividerRepetitionRest == null) {
         break missingId;
       }
 
+      id = R.id.listItemExercisePreviewDividerRest;
+      View dividerRest = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest1;
+      View dividerRest1 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest2;
+      View dividerRest2 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest3;
+      View dividerRest3 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest4;
+      View dividerRest4 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest5;
+      View dividerRest5 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest6;
+      View dividerRest6 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDividerRest7;
+      View dividerRest7 = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute0;
+      TextView durationMinute0 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute1;
+      TextView durationMinute1 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute2;
+      TextView durationMinute2 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute3;
+      TextView durationMinute3 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute4;
+      TextView durationMinute4 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute5;
+      TextView durationMinute5 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute6;
+      TextView durationMinute6 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationMinute7;
+      TextView durationMinute7 = ViewBindings.findChildViewById(rootView, id);
+      if (durationMinute7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationRest;
+      LinearLayout durationRest = ViewBindings.findChildViewById(rootView, id);
+      if (durationRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond0;
+      TextView durationSecond0 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond1;
+      TextView durationSecond1 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond2;
+      TextView durationSecond2 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond3;
+      TextView durationSecond3 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond4;
+      TextView durationSecond4 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond5;
+      TextView durationSecond5 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond6;
+      TextView durationSecond6 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewDurationSecond7;
+      TextView durationSecond7 = ViewBindings.findChildViewById(rootView, id);
+      if (durationSecond7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration0;
+      LinearLayout layoutDuration0 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration1;
+      LinearLayout layoutDuration1 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration2;
+      LinearLayout layoutDuration2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration3;
+      LinearLayout layoutDuration3 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration4;
+      LinearLayout layoutDuration4 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration5;
+      LinearLayout layoutDuration5 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration6;
+      LinearLayout layoutDuration6 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutDuration7;
+      LinearLayout layoutDuration7 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName0;
+      LinearLayout layoutName0 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName1;
+      LinearLayout layoutName1 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName2;
+      LinearLayout layoutName2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName3;
+      LinearLayout layoutName3 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName4;
+      LinearLayout layoutName4 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName5;
+      LinearLayout layoutName5 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName6;
+      LinearLayout layoutName6 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewLayoutName7;
+      LinearLayout layoutName7 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName7 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName0;
+      TextView name0 = ViewBindings.findChildViewById(rootView, id);
+      if (name0 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName1;
+      TextView name1 = ViewBindings.findChildViewById(rootView, id);
+      if (name1 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName2;
+      TextView name2 = ViewBindings.findChildViewById(rootView, id);
+      if (name2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName3;
+      TextView name3 = ViewBindings.findChildViewById(rootView, id);
+      if (name3 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName4;
+      TextView name4 = ViewBindings.findChildViewById(rootView, id);
+      if (name4 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName5;
+      TextView name5 = ViewBindings.findChildViewById(rootView, id);
+      if (name5 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName6;
+      TextView name6 = ViewBindings.findChildViewById(rootView, id);
+      if (name6 == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewName7;
+      TextView name7 = ViewBindings.findChildViewById(rootView, id);
+      if (name7 == null) {
+        break missingId;
+      }
+
       id = R.id.listItemExercisePreviewRepetition;
-      TextView repetition = rootView.findViewById(id);
+      TextView repetition = ViewBindings.findChildViewById(rootView, id);
       if (repetition == null) {
         break missingId;
       }
 
       id = R.id.listItemExercisePreviewRepetitionHint;
-      TextView repetitionHint = rootView.findViewById(id);
+      TextView repetitionHint = ViewBindings.findChildViewById(rootView, id);
       if (repetitionHint == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewRestMinute;
+      TextView restMinute = ViewBindings.findChildViewById(rootView, id);
+      if (restMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewRestSecond;
+      TextView restSecond = ViewBindings.findChildViewById(rootView, id);
+      if (restSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemExercisePreviewTextViewRest;
+      TextView textViewRest = ViewBindings.findChildViewById(rootView, id);
+      if (textViewRest == null) {
         break missingId;
       }
 

@@ -10,42 +10,44 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
  * View binding of res/layout/list_item_preset_expandable.xml, written by hand in the form of the generated class.
  * A preset row of a collection, opened to show its exercises (PresetExpandableItemAdapter).
  */
-public final class ExpandableItemBinding {
+public final class ExpandableItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public final View clickableView;
 
   @NonNull
   public final View colorView;
 
   @NonNull
-  public final TextView name;
+  public final LinearLayout detailsLayout;
 
   @NonNull
   public final TextView duration;
+
+  @NonNull
+  public final ImageView indicatorView;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView repetition;
 
   @NonNull
   public final TextView repetitionHint;
-
-  @NonNull
-  public final ImageView indicatorView;
-
-  @NonNull
-  public final View clickableView;
-
-  @NonNull
-  public final LinearLayout detailsLayout;
-
-  @NonNull
-  public final RecyclerView recyclerView;
 
   @NonNull
   public final CardView timeToNextCardView;
@@ -70,20 +72,21 @@ public final class ExpandableItemBinding {
       @NonNull TextView timeToNextMinute,
       @NonNull TextView timeToNextSecond) {
     this.rootView = rootView;
+    this.clickableView = clickableView;
     this.colorView = colorView;
-    this.name = name;
+    this.detailsLayout = detailsLayout;
     this.duration = duration;
+    this.indicatorView = indicatorView;
+    this.name = name;
+    this.recyclerView = recyclerView;
     this.repetition = repetition;
     this.repetitionHint = repetitionHint;
-    this.indicatorView = indicatorView;
-    this.clickableView = clickableView;
-    this.detailsLayout = detailsLayout;
-    this.recyclerView = recyclerView;
     this.timeToNextCardView = timeToNextCardView;
     this.timeToNextMinute = timeToNextMinute;
     this.timeToNextSecond = timeToNextSecond;
   }
 
+  @Override
   @NonNull
   public CardView getRoot() {
     return rootView;
@@ -108,74 +111,74 @@ public final class ExpandableItemBinding {
   public static ExpandableItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.listItemPresetExpandableClickableView;
+      View clickableView = ViewBindings.findChildViewById(rootView, id);
+      if (clickableView == null) {
+        break missingId;
+      }
+
       id = R.id.listItemPresetExpandableColorView;
-      View colorView = rootView.findViewById(id);
+      View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
 
-      id = R.id.listItemPresetExpandableName;
-      TextView name = rootView.findViewById(id);
-      if (name == null) {
+      id = R.id.listItemPresetExpandableDetailsLayout;
+      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLayout == null) {
         break missingId;
       }
 
       id = R.id.listItemPresetExpandableDuration;
-      TextView duration = rootView.findViewById(id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
+      id = R.id.listItemPresetExpandableIndicatorView;
+      ImageView indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemPresetExpandableName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemPresetExpandableRecyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.listItemPresetExpandableRepetition;
-      TextView repetition = rootView.findViewById(id);
+      TextView repetition = ViewBindings.findChildViewById(rootView, id);
       if (repetition == null) {
         break missingId;
       }
 
       id = R.id.listItemPresetExpandableRepetitionHint;
-      TextView repetitionHint = rootView.findViewById(id);
+      TextView repetitionHint = ViewBindings.findChildViewById(rootView, id);
       if (repetitionHint == null) {
         break missingId;
       }
 
-      id = R.id.listItemPresetExpandableIndicatorView;
-      ImageView indicatorView = rootView.findViewById(id);
-      if (indicatorView == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemPresetExpandableClickableView;
-      View clickableView = rootView.findViewById(id);
-      if (clickableView == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemPresetExpandableDetailsLayout;
-      LinearLayout detailsLayout = rootView.findViewById(id);
-      if (detailsLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemPresetExpandableRecyclerView;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.listItemPresetExpandableTimeToNextCardView;
-      CardView timeToNextCardView = rootView.findViewById(id);
+      CardView timeToNextCardView = ViewBindings.findChildViewById(rootView, id);
       if (timeToNextCardView == null) {
         break missingId;
       }
 
       id = R.id.listItemPresetExpandableTimeToNextMinute;
-      TextView timeToNextMinute = rootView.findViewById(id);
+      TextView timeToNextMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeToNextMinute == null) {
         break missingId;
       }
 
       id = R.id.listItemPresetExpandableTimeToNextSecond;
-      TextView timeToNextSecond = rootView.findViewById(id);
+      TextView timeToNextSecond = ViewBindings.findChildViewById(rootView, id);
       if (timeToNextSecond == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomImageButton;
@@ -17,24 +19,18 @@ import com.lannobex.timer.utils.custom.CustomTextView;
  * View binding of res/layout/fragment_configurator_sets.xml, written by hand in the form of the generated class.
  * FragmentConfiguratorSets builds it by hand; the standard or the small keypad is shown.
  */
-public final class FragmentConfiguratorSetsBinding {
+public final class FragmentConfiguratorSetsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final CustomTextView configuratorSetsTextView;
 
   @NonNull
   public final TextView configuratorSetsHint;
 
   @NonNull
-  public final CustomTextView configuratorSetsSmallTextView;
-
-  @NonNull
-  public final TextView configuratorSetsSmallHint;
-
-  @NonNull
   public final RelativeLayout configuratorSetsNumericKeypad;
+
+  @NonNull
+  public final CustomButton configuratorSetsNumericKeypadButton0;
 
   @NonNull
   public final CustomButton configuratorSetsNumericKeypadButton1;
@@ -64,13 +60,16 @@ public final class FragmentConfiguratorSetsBinding {
   public final CustomButton configuratorSetsNumericKeypadButton9;
 
   @NonNull
-  public final CustomButton configuratorSetsNumericKeypadButton0;
-
-  @NonNull
   public final CustomImageButton configuratorSetsNumericKeypadButtonBack;
 
   @NonNull
+  public final TextView configuratorSetsSmallHint;
+
+  @NonNull
   public final RelativeLayout configuratorSetsSmallNumericKeypad;
+
+  @NonNull
+  public final CustomButton configuratorSetsSmallNumericKeypadButton0;
 
   @NonNull
   public final CustomButton configuratorSetsSmallNumericKeypadButton1;
@@ -100,10 +99,13 @@ public final class FragmentConfiguratorSetsBinding {
   public final CustomButton configuratorSetsSmallNumericKeypadButton9;
 
   @NonNull
-  public final CustomButton configuratorSetsSmallNumericKeypadButton0;
+  public final CustomImageButton configuratorSetsSmallNumericKeypadButtonBack;
 
   @NonNull
-  public final CustomImageButton configuratorSetsSmallNumericKeypadButtonBack;
+  public final CustomTextView configuratorSetsSmallTextView;
+
+  @NonNull
+  public final CustomTextView configuratorSetsTextView;
 
   public FragmentConfiguratorSetsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView configuratorSetsHint,
@@ -135,11 +137,9 @@ public final class FragmentConfiguratorSetsBinding {
       @NonNull CustomTextView configuratorSetsSmallTextView,
       @NonNull CustomTextView configuratorSetsTextView) {
     this.rootView = rootView;
-    this.configuratorSetsTextView = configuratorSetsTextView;
     this.configuratorSetsHint = configuratorSetsHint;
-    this.configuratorSetsSmallTextView = configuratorSetsSmallTextView;
-    this.configuratorSetsSmallHint = configuratorSetsSmallHint;
     this.configuratorSetsNumericKeypad = configuratorSetsNumericKeypad;
+    this.configuratorSetsNumericKeypadButton0 = configuratorSetsNumericKeypadButton0;
     this.configuratorSetsNumericKeypadButton1 = configuratorSetsNumericKeypadButton1;
     this.configuratorSetsNumericKeypadButton2 = configuratorSetsNumericKeypadButton2;
     this.configuratorSetsNumericKeypadButton3 = configuratorSetsNumericKeypadButton3;
@@ -149,9 +149,10 @@ public final class FragmentConfiguratorSetsBinding {
     this.configuratorSetsNumericKeypadButton7 = configuratorSetsNumericKeypadButton7;
     this.configuratorSetsNumericKeypadButton8 = configuratorSetsNumericKeypadButton8;
     this.configuratorSetsNumericKeypadButton9 = configuratorSetsNumericKeypadButton9;
-    this.configuratorSetsNumericKeypadButton0 = configuratorSetsNumericKeypadButton0;
     this.configuratorSetsNumericKeypadButtonBack = configuratorSetsNumericKeypadButtonBack;
+    this.configuratorSetsSmallHint = configuratorSetsSmallHint;
     this.configuratorSetsSmallNumericKeypad = configuratorSetsSmallNumericKeypad;
+    this.configuratorSetsSmallNumericKeypadButton0 = configuratorSetsSmallNumericKeypadButton0;
     this.configuratorSetsSmallNumericKeypadButton1 = configuratorSetsSmallNumericKeypadButton1;
     this.configuratorSetsSmallNumericKeypadButton2 = configuratorSetsSmallNumericKeypadButton2;
     this.configuratorSetsSmallNumericKeypadButton3 = configuratorSetsSmallNumericKeypadButton3;
@@ -161,10 +162,12 @@ public final class FragmentConfiguratorSetsBinding {
     this.configuratorSetsSmallNumericKeypadButton7 = configuratorSetsSmallNumericKeypadButton7;
     this.configuratorSetsSmallNumericKeypadButton8 = configuratorSetsSmallNumericKeypadButton8;
     this.configuratorSetsSmallNumericKeypadButton9 = configuratorSetsSmallNumericKeypadButton9;
-    this.configuratorSetsSmallNumericKeypadButton0 = configuratorSetsSmallNumericKeypadButton0;
     this.configuratorSetsSmallNumericKeypadButtonBack = configuratorSetsSmallNumericKeypadButtonBack;
+    this.configuratorSetsSmallTextView = configuratorSetsSmallTextView;
+    this.configuratorSetsTextView = configuratorSetsTextView;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -189,171 +192,171 @@ public final class FragmentConfiguratorSetsBinding {
   public static FragmentConfiguratorSetsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.configuratorSetsTextView;
-      CustomTextView configuratorSetsTextView = rootView.findViewById(id);
-      if (configuratorSetsTextView == null) {
-        break missingId;
-      }
-
       id = R.id.configuratorSetsHint;
-      TextView configuratorSetsHint = rootView.findViewById(id);
+      TextView configuratorSetsHint = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsHint == null) {
         break missingId;
       }
 
-      id = R.id.configuratorSetsSmallTextView;
-      CustomTextView configuratorSetsSmallTextView = rootView.findViewById(id);
-      if (configuratorSetsSmallTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.configuratorSetsSmallHint;
-      TextView configuratorSetsSmallHint = rootView.findViewById(id);
-      if (configuratorSetsSmallHint == null) {
-        break missingId;
-      }
-
       id = R.id.configuratorSetsNumericKeypad;
-      RelativeLayout configuratorSetsNumericKeypad = rootView.findViewById(id);
+      RelativeLayout configuratorSetsNumericKeypad = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypad == null) {
         break missingId;
       }
 
+      id = R.id.configuratorSetsNumericKeypadButton0;
+      CustomButton configuratorSetsNumericKeypadButton0 = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorSetsNumericKeypadButton0 == null) {
+        break missingId;
+      }
+
       id = R.id.configuratorSetsNumericKeypadButton1;
-      CustomButton configuratorSetsNumericKeypadButton1 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton1 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton1 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton2;
-      CustomButton configuratorSetsNumericKeypadButton2 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton2 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton2 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton3;
-      CustomButton configuratorSetsNumericKeypadButton3 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton3 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton3 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton4;
-      CustomButton configuratorSetsNumericKeypadButton4 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton4 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton4 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton5;
-      CustomButton configuratorSetsNumericKeypadButton5 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton5 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton5 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton6;
-      CustomButton configuratorSetsNumericKeypadButton6 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton6 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton6 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton7;
-      CustomButton configuratorSetsNumericKeypadButton7 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton7 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton7 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton8;
-      CustomButton configuratorSetsNumericKeypadButton8 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton8 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton8 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsNumericKeypadButton9;
-      CustomButton configuratorSetsNumericKeypadButton9 = rootView.findViewById(id);
+      CustomButton configuratorSetsNumericKeypadButton9 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButton9 == null) {
         break missingId;
       }
 
-      id = R.id.configuratorSetsNumericKeypadButton0;
-      CustomButton configuratorSetsNumericKeypadButton0 = rootView.findViewById(id);
-      if (configuratorSetsNumericKeypadButton0 == null) {
-        break missingId;
-      }
-
       id = R.id.configuratorSetsNumericKeypadButtonBack;
-      CustomImageButton configuratorSetsNumericKeypadButtonBack = rootView.findViewById(id);
+      CustomImageButton configuratorSetsNumericKeypadButtonBack = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsNumericKeypadButtonBack == null) {
         break missingId;
       }
 
+      id = R.id.configuratorSetsSmallHint;
+      TextView configuratorSetsSmallHint = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorSetsSmallHint == null) {
+        break missingId;
+      }
+
       id = R.id.configuratorSetsSmallNumericKeypad;
-      RelativeLayout configuratorSetsSmallNumericKeypad = rootView.findViewById(id);
+      RelativeLayout configuratorSetsSmallNumericKeypad = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypad == null) {
         break missingId;
       }
 
+      id = R.id.configuratorSetsSmallNumericKeypadButton0;
+      CustomButton configuratorSetsSmallNumericKeypadButton0 = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorSetsSmallNumericKeypadButton0 == null) {
+        break missingId;
+      }
+
       id = R.id.configuratorSetsSmallNumericKeypadButton1;
-      CustomButton configuratorSetsSmallNumericKeypadButton1 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton1 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton1 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton2;
-      CustomButton configuratorSetsSmallNumericKeypadButton2 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton2 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton2 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton3;
-      CustomButton configuratorSetsSmallNumericKeypadButton3 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton3 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton3 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton4;
-      CustomButton configuratorSetsSmallNumericKeypadButton4 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton4 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton4 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton5;
-      CustomButton configuratorSetsSmallNumericKeypadButton5 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton5 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton5 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton6;
-      CustomButton configuratorSetsSmallNumericKeypadButton6 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton6 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton6 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton7;
-      CustomButton configuratorSetsSmallNumericKeypadButton7 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton7 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton7 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton8;
-      CustomButton configuratorSetsSmallNumericKeypadButton8 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton8 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton8 == null) {
         break missingId;
       }
 
       id = R.id.configuratorSetsSmallNumericKeypadButton9;
-      CustomButton configuratorSetsSmallNumericKeypadButton9 = rootView.findViewById(id);
+      CustomButton configuratorSetsSmallNumericKeypadButton9 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorSetsSmallNumericKeypadButton9 == null) {
         break missingId;
       }
 
-      id = R.id.configuratorSetsSmallNumericKeypadButton0;
-      CustomButton configuratorSetsSmallNumericKeypadButton0 = rootView.findViewById(id);
-      if (configuratorSetsSmallNumericKeypadButton0 == null) {
+      id = R.id.configuratorSetsSmallNumericKeypadButtonBack;
+      CustomImageButton configuratorSetsSmallNumericKeypadButtonBack = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorSetsSmallNumericKeypadButtonBack == null) {
         break missingId;
       }
 
-      id = R.id.configuratorSetsSmallNumericKeypadButtonBack;
-      CustomImageButton configuratorSetsSmallNumericKeypadButtonBack = rootView.findViewById(id);
-      if (configuratorSetsSmallNumericKeypadButtonBack == null) {
+      id = R.id.configuratorSetsSmallTextView;
+      CustomTextView configuratorSetsSmallTextView = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorSetsSmallTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.configuratorSetsTextView;
+      CustomTextView configuratorSetsTextView = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorSetsTextView == null) {
         break missingId;
       }
 

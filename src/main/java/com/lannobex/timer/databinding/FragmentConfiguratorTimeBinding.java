@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomImageButton;
@@ -17,42 +19,24 @@ import com.lannobex.timer.utils.custom.CustomTextView;
  * View binding of res/layout/fragment_configurator_time.xml, written by hand in the form of the generated class.
  * FragmentConfiguratorTime builds it by hand; the standard or the small keypad is shown.
  */
-public final class FragmentConfiguratorTimeBinding {
+public final class FragmentConfiguratorTimeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final CustomTextView configuratorTimeMinute;
 
   @NonNull
   public final TextView configuratorTimeColon;
 
   @NonNull
-  public final CustomTextView configuratorTimeSecond;
+  public final CustomTextView configuratorTimeMinute;
 
   @NonNull
   public final TextView configuratorTimeMinuteHint;
 
   @NonNull
-  public final TextView configuratorTimeSecondHint;
-
-  @NonNull
-  public final CustomTextView configuratorTimeSmallMinute;
-
-  @NonNull
-  public final TextView configuratorTimeSmallColon;
-
-  @NonNull
-  public final CustomTextView configuratorTimeSmallSecond;
-
-  @NonNull
-  public final TextView configuratorTimeSmallMinuteHint;
-
-  @NonNull
-  public final TextView configuratorTimeSmallSecondHint;
-
-  @NonNull
   public final RelativeLayout configuratorTimeNumericKeypad;
+
+  @NonNull
+  public final CustomButton configuratorTimeNumericKeypadButton0;
 
   @NonNull
   public final CustomButton configuratorTimeNumericKeypadButton1;
@@ -82,13 +66,28 @@ public final class FragmentConfiguratorTimeBinding {
   public final CustomButton configuratorTimeNumericKeypadButton9;
 
   @NonNull
-  public final CustomButton configuratorTimeNumericKeypadButton0;
-
-  @NonNull
   public final CustomImageButton configuratorTimeNumericKeypadButtonBack;
 
   @NonNull
+  public final CustomTextView configuratorTimeSecond;
+
+  @NonNull
+  public final TextView configuratorTimeSecondHint;
+
+  @NonNull
+  public final TextView configuratorTimeSmallColon;
+
+  @NonNull
+  public final CustomTextView configuratorTimeSmallMinute;
+
+  @NonNull
+  public final TextView configuratorTimeSmallMinuteHint;
+
+  @NonNull
   public final RelativeLayout configuratorTimeSmallNumericKeypad;
+
+  @NonNull
+  public final CustomButton configuratorTimeSmallNumericKeypadButton0;
 
   @NonNull
   public final CustomButton configuratorTimeSmallNumericKeypadButton1;
@@ -118,10 +117,13 @@ public final class FragmentConfiguratorTimeBinding {
   public final CustomButton configuratorTimeSmallNumericKeypadButton9;
 
   @NonNull
-  public final CustomButton configuratorTimeSmallNumericKeypadButton0;
+  public final CustomImageButton configuratorTimeSmallNumericKeypadButtonBack;
 
   @NonNull
-  public final CustomImageButton configuratorTimeSmallNumericKeypadButtonBack;
+  public final CustomTextView configuratorTimeSmallSecond;
+
+  @NonNull
+  public final TextView configuratorTimeSmallSecondHint;
 
   public FragmentConfiguratorTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView configuratorTimeColon,
@@ -159,17 +161,11 @@ public final class FragmentConfiguratorTimeBinding {
       @NonNull CustomTextView configuratorTimeSmallSecond,
       @NonNull TextView configuratorTimeSmallSecondHint) {
     this.rootView = rootView;
-    this.configuratorTimeMinute = configuratorTimeMinute;
     this.configuratorTimeColon = configuratorTimeColon;
-    this.configuratorTimeSecond = configuratorTimeSecond;
+    this.configuratorTimeMinute = configuratorTimeMinute;
     this.configuratorTimeMinuteHint = configuratorTimeMinuteHint;
-    this.configuratorTimeSecondHint = configuratorTimeSecondHint;
-    this.configuratorTimeSmallMinute = configuratorTimeSmallMinute;
-    this.configuratorTimeSmallColon = configuratorTimeSmallColon;
-    this.configuratorTimeSmallSecond = configuratorTimeSmallSecond;
-    this.configuratorTimeSmallMinuteHint = configuratorTimeSmallMinuteHint;
-    this.configuratorTimeSmallSecondHint = configuratorTimeSmallSecondHint;
     this.configuratorTimeNumericKeypad = configuratorTimeNumericKeypad;
+    this.configuratorTimeNumericKeypadButton0 = configuratorTimeNumericKeypadButton0;
     this.configuratorTimeNumericKeypadButton1 = configuratorTimeNumericKeypadButton1;
     this.configuratorTimeNumericKeypadButton2 = configuratorTimeNumericKeypadButton2;
     this.configuratorTimeNumericKeypadButton3 = configuratorTimeNumericKeypadButton3;
@@ -179,9 +175,14 @@ public final class FragmentConfiguratorTimeBinding {
     this.configuratorTimeNumericKeypadButton7 = configuratorTimeNumericKeypadButton7;
     this.configuratorTimeNumericKeypadButton8 = configuratorTimeNumericKeypadButton8;
     this.configuratorTimeNumericKeypadButton9 = configuratorTimeNumericKeypadButton9;
-    this.configuratorTimeNumericKeypadButton0 = configuratorTimeNumericKeypadButton0;
     this.configuratorTimeNumericKeypadButtonBack = configuratorTimeNumericKeypadButtonBack;
+    this.configuratorTimeSecond = configuratorTimeSecond;
+    this.configuratorTimeSecondHint = configuratorTimeSecondHint;
+    this.configuratorTimeSmallColon = configuratorTimeSmallColon;
+    this.configuratorTimeSmallMinute = configuratorTimeSmallMinute;
+    this.configuratorTimeSmallMinuteHint = configuratorTimeSmallMinuteHint;
     this.configuratorTimeSmallNumericKeypad = configuratorTimeSmallNumericKeypad;
+    this.configuratorTimeSmallNumericKeypadButton0 = configuratorTimeSmallNumericKeypadButton0;
     this.configuratorTimeSmallNumericKeypadButton1 = configuratorTimeSmallNumericKeypadButton1;
     this.configuratorTimeSmallNumericKeypadButton2 = configuratorTimeSmallNumericKeypadButton2;
     this.configuratorTimeSmallNumericKeypadButton3 = configuratorTimeSmallNumericKeypadButton3;
@@ -191,10 +192,12 @@ public final class FragmentConfiguratorTimeBinding {
     this.configuratorTimeSmallNumericKeypadButton7 = configuratorTimeSmallNumericKeypadButton7;
     this.configuratorTimeSmallNumericKeypadButton8 = configuratorTimeSmallNumericKeypadButton8;
     this.configuratorTimeSmallNumericKeypadButton9 = configuratorTimeSmallNumericKeypadButton9;
-    this.configuratorTimeSmallNumericKeypadButton0 = configuratorTimeSmallNumericKeypadButton0;
     this.configuratorTimeSmallNumericKeypadButtonBack = configuratorTimeSmallNumericKeypadButtonBack;
+    this.configuratorTimeSmallSecond = configuratorTimeSmallSecond;
+    this.configuratorTimeSmallSecondHint = configuratorTimeSmallSecondHint;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -219,207 +222,207 @@ public final class FragmentConfiguratorTimeBinding {
   public static FragmentConfiguratorTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.configuratorTimeMinute;
-      CustomTextView configuratorTimeMinute = rootView.findViewById(id);
-      if (configuratorTimeMinute == null) {
-        break missingId;
-      }
-
       id = R.id.configuratorTimeColon;
-      TextView configuratorTimeColon = rootView.findViewById(id);
+      TextView configuratorTimeColon = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeColon == null) {
         break missingId;
       }
 
-      id = R.id.configuratorTimeSecond;
-      CustomTextView configuratorTimeSecond = rootView.findViewById(id);
-      if (configuratorTimeSecond == null) {
+      id = R.id.configuratorTimeMinute;
+      CustomTextView configuratorTimeMinute = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeMinute == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeMinuteHint;
-      TextView configuratorTimeMinuteHint = rootView.findViewById(id);
+      TextView configuratorTimeMinuteHint = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeMinuteHint == null) {
         break missingId;
       }
 
-      id = R.id.configuratorTimeSecondHint;
-      TextView configuratorTimeSecondHint = rootView.findViewById(id);
-      if (configuratorTimeSecondHint == null) {
-        break missingId;
-      }
-
-      id = R.id.configuratorTimeSmallMinute;
-      CustomTextView configuratorTimeSmallMinute = rootView.findViewById(id);
-      if (configuratorTimeSmallMinute == null) {
-        break missingId;
-      }
-
-      id = R.id.configuratorTimeSmallColon;
-      TextView configuratorTimeSmallColon = rootView.findViewById(id);
-      if (configuratorTimeSmallColon == null) {
-        break missingId;
-      }
-
-      id = R.id.configuratorTimeSmallSecond;
-      CustomTextView configuratorTimeSmallSecond = rootView.findViewById(id);
-      if (configuratorTimeSmallSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.configuratorTimeSmallMinuteHint;
-      TextView configuratorTimeSmallMinuteHint = rootView.findViewById(id);
-      if (configuratorTimeSmallMinuteHint == null) {
-        break missingId;
-      }
-
-      id = R.id.configuratorTimeSmallSecondHint;
-      TextView configuratorTimeSmallSecondHint = rootView.findViewById(id);
-      if (configuratorTimeSmallSecondHint == null) {
-        break missingId;
-      }
-
       id = R.id.configuratorTimeNumericKeypad;
-      RelativeLayout configuratorTimeNumericKeypad = rootView.findViewById(id);
+      RelativeLayout configuratorTimeNumericKeypad = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypad == null) {
         break missingId;
       }
 
+      id = R.id.configuratorTimeNumericKeypadButton0;
+      CustomButton configuratorTimeNumericKeypadButton0 = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeNumericKeypadButton0 == null) {
+        break missingId;
+      }
+
       id = R.id.configuratorTimeNumericKeypadButton1;
-      CustomButton configuratorTimeNumericKeypadButton1 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton1 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton1 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton2;
-      CustomButton configuratorTimeNumericKeypadButton2 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton2 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton2 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton3;
-      CustomButton configuratorTimeNumericKeypadButton3 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton3 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton3 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton4;
-      CustomButton configuratorTimeNumericKeypadButton4 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton4 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton4 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton5;
-      CustomButton configuratorTimeNumericKeypadButton5 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton5 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton5 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton6;
-      CustomButton configuratorTimeNumericKeypadButton6 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton6 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton6 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton7;
-      CustomButton configuratorTimeNumericKeypadButton7 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton7 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton7 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton8;
-      CustomButton configuratorTimeNumericKeypadButton8 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton8 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton8 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeNumericKeypadButton9;
-      CustomButton configuratorTimeNumericKeypadButton9 = rootView.findViewById(id);
+      CustomButton configuratorTimeNumericKeypadButton9 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButton9 == null) {
         break missingId;
       }
 
-      id = R.id.configuratorTimeNumericKeypadButton0;
-      CustomButton configuratorTimeNumericKeypadButton0 = rootView.findViewById(id);
-      if (configuratorTimeNumericKeypadButton0 == null) {
-        break missingId;
-      }
-
       id = R.id.configuratorTimeNumericKeypadButtonBack;
-      CustomImageButton configuratorTimeNumericKeypadButtonBack = rootView.findViewById(id);
+      CustomImageButton configuratorTimeNumericKeypadButtonBack = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeNumericKeypadButtonBack == null) {
         break missingId;
       }
 
+      id = R.id.configuratorTimeSecond;
+      CustomTextView configuratorTimeSecond = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.configuratorTimeSecondHint;
+      TextView configuratorTimeSecondHint = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSecondHint == null) {
+        break missingId;
+      }
+
+      id = R.id.configuratorTimeSmallColon;
+      TextView configuratorTimeSmallColon = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallColon == null) {
+        break missingId;
+      }
+
+      id = R.id.configuratorTimeSmallMinute;
+      CustomTextView configuratorTimeSmallMinute = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.configuratorTimeSmallMinuteHint;
+      TextView configuratorTimeSmallMinuteHint = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallMinuteHint == null) {
+        break missingId;
+      }
+
       id = R.id.configuratorTimeSmallNumericKeypad;
-      RelativeLayout configuratorTimeSmallNumericKeypad = rootView.findViewById(id);
+      RelativeLayout configuratorTimeSmallNumericKeypad = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypad == null) {
         break missingId;
       }
 
+      id = R.id.configuratorTimeSmallNumericKeypadButton0;
+      CustomButton configuratorTimeSmallNumericKeypadButton0 = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallNumericKeypadButton0 == null) {
+        break missingId;
+      }
+
       id = R.id.configuratorTimeSmallNumericKeypadButton1;
-      CustomButton configuratorTimeSmallNumericKeypadButton1 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton1 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton1 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton2;
-      CustomButton configuratorTimeSmallNumericKeypadButton2 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton2 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton2 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton3;
-      CustomButton configuratorTimeSmallNumericKeypadButton3 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton3 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton3 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton4;
-      CustomButton configuratorTimeSmallNumericKeypadButton4 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton4 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton4 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton5;
-      CustomButton configuratorTimeSmallNumericKeypadButton5 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton5 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton5 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton6;
-      CustomButton configuratorTimeSmallNumericKeypadButton6 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton6 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton6 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton7;
-      CustomButton configuratorTimeSmallNumericKeypadButton7 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton7 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton7 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton8;
-      CustomButton configuratorTimeSmallNumericKeypadButton8 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton8 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton8 == null) {
         break missingId;
       }
 
       id = R.id.configuratorTimeSmallNumericKeypadButton9;
-      CustomButton configuratorTimeSmallNumericKeypadButton9 = rootView.findViewById(id);
+      CustomButton configuratorTimeSmallNumericKeypadButton9 = ViewBindings.findChildViewById(rootView, id);
       if (configuratorTimeSmallNumericKeypadButton9 == null) {
         break missingId;
       }
 
-      id = R.id.configuratorTimeSmallNumericKeypadButton0;
-      CustomButton configuratorTimeSmallNumericKeypadButton0 = rootView.findViewById(id);
-      if (configuratorTimeSmallNumericKeypadButton0 == null) {
+      id = R.id.configuratorTimeSmallNumericKeypadButtonBack;
+      CustomImageButton configuratorTimeSmallNumericKeypadButtonBack = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallNumericKeypadButtonBack == null) {
         break missingId;
       }
 
-      id = R.id.configuratorTimeSmallNumericKeypadButtonBack;
-      CustomImageButton configuratorTimeSmallNumericKeypadButtonBack = rootView.findViewById(id);
-      if (configuratorTimeSmallNumericKeypadButtonBack == null) {
+      id = R.id.configuratorTimeSmallSecond;
+      CustomTextView configuratorTimeSmallSecond = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.configuratorTimeSmallSecondHint;
+      TextView configuratorTimeSmallSecondHint = ViewBindings.findChildViewById(rootView, id);
+      if (configuratorTimeSmallSecondHint == null) {
         break missingId;
       }
 

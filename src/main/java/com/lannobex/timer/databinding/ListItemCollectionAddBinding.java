@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
@@ -14,7 +16,7 @@ import com.lannobex.timer.R;
  * A preset to pick for a collection (CollectionAddAdapter). Its view holder names it
  * CollectionAddItemBinding: the same layout, so the same class. The root card is also the field card.
  */
-public final class ListItemCollectionAddBinding {
+public final class ListItemCollectionAddBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -25,13 +27,13 @@ public final class ListItemCollectionAddBinding {
   public final View colorBar;
 
   @NonNull
-  public final TextView name;
+  public final TextView date;
 
   @NonNull
   public final TextView minutes;
 
   @NonNull
-  public final TextView date;
+  public final TextView name;
 
   public ListItemCollectionAddBinding(@NonNull CardView rootView,
       @NonNull CardView card,
@@ -42,11 +44,12 @@ public final class ListItemCollectionAddBinding {
     this.rootView = rootView;
     this.card = card;
     this.colorBar = colorBar;
-    this.name = name;
-    this.minutes = minutes;
     this.date = date;
+    this.minutes = minutes;
+    this.name = name;
   }
 
+  @Override
   @NonNull
   public CardView getRoot() {
     return rootView;
@@ -72,26 +75,26 @@ public final class ListItemCollectionAddBinding {
     int id;
     missingId: {
       id = R.id.listItemCollectionAddColorBar;
-      View colorBar = rootView.findViewById(id);
+      View colorBar = ViewBindings.findChildViewById(rootView, id);
       if (colorBar == null) {
         break missingId;
       }
 
-      id = R.id.listItemCollectionAddName;
-      TextView name = rootView.findViewById(id);
-      if (name == null) {
+      id = R.id.listItemCollectionAddDate;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
         break missingId;
       }
 
       id = R.id.listItemCollectionAddMinutes;
-      TextView minutes = rootView.findViewById(id);
+      TextView minutes = ViewBindings.findChildViewById(rootView, id);
       if (minutes == null) {
         break missingId;
       }
 
-      id = R.id.listItemCollectionAddDate;
-      TextView date = rootView.findViewById(id);
-      if (date == null) {
+      id = R.id.listItemCollectionAddName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
@@ -14,9 +16,12 @@ import com.lannobex.timer.R;
  * A row of the collections list (CollectionItemAdapter builds it by hand). Its view holder names it
  * CollectionItemBinding: the same layout, so the same class.
  */
-public final class ListItemCollectionBinding {
+public final class ListItemCollectionBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public final TextView duration;
 
   @NonNull
   public final TextView name;
@@ -27,21 +32,19 @@ public final class ListItemCollectionBinding {
   @NonNull
   public final TextView presetHint;
 
-  @NonNull
-  public final TextView duration;
-
   public ListItemCollectionBinding(@NonNull CardView rootView,
       @NonNull TextView duration,
       @NonNull TextView name,
       @NonNull TextView presetCount,
       @NonNull TextView presetHint) {
     this.rootView = rootView;
+    this.duration = duration;
     this.name = name;
     this.presetCount = presetCount;
     this.presetHint = presetHint;
-    this.duration = duration;
   }
 
+  @Override
   @NonNull
   public CardView getRoot() {
     return rootView;
@@ -66,27 +69,27 @@ public final class ListItemCollectionBinding {
   public static ListItemCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.listItemCollectionDuration;
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
+        break missingId;
+      }
+
       id = R.id.listItemCollectionName;
-      TextView name = rootView.findViewById(id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.listItemCollectionPreset;
-      TextView presetCount = rootView.findViewById(id);
+      TextView presetCount = ViewBindings.findChildViewById(rootView, id);
       if (presetCount == null) {
         break missingId;
       }
 
       id = R.id.listItemCollectionPresetHint;
-      TextView presetHint = rootView.findViewById(id);
+      TextView presetHint = ViewBindings.findChildViewById(rootView, id);
       if (presetHint == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemCollectionDuration;
-      TextView duration = rootView.findViewById(id);
-      if (duration == null) {
         break missingId;
       }
 

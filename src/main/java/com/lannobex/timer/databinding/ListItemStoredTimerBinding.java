@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
@@ -14,27 +16,27 @@ import com.lannobex.timer.R;
  * A row of the saved timers list (TimerStorageItemAdapter builds it by hand).
  * The row's view holder names it TimerStorageItemBinding: the same layout, so the same class.
  */
-public final class ListItemStoredTimerBinding {
+public final class ListItemStoredTimerBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
   @NonNull
-  public final TextView sets;
-
-  @NonNull
-  public final TextView minuteWork;
-
-  @NonNull
-  public final TextView secondWork;
+  public final TextView duration;
 
   @NonNull
   public final TextView minuteRest;
 
   @NonNull
+  public final TextView minuteWork;
+
+  @NonNull
   public final TextView secondRest;
 
   @NonNull
-  public final TextView duration;
+  public final TextView secondWork;
+
+  @NonNull
+  public final TextView sets;
 
   public ListItemStoredTimerBinding(@NonNull CardView rootView,
       @NonNull TextView duration,
@@ -44,14 +46,15 @@ public final class ListItemStoredTimerBinding {
       @NonNull TextView secondWork,
       @NonNull TextView sets) {
     this.rootView = rootView;
-    this.sets = sets;
-    this.minuteWork = minuteWork;
-    this.secondWork = secondWork;
-    this.minuteRest = minuteRest;
-    this.secondRest = secondRest;
     this.duration = duration;
+    this.minuteRest = minuteRest;
+    this.minuteWork = minuteWork;
+    this.secondRest = secondRest;
+    this.secondWork = secondWork;
+    this.sets = sets;
   }
 
+  @Override
   @NonNull
   public CardView getRoot() {
     return rootView;
@@ -76,39 +79,39 @@ public final class ListItemStoredTimerBinding {
   public static ListItemStoredTimerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.listItemTimerStorageSets;
-      TextView sets = rootView.findViewById(id);
-      if (sets == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerStorageMinuteWork;
-      TextView minuteWork = rootView.findViewById(id);
-      if (minuteWork == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerStorageSecondWork;
-      TextView secondWork = rootView.findViewById(id);
-      if (secondWork == null) {
+      id = R.id.listItemTimerStorageDuration;
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
         break missingId;
       }
 
       id = R.id.listItemTimerStorageMinuteRest;
-      TextView minuteRest = rootView.findViewById(id);
+      TextView minuteRest = ViewBindings.findChildViewById(rootView, id);
       if (minuteRest == null) {
         break missingId;
       }
 
+      id = R.id.listItemTimerStorageMinuteWork;
+      TextView minuteWork = ViewBindings.findChildViewById(rootView, id);
+      if (minuteWork == null) {
+        break missingId;
+      }
+
       id = R.id.listItemTimerStorageSecondRest;
-      TextView secondRest = rootView.findViewById(id);
+      TextView secondRest = ViewBindings.findChildViewById(rootView, id);
       if (secondRest == null) {
         break missingId;
       }
 
-      id = R.id.listItemTimerStorageDuration;
-      TextView duration = rootView.findViewById(id);
-      if (duration == null) {
+      id = R.id.listItemTimerStorageSecondWork;
+      TextView secondWork = ViewBindings.findChildViewById(rootView, id);
+      if (secondWork == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerStorageSets;
+      TextView sets = ViewBindings.findChildViewById(rootView, id);
+      if (sets == null) {
         break missingId;
       }
 

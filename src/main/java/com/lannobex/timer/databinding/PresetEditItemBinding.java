@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lannobex.timer.R;
@@ -23,24 +25,33 @@ import com.lannobex.timer.utils.custom.CustomLinearLayout;
  * A page of the exercise editor (PresetEditAddViewPagerAdapter builds it by hand): the name, the time
  * (card or pickers), the rest-between switch, or the add card.
  */
-public final class PresetEditItemBinding {
+public final class PresetEditItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomButton addButton;
+
+  @NonNull
+  public final CardView addCardView;
+
+  @NonNull
+  public final LinearLayout addLayout;
+
+  @NonNull
+  public final TextInputEditText nameEditText;
 
   @NonNull
   public final TextInputLayout nameInputLayout;
 
   @NonNull
-  public final TextInputEditText nameEditText;
+  public final CustomButton exerciseButton;
 
   @NonNull
   public final CustomCardView timeCardView;
 
   @NonNull
   public final TextView minuteText;
-
-  @NonNull
-  public final TextView secondText;
 
   @NonNull
   public final LinearLayout numberPickerLayout;
@@ -52,9 +63,6 @@ public final class PresetEditItemBinding {
   public final NumberPicker secondPicker;
 
   @NonNull
-  public final CustomButton exerciseButton;
-
-  @NonNull
   public final ConstraintLayout restBetweenLayout;
 
   @NonNull
@@ -64,19 +72,13 @@ public final class PresetEditItemBinding {
   public final Switch restBetweenSwitch;
 
   @NonNull
-  public final LinearLayout addLayout;
-
-  @NonNull
-  public final CardView addCardView;
-
-  @NonNull
-  public final CustomButton addButton;
-
-  @NonNull
-  public final View viewPagerHelper;
+  public final TextView secondText;
 
   @NonNull
   public final CustomButton viewPagerButtonHelper;
+
+  @NonNull
+  public final View viewPagerHelper;
 
   public PresetEditItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton addButton,
@@ -97,25 +99,26 @@ public final class PresetEditItemBinding {
       @NonNull CustomButton viewPagerButtonHelper,
       @NonNull View viewPagerHelper) {
     this.rootView = rootView;
-    this.nameInputLayout = nameInputLayout;
+    this.addButton = addButton;
+    this.addCardView = addCardView;
+    this.addLayout = addLayout;
     this.nameEditText = nameEditText;
+    this.nameInputLayout = nameInputLayout;
+    this.exerciseButton = exerciseButton;
     this.timeCardView = timeCardView;
     this.minuteText = minuteText;
-    this.secondText = secondText;
     this.numberPickerLayout = numberPickerLayout;
     this.minutePicker = minutePicker;
     this.secondPicker = secondPicker;
-    this.exerciseButton = exerciseButton;
     this.restBetweenLayout = restBetweenLayout;
     this.restBetweenSwitchLayout = restBetweenSwitchLayout;
     this.restBetweenSwitch = restBetweenSwitch;
-    this.addLayout = addLayout;
-    this.addCardView = addCardView;
-    this.addButton = addButton;
-    this.viewPagerHelper = viewPagerHelper;
+    this.secondText = secondText;
     this.viewPagerButtonHelper = viewPagerButtonHelper;
+    this.viewPagerHelper = viewPagerHelper;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -140,105 +143,105 @@ public final class PresetEditItemBinding {
   public static PresetEditItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fragmentExerciseAddTextInputLayout;
-      TextInputLayout nameInputLayout = rootView.findViewById(id);
-      if (nameInputLayout == null) {
+      id = R.id.fragmentExerciseAddButton;
+      CustomButton addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentExerciseAddCardView;
+      CardView addCardView = ViewBindings.findChildViewById(rootView, id);
+      if (addCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentExerciseAddLayout;
+      LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentExerciseAddTextInputEditText;
-      TextInputEditText nameEditText = rootView.findViewById(id);
+      TextInputEditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
+      id = R.id.fragmentExerciseAddTextInputLayout;
+      TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentExerciseButton;
+      CustomButton exerciseButton = ViewBindings.findChildViewById(rootView, id);
+      if (exerciseButton == null) {
+        break missingId;
+      }
+
       id = R.id.fragmentExerciseCardViewTime;
-      CustomCardView timeCardView = rootView.findViewById(id);
+      CustomCardView timeCardView = ViewBindings.findChildViewById(rootView, id);
       if (timeCardView == null) {
         break missingId;
       }
 
       id = R.id.fragmentExerciseMinute;
-      TextView minuteText = rootView.findViewById(id);
+      TextView minuteText = ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
-      id = R.id.fragmentExerciseSecond;
-      TextView secondText = rootView.findViewById(id);
-      if (secondText == null) {
-        break missingId;
-      }
-
       id = R.id.fragmentExerciseNumberPickerLayout;
-      LinearLayout numberPickerLayout = rootView.findViewById(id);
+      LinearLayout numberPickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberPickerLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentExerciseNumberPickerMinute;
-      NumberPicker minutePicker = rootView.findViewById(id);
+      NumberPicker minutePicker = ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
       id = R.id.fragmentExerciseNumberPickerSecond;
-      NumberPicker secondPicker = rootView.findViewById(id);
+      NumberPicker secondPicker = ViewBindings.findChildViewById(rootView, id);
       if (secondPicker == null) {
         break missingId;
       }
 
-      id = R.id.fragmentExerciseButton;
-      CustomButton exerciseButton = rootView.findViewById(id);
-      if (exerciseButton == null) {
-        break missingId;
-      }
-
       id = R.id.fragmentExerciseRestBetween;
-      ConstraintLayout restBetweenLayout = rootView.findViewById(id);
+      ConstraintLayout restBetweenLayout = ViewBindings.findChildViewById(rootView, id);
       if (restBetweenLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentExerciseRestBetweenLayout;
-      CustomLinearLayout restBetweenSwitchLayout = rootView.findViewById(id);
+      CustomLinearLayout restBetweenSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (restBetweenSwitchLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentExerciseRestBetweenSwitch;
-      Switch restBetweenSwitch = rootView.findViewById(id);
+      Switch restBetweenSwitch = ViewBindings.findChildViewById(rootView, id);
       if (restBetweenSwitch == null) {
         break missingId;
       }
 
-      id = R.id.fragmentExerciseAddLayout;
-      LinearLayout addLayout = rootView.findViewById(id);
-      if (addLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.fragmentExerciseAddCardView;
-      CardView addCardView = rootView.findViewById(id);
-      if (addCardView == null) {
-        break missingId;
-      }
-
-      id = R.id.fragmentExerciseAddButton;
-      CustomButton addButton = rootView.findViewById(id);
-      if (addButton == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPagerHelper;
-      View viewPagerHelper = rootView.findViewById(id);
-      if (viewPagerHelper == null) {
+      id = R.id.fragmentExerciseSecond;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       id = R.id.viewPagerButtonHelper;
-      CustomButton viewPagerButtonHelper = rootView.findViewById(id);
+      CustomButton viewPagerButtonHelper = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerButtonHelper == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerHelper;
+      View viewPagerHelper = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerHelper == null) {
         break missingId;
       }
 

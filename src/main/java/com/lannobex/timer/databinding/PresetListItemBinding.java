@@ -7,13 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
  * View binding of res/layout/list_item_preset.xml, written by hand in the form of the generated class.
  * A row of the presets list (PresetListItemAdapter).
  */
-public final class PresetListItemBinding {
+public final class PresetListItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -21,13 +23,13 @@ public final class PresetListItemBinding {
   public final View colorView;
 
   @NonNull
-  public final TextView name;
+  public final TextView date;
 
   @NonNull
   public final TextView duration;
 
   @NonNull
-  public final TextView date;
+  public final TextView name;
 
   public PresetListItemBinding(@NonNull CardView rootView,
       @NonNull View colorView,
@@ -36,11 +38,12 @@ public final class PresetListItemBinding {
       @NonNull TextView name) {
     this.rootView = rootView;
     this.colorView = colorView;
-    this.name = name;
-    this.duration = duration;
     this.date = date;
+    this.duration = duration;
+    this.name = name;
   }
 
+  @Override
   @NonNull
   public CardView getRoot() {
     return rootView;
@@ -66,26 +69,26 @@ public final class PresetListItemBinding {
     int id;
     missingId: {
       id = R.id.listItemPresetColorView;
-      View colorView = rootView.findViewById(id);
+      View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
 
-      id = R.id.listItemPresetName;
-      TextView name = rootView.findViewById(id);
-      if (name == null) {
+      id = R.id.listItemPresetDate;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
         break missingId;
       }
 
       id = R.id.listItemPresetDuration;
-      TextView duration = rootView.findViewById(id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.id.listItemPresetDate;
-      TextView date = rootView.findViewById(id);
-      if (date == null) {
+      id = R.id.listItemPresetName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 

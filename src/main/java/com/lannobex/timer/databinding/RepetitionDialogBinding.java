@@ -9,21 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 
 /**
  * View binding of res/layout/repetition_dialog.xml, written by hand in the form of the generated class.
  * The repetitions dialog of the preset editor (PresetEditActivity).
  */
-public final class RepetitionDialogBinding {
+public final class RepetitionDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
-
-  @NonNull
-  public final TextView repetitionLabel;
-
-  @NonNull
-  public final NumberPicker repetitionPicker;
 
   @NonNull
   public final Button cancelButton;
@@ -31,18 +27,25 @@ public final class RepetitionDialogBinding {
   @NonNull
   public final Button confirmButton;
 
+  @NonNull
+  public final TextView repetitionLabel;
+
+  @NonNull
+  public final NumberPicker repetitionPicker;
+
   public RepetitionDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button cancelButton,
       @NonNull Button confirmButton,
       @NonNull TextView repetitionLabel,
       @NonNull NumberPicker repetitionPicker) {
     this.root = rootView;
-    this.repetitionLabel = repetitionLabel;
-    this.repetitionPicker = repetitionPicker;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
+    this.repetitionLabel = repetitionLabel;
+    this.repetitionPicker = repetitionPicker;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return root;
@@ -67,27 +70,27 @@ public final class RepetitionDialogBinding {
   public static RepetitionDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dialogRepetitionLabel;
-      TextView repetitionLabel = rootView.findViewById(id);
-      if (repetitionLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.dialogRepetitionPicker;
-      NumberPicker repetitionPicker = rootView.findViewById(id);
-      if (repetitionPicker == null) {
-        break missingId;
-      }
-
       id = R.id.dialogRepetitionButtonCancel;
-      Button cancelButton = rootView.findViewById(id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dialogRepetitionButtonConfirm;
-      Button confirmButton = rootView.findViewById(id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogRepetitionLabel;
+      TextView repetitionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (repetitionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogRepetitionPicker;
+      NumberPicker repetitionPicker = ViewBindings.findChildViewById(rootView, id);
+      if (repetitionPicker == null) {
         break missingId;
       }
 

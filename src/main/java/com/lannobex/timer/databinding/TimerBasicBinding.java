@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
 import com.lannobex.timer.utils.custom.CustomConstraintLayout;
@@ -21,9 +23,21 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  * View binding of res/layout/activity_timer.xml, written by hand in the form of the generated class.
  * TimerBasicActivity builds it by hand from R.layout.activity_timer.
  */
-public final class TimerBasicBinding {
+public final class TimerBasicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomImageButton timerButtonReset;
+
+  @NonNull
+  public final CustomImageButton timerButtonSetBackward;
+
+  @NonNull
+  public final CustomImageButton timerButtonSetForward;
+
+  @NonNull
+  public final CustomButton timerButtonStartPause;
 
   @NonNull
   public final CustomImageButton timerButtonTimerMain;
@@ -32,22 +46,7 @@ public final class TimerBasicBinding {
   public final CustomImageButton timerButtonVolume;
 
   @NonNull
-  public final AppCompatSeekBar timerSeekBarVolume;
-
-  @NonNull
-  public final TextView timerTextViewPurpose;
-
-  @NonNull
-  public final CustomTextView timerTextViewSet;
-
-  @NonNull
-  public final TextView timerTextViewSetHint;
-
-  @NonNull
-  public final LinearLayout timerLayoutSetSequence;
-
-  @NonNull
-  public final TextView timerTextViewSetSequenceMaximum;
+  public final CircularProgressBar timerCircularProgressBar;
 
   @NonNull
   public final RelativeLayout timerCircularProgressBarLayout;
@@ -56,40 +55,43 @@ public final class TimerBasicBinding {
   public final CircularProgressBar timerCircularProgressBarTotal;
 
   @NonNull
-  public final CircularProgressBar timerCircularProgressBar;
-
-  @NonNull
   public final CustomConstraintLayout timerLayoutMinuteSecond;
 
   @NonNull
-  public final TextView timerTextViewMinute;
+  public final LinearLayout timerLayoutSetSequence;
 
   @NonNull
-  public final TextView timerTextViewColon;
-
-  @NonNull
-  public final TextView timerTextViewSecond;
-
-  @NonNull
-  public final CustomTextView timerTextViewTimerLarge;
-
-  @NonNull
-  public final TextView timerTextViewCountdown;
+  public final AppCompatSeekBar timerSeekBarVolume;
 
   @NonNull
   public final CustomTextView timerSkipRest;
 
   @NonNull
-  public final CustomImageButton timerButtonSetBackward;
+  public final TextView timerTextViewColon;
 
   @NonNull
-  public final CustomImageButton timerButtonReset;
+  public final TextView timerTextViewCountdown;
 
   @NonNull
-  public final CustomButton timerButtonStartPause;
+  public final TextView timerTextViewMinute;
 
   @NonNull
-  public final CustomImageButton timerButtonSetForward;
+  public final TextView timerTextViewPurpose;
+
+  @NonNull
+  public final TextView timerTextViewSecond;
+
+  @NonNull
+  public final CustomTextView timerTextViewSet;
+
+  @NonNull
+  public final TextView timerTextViewSetHint;
+
+  @NonNull
+  public final TextView timerTextViewSetSequenceMaximum;
+
+  @NonNull
+  public final CustomTextView timerTextViewTimerLarge;
 
   public TimerBasicBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomImageButton timerButtonReset,
@@ -115,30 +117,31 @@ public final class TimerBasicBinding {
       @NonNull TextView timerTextViewSetSequenceMaximum,
       @NonNull CustomTextView timerTextViewTimerLarge) {
     this.rootView = rootView;
+    this.timerButtonReset = timerButtonReset;
+    this.timerButtonSetBackward = timerButtonSetBackward;
+    this.timerButtonSetForward = timerButtonSetForward;
+    this.timerButtonStartPause = timerButtonStartPause;
     this.timerButtonTimerMain = timerButtonTimerMain;
     this.timerButtonVolume = timerButtonVolume;
-    this.timerSeekBarVolume = timerSeekBarVolume;
-    this.timerTextViewPurpose = timerTextViewPurpose;
-    this.timerTextViewSet = timerTextViewSet;
-    this.timerTextViewSetHint = timerTextViewSetHint;
-    this.timerLayoutSetSequence = timerLayoutSetSequence;
-    this.timerTextViewSetSequenceMaximum = timerTextViewSetSequenceMaximum;
+    this.timerCircularProgressBar = timerCircularProgressBar;
     this.timerCircularProgressBarLayout = timerCircularProgressBarLayout;
     this.timerCircularProgressBarTotal = timerCircularProgressBarTotal;
-    this.timerCircularProgressBar = timerCircularProgressBar;
     this.timerLayoutMinuteSecond = timerLayoutMinuteSecond;
-    this.timerTextViewMinute = timerTextViewMinute;
-    this.timerTextViewColon = timerTextViewColon;
-    this.timerTextViewSecond = timerTextViewSecond;
-    this.timerTextViewTimerLarge = timerTextViewTimerLarge;
-    this.timerTextViewCountdown = timerTextViewCountdown;
+    this.timerLayoutSetSequence = timerLayoutSetSequence;
+    this.timerSeekBarVolume = timerSeekBarVolume;
     this.timerSkipRest = timerSkipRest;
-    this.timerButtonSetBackward = timerButtonSetBackward;
-    this.timerButtonReset = timerButtonReset;
-    this.timerButtonStartPause = timerButtonStartPause;
-    this.timerButtonSetForward = timerButtonSetForward;
+    this.timerTextViewColon = timerTextViewColon;
+    this.timerTextViewCountdown = timerTextViewCountdown;
+    this.timerTextViewMinute = timerTextViewMinute;
+    this.timerTextViewPurpose = timerTextViewPurpose;
+    this.timerTextViewSecond = timerTextViewSecond;
+    this.timerTextViewSet = timerTextViewSet;
+    this.timerTextViewSetHint = timerTextViewSetHint;
+    this.timerTextViewSetSequenceMaximum = timerTextViewSetSequenceMaximum;
+    this.timerTextViewTimerLarge = timerTextViewTimerLarge;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -163,135 +166,135 @@ public final class TimerBasicBinding {
   public static TimerBasicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.timerButtonReset;
+      CustomImageButton timerButtonReset = ViewBindings.findChildViewById(rootView, id);
+      if (timerButtonReset == null) {
+        break missingId;
+      }
+
+      id = R.id.timerButtonSetBackward;
+      CustomImageButton timerButtonSetBackward = ViewBindings.findChildViewById(rootView, id);
+      if (timerButtonSetBackward == null) {
+        break missingId;
+      }
+
+      id = R.id.timerButtonSetForward;
+      CustomImageButton timerButtonSetForward = ViewBindings.findChildViewById(rootView, id);
+      if (timerButtonSetForward == null) {
+        break missingId;
+      }
+
+      id = R.id.timerButtonStartPause;
+      CustomButton timerButtonStartPause = ViewBindings.findChildViewById(rootView, id);
+      if (timerButtonStartPause == null) {
+        break missingId;
+      }
+
       id = R.id.timerButtonTimerMain;
-      CustomImageButton timerButtonTimerMain = rootView.findViewById(id);
+      CustomImageButton timerButtonTimerMain = ViewBindings.findChildViewById(rootView, id);
       if (timerButtonTimerMain == null) {
         break missingId;
       }
 
       id = R.id.timerButtonVolume;
-      CustomImageButton timerButtonVolume = rootView.findViewById(id);
+      CustomImageButton timerButtonVolume = ViewBindings.findChildViewById(rootView, id);
       if (timerButtonVolume == null) {
         break missingId;
       }
 
-      id = R.id.timerSeekBarVolume;
-      AppCompatSeekBar timerSeekBarVolume = rootView.findViewById(id);
-      if (timerSeekBarVolume == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewPurpose;
-      TextView timerTextViewPurpose = rootView.findViewById(id);
-      if (timerTextViewPurpose == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewSet;
-      CustomTextView timerTextViewSet = rootView.findViewById(id);
-      if (timerTextViewSet == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewSetHint;
-      TextView timerTextViewSetHint = rootView.findViewById(id);
-      if (timerTextViewSetHint == null) {
-        break missingId;
-      }
-
-      id = R.id.timerLayoutSetSequence;
-      LinearLayout timerLayoutSetSequence = rootView.findViewById(id);
-      if (timerLayoutSetSequence == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewSetSequenceMaximum;
-      TextView timerTextViewSetSequenceMaximum = rootView.findViewById(id);
-      if (timerTextViewSetSequenceMaximum == null) {
+      id = R.id.timerCircularProgressBar;
+      CircularProgressBar timerCircularProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (timerCircularProgressBar == null) {
         break missingId;
       }
 
       id = R.id.timerCircularProgressBarLayout;
-      RelativeLayout timerCircularProgressBarLayout = rootView.findViewById(id);
+      RelativeLayout timerCircularProgressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (timerCircularProgressBarLayout == null) {
         break missingId;
       }
 
       id = R.id.timerCircularProgressBarTotal;
-      CircularProgressBar timerCircularProgressBarTotal = rootView.findViewById(id);
+      CircularProgressBar timerCircularProgressBarTotal = ViewBindings.findChildViewById(rootView, id);
       if (timerCircularProgressBarTotal == null) {
         break missingId;
       }
 
-      id = R.id.timerCircularProgressBar;
-      CircularProgressBar timerCircularProgressBar = rootView.findViewById(id);
-      if (timerCircularProgressBar == null) {
-        break missingId;
-      }
-
       id = R.id.timerLayoutMinuteSecond;
-      CustomConstraintLayout timerLayoutMinuteSecond = rootView.findViewById(id);
+      CustomConstraintLayout timerLayoutMinuteSecond = ViewBindings.findChildViewById(rootView, id);
       if (timerLayoutMinuteSecond == null) {
         break missingId;
       }
 
-      id = R.id.timerTextViewMinute;
-      TextView timerTextViewMinute = rootView.findViewById(id);
-      if (timerTextViewMinute == null) {
+      id = R.id.timerLayoutSetSequence;
+      LinearLayout timerLayoutSetSequence = ViewBindings.findChildViewById(rootView, id);
+      if (timerLayoutSetSequence == null) {
         break missingId;
       }
 
-      id = R.id.timerTextViewColon;
-      TextView timerTextViewColon = rootView.findViewById(id);
-      if (timerTextViewColon == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewSecond;
-      TextView timerTextViewSecond = rootView.findViewById(id);
-      if (timerTextViewSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewTimerLarge;
-      CustomTextView timerTextViewTimerLarge = rootView.findViewById(id);
-      if (timerTextViewTimerLarge == null) {
-        break missingId;
-      }
-
-      id = R.id.timerTextViewCountdown;
-      TextView timerTextViewCountdown = rootView.findViewById(id);
-      if (timerTextViewCountdown == null) {
+      id = R.id.timerSeekBarVolume;
+      AppCompatSeekBar timerSeekBarVolume = ViewBindings.findChildViewById(rootView, id);
+      if (timerSeekBarVolume == null) {
         break missingId;
       }
 
       id = R.id.timerSkipRest;
-      CustomTextView timerSkipRest = rootView.findViewById(id);
+      CustomTextView timerSkipRest = ViewBindings.findChildViewById(rootView, id);
       if (timerSkipRest == null) {
         break missingId;
       }
 
-      id = R.id.timerButtonSetBackward;
-      CustomImageButton timerButtonSetBackward = rootView.findViewById(id);
-      if (timerButtonSetBackward == null) {
+      id = R.id.timerTextViewColon;
+      TextView timerTextViewColon = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewColon == null) {
         break missingId;
       }
 
-      id = R.id.timerButtonReset;
-      CustomImageButton timerButtonReset = rootView.findViewById(id);
-      if (timerButtonReset == null) {
+      id = R.id.timerTextViewCountdown;
+      TextView timerTextViewCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewCountdown == null) {
         break missingId;
       }
 
-      id = R.id.timerButtonStartPause;
-      CustomButton timerButtonStartPause = rootView.findViewById(id);
-      if (timerButtonStartPause == null) {
+      id = R.id.timerTextViewMinute;
+      TextView timerTextViewMinute = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewMinute == null) {
         break missingId;
       }
 
-      id = R.id.timerButtonSetForward;
-      CustomImageButton timerButtonSetForward = rootView.findViewById(id);
-      if (timerButtonSetForward == null) {
+      id = R.id.timerTextViewPurpose;
+      TextView timerTextViewPurpose = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewPurpose == null) {
+        break missingId;
+      }
+
+      id = R.id.timerTextViewSecond;
+      TextView timerTextViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.timerTextViewSet;
+      CustomTextView timerTextViewSet = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewSet == null) {
+        break missingId;
+      }
+
+      id = R.id.timerTextViewSetHint;
+      TextView timerTextViewSetHint = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewSetHint == null) {
+        break missingId;
+      }
+
+      id = R.id.timerTextViewSetSequenceMaximum;
+      TextView timerTextViewSetSequenceMaximum = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewSetSequenceMaximum == null) {
+        break missingId;
+      }
+
+      id = R.id.timerTextViewTimerLarge;
+      CustomTextView timerTextViewTimerLarge = ViewBindings.findChildViewById(rootView, id);
+      if (timerTextViewTimerLarge == null) {
         break missingId;
       }
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
@@ -17,9 +19,15 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
  * View binding of res/layout/activity_timer_configurator.xml, written by hand in the form of the generated class.
  * The activity builds it by hand from R.layout.activity_timer_configurator (TimerConfiguratorActivity).
  */
-public final class TimerConfiguratorBinding {
+public final class TimerConfiguratorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomButton button;
+
+  @NonNull
+  public final WormDotsIndicator indicator;
 
   @NonNull
   public final Toolbar toolbar;
@@ -30,12 +38,6 @@ public final class TimerConfiguratorBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  @NonNull
-  public final WormDotsIndicator indicator;
-
-  @NonNull
-  public final CustomButton button;
-
   public TimerConfiguratorBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton button,
       @NonNull WormDotsIndicator indicator,
@@ -43,13 +45,14 @@ public final class TimerConfiguratorBinding {
       @NonNull TextView title,
       @NonNull ViewPager2 pager) {
     this.rootView = rootView;
+    this.button = button;
+    this.indicator = indicator;
     this.toolbar = toolbar;
     this.title = title;
     this.pager = pager;
-    this.indicator = indicator;
-    this.button = button;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -74,33 +77,33 @@ public final class TimerConfiguratorBinding {
   public static TimerConfiguratorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.timerConfiguratorButton;
+      CustomButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.timerConfiguratorTabIndicator;
+      WormDotsIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
       id = R.id.timerConfiguratorToolbar;
-      Toolbar toolbar = rootView.findViewById(id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.timerConfiguratorToolbarTitle;
-      TextView title = rootView.findViewById(id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.timerConfiguratorViewPager;
-      ViewPager2 pager = rootView.findViewById(id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
-        break missingId;
-      }
-
-      id = R.id.timerConfiguratorTabIndicator;
-      WormDotsIndicator indicator = rootView.findViewById(id);
-      if (indicator == null) {
-        break missingId;
-      }
-
-      id = R.id.timerConfiguratorButton;
-      CustomButton button = rootView.findViewById(id);
-      if (button == null) {
         break missingId;
       }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.lannobex.timer.R;
 
@@ -16,7 +18,7 @@ import com.lannobex.timer.R;
  * A row of the running preset's exercise list (TimerListAdapter builds it by hand). The root card is also
  * the field cardView.
  */
-public final class TimerItemBinding {
+public final class TimerItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -24,43 +26,37 @@ public final class TimerItemBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final LinearLayout layoutName;
-
-  @NonNull
-  public final TextView textViewWork;
-
-  @NonNull
-  public final LinearLayout layoutDuration;
-
-  @NonNull
-  public final TextView minuteWork;
+  public final TextView colonRest;
 
   @NonNull
   public final TextView colonWork;
 
   @NonNull
-  public final TextView secondWork;
-
-  @NonNull
   public final View dividerRest;
-
-  @NonNull
-  public final TextView textViewRest;
 
   @NonNull
   public final LinearLayout durationRest;
 
   @NonNull
+  public final LinearLayout layoutDuration;
+
+  @NonNull
+  public final LinearLayout layoutName;
+
+  @NonNull
+  public final ConstraintLayout layoutRepetition;
+
+  @NonNull
   public final TextView minuteRest;
 
   @NonNull
-  public final TextView colonRest;
+  public final TextView minuteWork;
 
   @NonNull
   public final TextView secondRest;
 
   @NonNull
-  public final ConstraintLayout layoutRepetition;
+  public final TextView secondWork;
 
   @NonNull
   public final TextView textViewRepetitionCurrent;
@@ -70,6 +66,12 @@ public final class TimerItemBinding {
 
   @NonNull
   public final TextView textViewRepetitionTotal;
+
+  @NonNull
+  public final TextView textViewRest;
+
+  @NonNull
+  public final TextView textViewWork;
 
   public TimerItemBinding(@NonNull MaterialCardView rootView,
       @NonNull MaterialCardView cardView,
@@ -91,24 +93,25 @@ public final class TimerItemBinding {
       @NonNull TextView textViewWork) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.layoutName = layoutName;
-    this.textViewWork = textViewWork;
-    this.layoutDuration = layoutDuration;
-    this.minuteWork = minuteWork;
-    this.colonWork = colonWork;
-    this.secondWork = secondWork;
-    this.dividerRest = dividerRest;
-    this.textViewRest = textViewRest;
-    this.durationRest = durationRest;
-    this.minuteRest = minuteRest;
     this.colonRest = colonRest;
-    this.secondRest = secondRest;
+    this.colonWork = colonWork;
+    this.dividerRest = dividerRest;
+    this.durationRest = durationRest;
+    this.layoutDuration = layoutDuration;
+    this.layoutName = layoutName;
     this.layoutRepetition = layoutRepetition;
+    this.minuteRest = minuteRest;
+    this.minuteWork = minuteWork;
+    this.secondRest = secondRest;
+    this.secondWork = secondWork;
     this.textViewRepetitionCurrent = textViewRepetitionCurrent;
     this.textViewRepetitionOf = textViewRepetitionOf;
     this.textViewRepetitionTotal = textViewRepetitionTotal;
+    this.textViewRest = textViewRest;
+    this.textViewWork = textViewWork;
   }
 
+  @Override
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;
@@ -133,99 +136,99 @@ public final class TimerItemBinding {
   public static TimerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.listItemTimerLayoutName;
-      LinearLayout layoutName = rootView.findViewById(id);
-      if (layoutName == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerTextViewWork;
-      TextView textViewWork = rootView.findViewById(id);
-      if (textViewWork == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerLayoutDuration;
-      LinearLayout layoutDuration = rootView.findViewById(id);
-      if (layoutDuration == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerMinuteWork;
-      TextView minuteWork = rootView.findViewById(id);
-      if (minuteWork == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerColonWork;
-      TextView colonWork = rootView.findViewById(id);
-      if (colonWork == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerSecondWork;
-      TextView secondWork = rootView.findViewById(id);
-      if (secondWork == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerDividerRest;
-      View dividerRest = rootView.findViewById(id);
-      if (dividerRest == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerTextViewRest;
-      TextView textViewRest = rootView.findViewById(id);
-      if (textViewRest == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerDurationRest;
-      LinearLayout durationRest = rootView.findViewById(id);
-      if (durationRest == null) {
-        break missingId;
-      }
-
-      id = R.id.listItemTimerMinuteRest;
-      TextView minuteRest = rootView.findViewById(id);
-      if (minuteRest == null) {
-        break missingId;
-      }
-
       id = R.id.listItemTimerColonRest;
-      TextView colonRest = rootView.findViewById(id);
+      TextView colonRest = ViewBindings.findChildViewById(rootView, id);
       if (colonRest == null) {
         break missingId;
       }
 
-      id = R.id.listItemTimerSecondRest;
-      TextView secondRest = rootView.findViewById(id);
-      if (secondRest == null) {
+      id = R.id.listItemTimerColonWork;
+      TextView colonWork = ViewBindings.findChildViewById(rootView, id);
+      if (colonWork == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerDividerRest;
+      View dividerRest = ViewBindings.findChildViewById(rootView, id);
+      if (dividerRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerDurationRest;
+      LinearLayout durationRest = ViewBindings.findChildViewById(rootView, id);
+      if (durationRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerLayoutDuration;
+      LinearLayout layoutDuration = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerLayoutName;
+      LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
+      if (layoutName == null) {
         break missingId;
       }
 
       id = R.id.listItemTimerLayoutRepetition;
-      ConstraintLayout layoutRepetition = rootView.findViewById(id);
+      ConstraintLayout layoutRepetition = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepetition == null) {
         break missingId;
       }
 
+      id = R.id.listItemTimerMinuteRest;
+      TextView minuteRest = ViewBindings.findChildViewById(rootView, id);
+      if (minuteRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerMinuteWork;
+      TextView minuteWork = ViewBindings.findChildViewById(rootView, id);
+      if (minuteWork == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerSecondRest;
+      TextView secondRest = ViewBindings.findChildViewById(rootView, id);
+      if (secondRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerSecondWork;
+      TextView secondWork = ViewBindings.findChildViewById(rootView, id);
+      if (secondWork == null) {
+        break missingId;
+      }
+
       id = R.id.listItemTimerTextViewRepetitionCurrent;
-      TextView textViewRepetitionCurrent = rootView.findViewById(id);
+      TextView textViewRepetitionCurrent = ViewBindings.findChildViewById(rootView, id);
       if (textViewRepetitionCurrent == null) {
         break missingId;
       }
 
       id = R.id.listItemTimerTextViewRepetitionOf;
-      TextView textViewRepetitionOf = rootView.findViewById(id);
+      TextView textViewRepetitionOf = ViewBindings.findChildViewById(rootView, id);
       if (textViewRepetitionOf == null) {
         break missingId;
       }
 
       id = R.id.listItemTimerTextViewRepetitionTotal;
-      TextView textViewRepetitionTotal = rootView.findViewById(id);
+      TextView textViewRepetitionTotal = ViewBindings.findChildViewById(rootView, id);
       if (textViewRepetitionTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerTextViewRest;
+      TextView textViewRest = ViewBindings.findChildViewById(rootView, id);
+      if (textViewRest == null) {
+        break missingId;
+      }
+
+      id = R.id.listItemTimerTextViewWork;
+      TextView textViewWork = ViewBindings.findChildViewById(rootView, id);
+      if (textViewWork == null) {
         break missingId;
       }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.custom.CustomButton;
@@ -17,24 +19,24 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
  * View binding of res/layout/activity_view_pager.xml, written by hand in the form of the generated class.
  * The exercise editor pages (ExerciseFragment binds it).
  */
-public final class ViewPagerBinding {
+public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Toolbar viewPagerToolbar;
-
-  @NonNull
   public final ViewPager2 viewPager;
-
-  @NonNull
-  public final WormDotsIndicator viewPagerTabIndicator;
 
   @NonNull
   public final CustomButton viewPagerButton;
 
   @NonNull
   public final CoordinatorLayout viewPagerSnackbarLayout;
+
+  @NonNull
+  public final WormDotsIndicator viewPagerTabIndicator;
+
+  @NonNull
+  public final Toolbar viewPagerToolbar;
 
   public ViewPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewPager2 viewPager,
@@ -43,13 +45,14 @@ public final class ViewPagerBinding {
       @NonNull WormDotsIndicator viewPagerTabIndicator,
       @NonNull Toolbar viewPagerToolbar) {
     this.rootView = rootView;
-    this.viewPagerToolbar = viewPagerToolbar;
     this.viewPager = viewPager;
-    this.viewPagerTabIndicator = viewPagerTabIndicator;
     this.viewPagerButton = viewPagerButton;
     this.viewPagerSnackbarLayout = viewPagerSnackbarLayout;
+    this.viewPagerTabIndicator = viewPagerTabIndicator;
+    this.viewPagerToolbar = viewPagerToolbar;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -74,33 +77,33 @@ public final class ViewPagerBinding {
   public static ViewPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.viewPagerToolbar;
-      Toolbar viewPagerToolbar = rootView.findViewById(id);
-      if (viewPagerToolbar == null) {
-        break missingId;
-      }
-
       id = R.id.viewPager;
-      ViewPager2 viewPager = rootView.findViewById(id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id.viewPagerTabIndicator;
-      WormDotsIndicator viewPagerTabIndicator = rootView.findViewById(id);
-      if (viewPagerTabIndicator == null) {
-        break missingId;
-      }
-
       id = R.id.viewPagerButton;
-      CustomButton viewPagerButton = rootView.findViewById(id);
+      CustomButton viewPagerButton = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerButton == null) {
         break missingId;
       }
 
       id = R.id.viewPagerSnackbarLayout;
-      CoordinatorLayout viewPagerSnackbarLayout = rootView.findViewById(id);
+      CoordinatorLayout viewPagerSnackbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSnackbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerTabIndicator;
+      WormDotsIndicator viewPagerTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerTabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerToolbar;
+      Toolbar viewPagerToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerToolbar == null) {
         break missingId;
       }
 
