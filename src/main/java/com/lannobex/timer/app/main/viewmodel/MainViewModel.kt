@@ -6,12 +6,9 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.account.ResponseFailure
-import app.account.ResponseLoading
 import app.di.AppStore
 import app.sync.getSharedContent
 import colors.randomColor
@@ -23,7 +20,6 @@ import com.lannobex.timer.app.timer.storage.TimerStorageItem
 import com.lannobex.timer.billing.BillingClientWrapper
 import com.lannobex.timer.billing.BillingState
 import com.lannobex.timer.firebase.FirebaseRepository
-import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.firebase.User
 import com.lannobex.timer.repository.CollectionItemRepository
 import com.lannobex.timer.repository.DataStoreRepository
@@ -42,7 +38,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.Timestamp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import app.ui.ActivityHelper.generateId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +47,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.NoSuchElementException
@@ -808,28 +802,6 @@ class MainViewModel(
      */
     fun getSharedContent(success: Boolean, uid: String, itemId: String, type: String) = liveData {
         getSharedContent(this, success, uid, type, itemId, this@MainViewModel)
-    }
-
-    /**
-     * Reads a shared link (.../share/{uid}/{itemId}, the item id's first character is its type:
-     * 1 preset, 2 collection) and, once premium state, presets and collections are loaded, looks
-     * the content up. Null without a link; otherwise the responses for the link dialog.
-     */
-    fun processDynamicLink(pendingDynamicLinkData: PendingDynamicLinkData?): LiveData<Response>? {
-        val deepLink = pendingDynamicLinkData?.link?.toString() ?: return null
-        resetSharedContent()
-        return liveData {
-            emit(ResponseLoading())
-            if (!deepLink.contains("share") || deepLink.substringAfterLast('/').isEmpty()) {
-                emit(ResponseFailure("LINK_ERROR_INVALID_LINK"))
-                return@liveData
-            }
-            val uid = deepLink.substringAfter("share/").substringBefore('/')
-            val itemId = deepLink.substringAfterLast('/')
-            val loaded = dataLoadedTriple.asFlow().map { it as Triple<*, *, *> }
-                .first { it.first != null && it.second == false && it.third == false }
-            getSharedContent(this, loaded.first as Boolean, uid, itemId.first().toString(), itemId, this@MainViewModel)
-        }
     }
 
     /**
