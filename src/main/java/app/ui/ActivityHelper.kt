@@ -64,6 +64,10 @@ object ActivityHelper {
     @JvmStatic
     fun toProgress(volume: Float): Int = Math.round(volume * 1000)
 
+    /** A new item id: the type digit (0 exercise, 1 preset, 2 collection; shared links read it back), then time and a random part. */
+    @JvmStatic
+    fun generateId(type: Int): String = "$type${System.currentTimeMillis()}${(1000..9999).random()}"
+
     /** Milliseconds as two-digit minutes and seconds, e.g. 125000 -> "02", "05". */
     @JvmStatic
     fun formatDuration(milliseconds: Long): FormattedDuration {
