@@ -16,7 +16,9 @@ import com.lannobex.timer.R;
 
 /**
  * View binding of res/layout/fragment_timer_storage.xml, written by hand in the form of the generated class.
- * The saved timers (FragmentTimerStorage builds it by hand).
+ * The saved timers (FragmentTimerStorage builds it by hand). The fields carry the names its
+ * observer (TimerStorageObserver) reads: the image layout is the empty state, the remove-ad toolbar
+ * the premium button, the recycler view the list.
  */
 public final class TimerStorageBinding implements ViewBinding {
   @NonNull
@@ -26,16 +28,16 @@ public final class TimerStorageBinding implements ViewBinding {
   public final ImageView timerStorageImage;
 
   @NonNull
-  public final LinearLayout timerStorageImageLayout;
+  public final LinearLayout timerStorageEmptyLayout;
 
   @NonNull
   public final Toolbar timerStorageNavigationIconBack;
 
   @NonNull
-  public final Toolbar timerStorageNavigationRemoveAd;
+  public final Toolbar timerStoragePremiumButton;
 
   @NonNull
-  public final DragDropSwipeRecyclerView timerStorageRecyclerView;
+  public final DragDropSwipeRecyclerView timerStorageList;
 
   public TimerStorageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView timerStorageImage,
@@ -45,10 +47,10 @@ public final class TimerStorageBinding implements ViewBinding {
       @NonNull DragDropSwipeRecyclerView timerStorageRecyclerView) {
     this.root = rootView;
     this.timerStorageImage = timerStorageImage;
-    this.timerStorageImageLayout = timerStorageImageLayout;
+    this.timerStorageEmptyLayout = timerStorageImageLayout;
     this.timerStorageNavigationIconBack = timerStorageNavigationIconBack;
-    this.timerStorageNavigationRemoveAd = timerStorageNavigationRemoveAd;
-    this.timerStorageRecyclerView = timerStorageRecyclerView;
+    this.timerStoragePremiumButton = timerStorageNavigationRemoveAd;
+    this.timerStorageList = timerStorageRecyclerView;
   }
 
   @Override
