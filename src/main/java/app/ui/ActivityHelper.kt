@@ -30,6 +30,11 @@ object ActivityHelper {
         (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
+    /** The same tap vibration for callers that pass the context. */
+    @JvmStatic
+    @JvmName("hapticFeedback")
+    fun performHapticFeedback(context: Context) = context.performHapticFeedback()
+
     /** The colour a theme attribute of the context's theme resolves to. */
     @JvmStatic
     fun getThemeColor(context: Context, attr: Int): Int {
@@ -37,6 +42,10 @@ object ActivityHelper {
         context.theme.resolveAttribute(attr, typedValue, true)
         return typedValue.data
     }
+
+    /** getThemeColor in the form called on a context. */
+    @JvmStatic
+    fun Context.getThemeColorFromAttr(attr: Int): Int = getThemeColor(this, attr)
 
     /** Sets the activity's open (or close) transition. */
     @JvmStatic

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 
-import com.lannobex.timer.databinding.InputDialogBinding;
+import com.lannobex.timer.databinding.DialogConfirmPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +65,7 @@ public final class AccountEmailTextWatcher implements TextWatcher {
             default:
                 Intrinsics.checkNotNullParameter(editable, "editable");
 
-                InputDialogBinding binding = (InputDialogBinding)target;
+                DialogConfirmPasswordBinding binding = (DialogConfirmPasswordBinding)target;
                 if (binding.textInputLayout.getError() != null) {
                     binding.textInputLayout
                             .setError(null);

@@ -11,7 +11,6 @@ import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.lannobex.timer.firebase.Response;
 
-import utils.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +52,7 @@ public final class AccountNameResponseHandler extends Lambda implements Function
                     Bundle bundle = new Bundle();
                     fragmentAccountName.getViewModel()
                             .getAnalytics()
-                            .a(bundle, "EVENT_ACCOUNT_UPDATE_NAME");
+                            .logEvent("EVENT_ACCOUNT_UPDATE_NAME", bundle);
                     (fragmentAccountName).getViewModel()
                             .postSnackbarAccount(fragmentAccountName.getString(R.string.snackbarAccountUpdateName));
 
@@ -62,8 +61,8 @@ public final class AccountNameResponseHandler extends Lambda implements Function
                     // below runs either way.
                     String failureCode = ((ResponseFailure)response).errorCode;
                     if (failureCode != null) {
-                        AnalyticsLogger.logErrorCode(fragmentAccountName.getViewModel()
-                                .getAnalytics(), failureCode);
+                        fragmentAccountName.getViewModel()
+                                .getAnalytics().logEvent(failureCode, null);
 
                     }
 

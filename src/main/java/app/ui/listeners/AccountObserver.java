@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
 
 import app.account.FetchResult;
 import app.account.ResponseFailure;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * One observer class serves several live values of the account fragment; the index given at
  * construction picks the branch, and a mismatched index will fail on the cast.
  */
-public final class AccountObserver extends Lambda implements Function1 {
+public final class AccountObserver extends Lambda implements Function1, Observer {
     // Selects which observed value this instance handles.
     public final int index;
     public final FragmentAccount fragment;
@@ -62,12 +63,12 @@ public final class AccountObserver extends Lambda implements Function1 {
                     // Only the first product of the first purchase is compared, so a second
                     // subscription in the list is ignored.
                     if (Intrinsics.areEqual(yearlyProductDetails != null ? yearlyProductDetails.productId : null, purchasesSubscription.get(0).getProducts().get(0))) {
-                        fragment.getBinding().e.setVisibility(0);
+                        fragment.getBinding().subscriptionLayout.setVisibility(0);
                         return unit;
                     }
                     ProductDetails monthlyProductDetails = state.getMonthlyProductDetails();
                     if (Intrinsics.areEqual(monthlyProductDetails != null ? monthlyProductDetails.productId : null, purchasesSubscription.get(0).getProducts().get(0))) {
-                        fragment.getBinding().e.setVisibility(0);
+                        fragment.getBinding().subscriptionLayout.setVisibility(0);
                         return unit;
                     }
                 }
@@ -82,7 +83,7 @@ public final class AccountObserver extends Lambda implements Function1 {
                 String str = (String) object;
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                CoordinatorLayout coordinatorLayout = fragment.getBinding().d;
+                CoordinatorLayout coordinatorLayout = fragment.getBinding().snackbarLayout;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "accountSnackbarLayout");
                 Intrinsics.checkNotNull(str);
                 ActivityHelper.showSnackbar(requireContext, str, coordinatorLayout);
@@ -95,7 +96,7 @@ public final class AccountObserver extends Lambda implements Function1 {
                     return unit;
                 }
                 if (response instanceof FetchResult) {
-                    fragment.updateFirebaseUser((FirebaseUser) ((FetchResult) response).user);
+                    fragment.updateFirebaseUser((FirebaseUser) ((FetchResult) response).data);
                     return unit;
                 }
                 // Failures are only logged; the fragment keeps whatever user it had before.
@@ -105,5 +106,10 @@ public final class AccountObserver extends Lambda implements Function1 {
                 }
                 return unit;
         }
+    }
+
+    @Override // Observer: the LiveData hands each value to invoke
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

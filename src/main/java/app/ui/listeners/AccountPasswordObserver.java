@@ -61,7 +61,7 @@ public final class AccountPasswordObserver extends Lambda implements Function1
                 }
                 else if (updatePasswordResponse instanceof FetchResult)
                 {
-                    password.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_ACCOUNT_UPDATE_PASSWORD");
+                    password.getViewModel().getAnalytics().logEvent("EVENT_ACCOUNT_UPDATE_PASSWORD", new Bundle());
 
                     MainViewModel viewModel = password.getViewModel();
                     String string = password.getString(R.string.snackbarAccountUpdatePassword);
@@ -73,7 +73,7 @@ public final class AccountPasswordObserver extends Lambda implements Function1
                     // navigation happens.
                     if (activity != null)
                     {
-                        ui.ViewUtils.from(activity).navigateUp();
+                        dialogs.ViewUtils.findNavController(activity).navigateUp();
                     }
                 }
                 else if (updatePasswordResponse instanceof ResponseFailure)
@@ -86,7 +86,7 @@ public final class AccountPasswordObserver extends Lambda implements Function1
                     // either way.
                     if (errorCode != null)
                     {
-                        analytics.AnalyticsLogger.logError(password.getViewModel().getAnalytics(), errorCode);
+                        password.getViewModel().getAnalytics().logEvent(errorCode, null);
                     }
 
                     Log.d("FragmentAccountPassword", "errorCode " + errorCode + "\n" + "errorMessage " + response.errorMessage);

@@ -23,13 +23,13 @@ public final class AuthenticateLoginClickListener implements View.OnClickListene
         FragmentAuthenticateLogin fragmentAuthenticateLogin = this.fragment;
         switch (mode) {
             case 0:
-                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.handleLoginClick(fragmentAuthenticateLogin, view);
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.onBackClick(fragmentAuthenticateLogin, view);
                 return;
             case 1:
-                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.handleResetPasswordClick(fragmentAuthenticateLogin, view);
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.onLoginClick(fragmentAuthenticateLogin, view);
                 return;
             default:
-                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.handleNavigationClick(fragmentAuthenticateLogin, view);
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.onResetClick(fragmentAuthenticateLogin, view);
                 return;
         }
     }

@@ -8,11 +8,10 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsLogger;
+import androidx.lifecycle.Observer;
 import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
-import app.injection.DialogKeyHandler;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer for the login fragment: mode 0 follows login responses, 1 a haptic flag, any other
  * value password reset responses.
  */
-public final class AuthenticateResponseObserver extends Lambda implements Function1 {
+public final class AuthenticateResponseObserver extends Lambda implements Function1, Observer {
     public final int mode;
     public final FragmentAuthenticateLogin fragment;
 
@@ -59,7 +58,7 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                     return;
                 }
                 if (response instanceof FetchResult) {
-                    AnalyticsLogger.logEvent(fragmentAuthenticateLogin.getViewModel().getAnalytics(), "EVENT_LOGIN");
+                    fragmentAuthenticateLogin.getViewModel().getAnalytics().logEvent("EVENT_LOGIN", null);
                     Boolean bool = (Boolean) ((FetchResult) response).data;
                     // A null result is handled like true: it posts the login snackbar instead of
                     // marking the user authenticated.
@@ -86,7 +85,7 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                     // The error code is logged as an event only when present; a null code still
                     // goes on to the dialog below.
                     if (code != null) {
-                        AnalyticsLogger.logEvent(fragmentAuthenticateLogin.getViewModel().getAnalytics(), code);
+                        fragmentAuthenticateLogin.getViewModel().getAnalytics().logEvent(code, null);
                     }
                     String errorCode = failure.errorCode;
                     String errorMessage = failure.errorMessage;
@@ -117,7 +116,7 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                     return;
                 }
                 if (response instanceof FetchResult) {
-                    fragmentAuthenticateLogin.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_LOGIN_RESET");
+                    fragmentAuthenticateLogin.getViewModel().getAnalytics().logEvent("EVENT_LOGIN_RESET", new Bundle());
                     DialogMessageBinding binding = DialogMessageBinding.inflate(fragmentAuthenticateLogin.getLayoutInflater());
                     Context requireContext = fragmentAuthenticateLogin.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -132,7 +131,7 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     // LoginDialogClickListener mode 1 simply dismisses this dialog, with haptic
                     // feedback if enabled.
-                    ViewUtils.showMessageDialog(requireContext2, dialog, binding, string2, append, null, false, null, 0, string3, new LoginDialogClickListener(fragmentAuthenticateLogin, dialog, 1), null, null, new DialogKeyHandler(dialog, 14), null, 24720);
+                    ViewUtils.setupDialog(requireContext2, dialog, binding, string2, append, null, false, null, 0, string3, new LoginDialogClickListener(fragmentAuthenticateLogin, dialog, 1), null, null, (d, keyCode, event) -> FragmentAuthenticateLogin.onErrorDialogKey(dialog, d, keyCode, event), null);
                     fragmentAuthenticateLogin.getBinding().buttonSubmit.setVisibility(0);
                     fragmentAuthenticateLogin.getBinding().progressIndicator.setVisibility(8);
                     // The reset-pressed state is undone after a successful reset, so the next
@@ -144,7 +143,7 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                     ResponseFailure failure2 = (ResponseFailure) response;
                     String code2 = failure2.errorCode;
                     if (code2 != null) {
-                        AnalyticsLogger.logEvent(fragmentAuthenticateLogin.getViewModel().getAnalytics(), code2);
+                        fragmentAuthenticateLogin.getViewModel().getAnalytics().logEvent(code2, null);
                     }
                     String errorCode2 = failure2.errorCode;
                     String errorMessage2 = failure2.errorMessage;
@@ -183,5 +182,10 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                 onAuthResponse((Response) obj);
                 return unit;
         }
+    }
+
+    @Override // Observer: the LiveData hands each value to invoke
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateSignUp;
 
-import fa.AnalyticsLogger;
+import app.ui.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,9 +33,9 @@ public final class LegalLinkSpan extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(view, "view");
                 FragmentAuthenticateSignUp fragmentAuthenticateSignUp = this.fragment;
                 if (fragmentAuthenticateSignUp.hapticFeedback) {
-                    AnalyticsLogger.performHaptic(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
-                AnalyticsLogger.logEvent(fragmentAuthenticateSignUp.getViewModel().getAnalytics(), "EVENT_PRIVACY_POLICY");
+                fragmentAuthenticateSignUp.getViewModel().getAnalytics().logEvent("EVENT_PRIVACY_POLICY", null);
                 // Without an app able to open the link, startActivity throws, and a toast is shown
                 // instead of crashing.
                 try {
@@ -49,9 +49,9 @@ public final class LegalLinkSpan extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(view, "view");
                 FragmentAuthenticateSignUp fragmentAuthenticateSignUp2 = this.fragment;
                 if (fragmentAuthenticateSignUp2.hapticFeedback) {
-                    AnalyticsLogger.performHaptic(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
-                AnalyticsLogger.logEvent(fragmentAuthenticateSignUp2.getViewModel().getAnalytics(), "EVENT_TERMS_AND_CONDITIONS");
+                fragmentAuthenticateSignUp2.getViewModel().getAnalytics().logEvent("EVENT_TERMS_AND_CONDITIONS", null);
                 try {
                     fragmentAuthenticateSignUp2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/terms-conditions")));
                     return;

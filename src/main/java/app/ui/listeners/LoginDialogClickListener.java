@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import analytics.AnalyticsLogger;
+import app.ui.ActivityHelper;
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         FragmentAuthenticateLogin fragmentAuthenticateLogin = this.fragment;
         switch (mode) {
             case 0:
-                FragmentAuthenticateLogin.handleDialogButtonClick(fragmentAuthenticateLogin, alertDialog, view);
+                FragmentAuthenticateLogin.onErrorDialogDismissClick(fragmentAuthenticateLogin, alertDialog, view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragmentAuthenticateLogin, "this$0");
@@ -37,7 +37,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
                 // Haptic feedback only when the fragment's flag is on; the dialog closes either
                 // way.
                 if (fragmentAuthenticateLogin.hapticFeedback) {
-                    AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
                 // Dismissal runs last so the click is still tied to a visible view when feedback
                 // fires.

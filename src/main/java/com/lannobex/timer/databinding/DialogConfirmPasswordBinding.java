@@ -34,6 +34,10 @@ public final class DialogConfirmPasswordBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout dialogConfirmPasswordTextInputLayoutPassword;
 
+  /** The same view as dialogConfirmPasswordTextInputLayoutPassword (the name AccountEmailTextWatcher uses). */
+  @NonNull
+  public final TextInputLayout textInputLayout;
+
   public DialogConfirmPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText dialogConfirmPasswordInputEditTextPassword,
       @NonNull Button dialogConfirmPasswordNegativeButton,
@@ -44,6 +48,7 @@ public final class DialogConfirmPasswordBinding implements ViewBinding {
     this.dialogConfirmPasswordNegativeButton = dialogConfirmPasswordNegativeButton;
     this.dialogConfirmPasswordPositiveButton = dialogConfirmPasswordPositiveButton;
     this.dialogConfirmPasswordTextInputLayoutPassword = dialogConfirmPasswordTextInputLayoutPassword;
+    this.textInputLayout = dialogConfirmPasswordTextInputLayoutPassword;
   }
 
   @Override

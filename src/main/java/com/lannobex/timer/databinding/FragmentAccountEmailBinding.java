@@ -44,6 +44,14 @@ public final class FragmentAccountEmailBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The same view as emailLayout (the name AccountEmailTextWatcher uses). */
+  @NonNull
+  public final TextInputLayout textInputLayoutEmail;
+
+  /** The same view as passwordLayout (the name AccountEmailTextWatcher uses). */
+  @NonNull
+  public final TextInputLayout textInputLayoutPassword;
+
   public FragmentAccountEmailBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton button,
       @NonNull TextInputEditText emailInput,
@@ -60,6 +68,8 @@ public final class FragmentAccountEmailBinding implements ViewBinding {
     this.passwordLayout = passwordLayout;
     this.progressIndicator = progressIndicator;
     this.toolbar = toolbar;
+    this.textInputLayoutEmail = emailLayout;
+    this.textInputLayoutPassword = passwordLayout;
   }
 
   @Override

@@ -44,6 +44,22 @@ public final class FragmentAccountNameBinding implements ViewBinding {
   @NonNull
   public final Toolbar accountNameToolbar;
 
+  /** The same view as accountNameTextInputLayoutName (the name the account-name listeners use). */
+  @NonNull
+  public final TextInputLayout textInputLayoutName;
+
+  /** The same view as accountNameTextInputLayoutPassword (the name the account-name listeners use). */
+  @NonNull
+  public final TextInputLayout textInputLayoutPassword;
+
+  /** The same view as accountNameButton (the name the account-name listeners use). */
+  @NonNull
+  public final CustomButton button;
+
+  /** The same view as accountNameProgressIndicator (the name the account-name listeners use). */
+  @NonNull
+  public final ProgressBar progressIndicator;
+
   public FragmentAccountNameBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton accountNameButton,
       @NonNull TextInputEditText accountNameInputEditTextName,
@@ -60,6 +76,10 @@ public final class FragmentAccountNameBinding implements ViewBinding {
     this.accountNameTextInputLayoutName = accountNameTextInputLayoutName;
     this.accountNameTextInputLayoutPassword = accountNameTextInputLayoutPassword;
     this.accountNameToolbar = accountNameToolbar;
+    this.textInputLayoutName = accountNameTextInputLayoutName;
+    this.textInputLayoutPassword = accountNameTextInputLayoutPassword;
+    this.button = accountNameButton;
+    this.progressIndicator = accountNameProgressIndicator;
   }
 
   @Override

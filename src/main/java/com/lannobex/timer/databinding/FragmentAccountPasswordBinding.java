@@ -50,6 +50,26 @@ public final class FragmentAccountPasswordBinding implements ViewBinding {
   @NonNull
   public final Toolbar accountPasswordToolbar;
 
+  /** The same view as accountPasswordCurrentTextInputLayout (the name the password listeners use). */
+  @NonNull
+  public final TextInputLayout currentPasswordLayout;
+
+  /** The same view as accountPasswordNewTextInputLayout (the name the password listeners use). */
+  @NonNull
+  public final TextInputLayout newPasswordLayout;
+
+  /** The same view as accountPasswordConfirmTextInputLayout (the name the password listeners use). */
+  @NonNull
+  public final TextInputLayout repeatPasswordLayout;
+
+  /** The same view as accountPasswordButton (the name the password listeners use). */
+  @NonNull
+  public final CustomButton updatePasswordButton;
+
+  /** The same view as accountPasswordProgressIndicator (the name the password listeners use). */
+  @NonNull
+  public final ProgressBar updatePasswordProgress;
+
   public FragmentAccountPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton accountPasswordButton,
       @NonNull TextInputEditText accountPasswordConfirmInputEditText,
@@ -70,6 +90,11 @@ public final class FragmentAccountPasswordBinding implements ViewBinding {
     this.accountPasswordNewTextInputLayout = accountPasswordNewTextInputLayout;
     this.accountPasswordProgressIndicator = accountPasswordProgressIndicator;
     this.accountPasswordToolbar = accountPasswordToolbar;
+    this.currentPasswordLayout = accountPasswordCurrentTextInputLayout;
+    this.newPasswordLayout = accountPasswordNewTextInputLayout;
+    this.repeatPasswordLayout = accountPasswordConfirmTextInputLayout;
+    this.updatePasswordButton = accountPasswordButton;
+    this.updatePasswordProgress = accountPasswordProgressIndicator;
   }
 
   @Override

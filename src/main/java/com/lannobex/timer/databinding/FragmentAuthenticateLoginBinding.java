@@ -54,6 +54,22 @@ public final class FragmentAuthenticateLoginBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The same view as mailLayout (the name the login listeners use). */
+  @NonNull
+  public final TextInputLayout textInputLayoutEmail;
+
+  /** The same view as passwordLayout (the name the login listeners use). */
+  @NonNull
+  public final TextInputLayout textInputLayoutPassword;
+
+  /** The same view as loginButton (the name the login listeners use). */
+  @NonNull
+  public final CustomButton buttonSubmit;
+
+  /** The same view as resetButton (the name the login listeners use). */
+  @NonNull
+  public final CustomButton buttonForgotPassword;
+
   public FragmentAuthenticateLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton buttonSignUp,
       @NonNull TextView forgotPasswordText,
@@ -76,6 +92,10 @@ public final class FragmentAuthenticateLoginBinding implements ViewBinding {
     this.progressIndicator = progressIndicator;
     this.resetButton = resetButton;
     this.toolbar = toolbar;
+    this.textInputLayoutEmail = mailLayout;
+    this.textInputLayoutPassword = passwordLayout;
+    this.buttonSubmit = loginButton;
+    this.buttonForgotPassword = resetButton;
   }
 
   @Override

@@ -14,33 +14,29 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.x0_2
+import listeners.BackNavigationCallback
 import androidx.navigation.NavOptions
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.google.android.gms.tasks.Task
 import com.lannobex.timer.databinding.DialogConfirmPasswordBinding
 import com.lannobex.timer.databinding.DialogMessageBinding
-import databinding.PresetListCollector
-import extensions.logEvent
-import extensions.vibrate
-import messages.showSnackbar
-import app.ui.holder.DialogClickListener
-import app.injection.ActivityLongClickListener
-import callbacks.DialogKeyListener
+import com.lannobex.timer.databinding.FragmentAccountBinding as PresetListCollector
+import java.time.ZonedDateTime
+import app.ui.ActivityHelper.performHapticFeedback as vibrate
+import app.ui.ActivityHelper.showSnackbar
 import app.ui.listeners.AccountEmailTextWatcher
 import app.ui.listeners.AccountObserver
 import listeners.ConfirmPasswordKeyListener
 import listeners.DialogActionListener
-import app.ui.listeners.DialogShowListener
 import listeners.FragmentClickListener
-import app.callbacks.v_2
+import listeners.DeleteAccountObserver
 import com.google.firebase.auth.FirebaseUser
-import session.UserSession
+import com.google.firebase.auth.FirebaseUser as UserSession
 import errors.getErrorMessage
-import ui.configureDialog
-import ui.createDialog
-import ui.hostNavController
+import dialogs.setupDialog as configureDialog
+import dialogs.createDialog
+import dialogs.findNavController as hostNavController
 
 /**
  * Account screen. Companion functions take the fragment as `self` and can reach its private
@@ -107,7 +103,7 @@ class FragmentAccount : Fragment() {
         binding.passwordLayout.setOnClickListener (FragmentClickListener (this@FragmentAccount, 5))
 
         // Deletion starts from a long press only; a plain tap does nothing.
-        binding.deleteLayout.setOnLongClickListener(ActivityLongClickListener (this@FragmentAccount, 1))
+        binding.deleteLayout.setOnLongClickListener { onDeleteLongClick(this@FragmentAccount, it) }
 
         viewModel.authStateLiveData.observe(viewLifecycleOwner, AccountObserver(this, 0))
 
@@ -121,7 +117,7 @@ class FragmentAccount : Fragment() {
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and never stacks
         // across recreations.
-        val callback = x0_2(this@FragmentAccount, 2)
+        val callback = BackNavigationCallback(this@FragmentAccount, 2)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
@@ -160,14 +156,14 @@ class FragmentAccount : Fragment() {
 
         binding.welcomeText.text = welcomeText()
 
-        binding.userNameText.text = authUser.user.userName
+        binding.userNameText.text = authUser.displayName
 
-        binding.nameText.text = authUser.user.userName
+        binding.nameText.text = authUser.displayName
 
-        binding.emailText.text = authUser.user.emailAddress
+        binding.emailText.text = authUser.email
 
         // Unverified users get the verification row and its button; verified users have it hidden.
-        if (!authUser.user.verified) {
+        if (!authUser.isEmailVerified) {
 
             binding.verificationLayout.visibility = View.VISIBLE
 
@@ -200,7 +196,7 @@ class FragmentAccount : Fragment() {
      */
     fun logoutUser(logout: Boolean, deleted: Boolean) {
 
-        logEvent(viewModel.analytics, "EVENT_LOGOUT")
+        viewModel.analytics.logEvent("EVENT_LOGOUT", null)
 
         viewModel.clearUser()
 
@@ -264,7 +260,7 @@ class FragmentAccount : Fragment() {
 
             DialogActionListener (this@FragmentAccount, alertDialog, 1),
 
-            DialogKeyListener (alertDialog, 8),
+            DialogInterface.OnKeyListener { dialog, keyCode, event -> onDeleteDialogKey(alertDialog, dialog, keyCode, event) },
 
             null
         )
@@ -307,7 +303,7 @@ class FragmentAccount : Fragment() {
 
             null,
 
-            DialogKeyListener (alertDialog, 9),
+            DialogInterface.OnKeyListener { dialog, keyCode, event -> onErrorDialogKey(alertDialog, dialog, keyCode, event) },
 
             null
         )
@@ -330,7 +326,7 @@ class FragmentAccount : Fragment() {
 
         // The dialog's buttons are wired in onConfirmDialogShow, which runs once the dialog is
         // shown.
-        alertDialog.setOnShowListener(DialogShowListener(bindng, this@FragmentAccount,builder, alertDialog, 0))
+        alertDialog.setOnShowListener { onConfirmDialogShow(bindng, this@FragmentAccount, builder, alertDialog, it) }
 
         alertDialog.show()
 
@@ -511,7 +507,7 @@ class FragmentAccount : Fragment() {
                 else -> {
 
                     // Values outside 1..3 fall back to the welcome-back text.
-                    when (viewModel.randomInteger) {
+                    when (viewModel.getRandomInteger()) {
 
                         1 -> getString(R.string.textViewWelcomeBack)
 
@@ -624,7 +620,7 @@ class FragmentAccount : Fragment() {
             // After one send, further taps show a dialog instead of sending again.
             if (!self.viewModel.verificationMailSent) {
 
-                logEvent(self.viewModel.analytics, "EVENT_ACCOUNT_VERIFY")
+                self.viewModel.analytics.logEvent("EVENT_ACCOUNT_VERIFY", null)
 
                 self.sending = true
 
@@ -703,7 +699,7 @@ class FragmentAccount : Fragment() {
 
                 // Observed with viewLifecycleOwner, so the result is dropped if the view is
                 // destroyed first.
-                userLiveData.observe(self.viewLifecycleOwner, v_2(self, bindng, builder, alertDialog, 1))
+                userLiveData.observe(self.viewLifecycleOwner, DeleteAccountObserver(self, bindng, builder, alertDialog))
 
 
             } else if (password.isEmpty()) {
@@ -717,7 +713,7 @@ class FragmentAccount : Fragment() {
         fun onConfirmDialogShow(bindng: DialogConfirmPasswordBinding, self: FragmentAccount, builder: AlertDialog.Builder, alertDialog: AlertDialog, dialog: DialogInterface) {
 
             // positive button
-            bindng.dialogConfirmPasswordPositiveButton.setOnClickListener (DialogClickListener (self, builder, bindng, alertDialog, 1))
+            bindng.dialogConfirmPasswordPositiveButton.setOnClickListener { onConfirmPasswordButtonClick(self, builder, bindng, alertDialog, it) }
 
             // negative button
             bindng.dialogConfirmPasswordNegativeButton.setOnClickListener(DialogActionListener(self, alertDialog,2))

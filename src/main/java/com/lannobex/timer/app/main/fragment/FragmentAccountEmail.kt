@@ -24,11 +24,12 @@ import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.databinding.DialogMessageBinding
 import com.lannobex.timer.databinding.FragmentAccountEmailBinding
 
-import haptics.HapticFeedbackHelper
+import app.ui.ActivityHelper.performHapticFeedback
 
-import messages.resolveMessage
+import errors.getErrorMessage as resolveMessage
 
 import ui.ViewUtils
+import app.account.fold
 
 @Keep
 class FragmentAccountEmail : Fragment() {
@@ -147,7 +148,7 @@ class FragmentAccountEmail : Fragment() {
     
     private fun onBackNavigationClick(view: View) {
         if (hapticFeedback) {
-            HapticFeedbackHelper.vibrate(view, "getContext(...)")
+            performHapticFeedback(view.context)
         }
         navigateBack()
     }
@@ -163,7 +164,7 @@ class FragmentAccountEmail : Fragment() {
     
     private fun dismissErrorDialog(dialog: AlertDialog, view: View) {
         if (hapticFeedback) {
-            HapticFeedbackHelper.vibrate(view, "getContext(...)")
+            performHapticFeedback(view.context)
         }
         dialog.dismiss()
     }
@@ -171,7 +172,7 @@ class FragmentAccountEmail : Fragment() {
     private fun onSaveClick(view: View) = saveEmail(view)
     private fun saveEmail(view: View) {
         if (hapticFeedback) {
-            HapticFeedbackHelper.vibrate(view, "getContext(...)")
+            performHapticFeedback(view.context)
         }
         // Both values are trimmed, so whitespace-only input counts as empty.
         val email = binding.emailInput.editableText.toString().trim()

@@ -19,15 +19,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
-import databinding.CollectionsCollector
-import databinding.PresetItemCollector
+import com.lannobex.timer.databinding.FragmentAccountNameBinding as CollectionsCollector
+import com.lannobex.timer.databinding.DialogMessageBinding as PresetItemCollector
 import errors.getErrorMessage
-import feedback.performHaptic
+import app.ui.ActivityHelper.performHapticFeedback as performHaptic
 import helpers.createDialog
 import helpers.navController
 import helpers.setupDialog
 import app.ui.listeners.AccountNameResponseHandler
 import app.ui.listeners.AccountNameTextWatcher
+import observers.LiveDataObserverWrapper
 
 /**
  * Screen for changing the account name; the change needs the name plus the account password.
@@ -99,14 +100,14 @@ class FragmentAccountName : Fragment() {
                 input.hideSoftInputFromWindow(fragment.binding.accountNameInputEditTextPassword.windowToken, 0)
 
                 // Check name not equal to current name
-                if (name == fragment.viewModel.getUser()?.getName()) fragment.binding.accountNameTextInputLayoutName.error = fragment.getString(R.string.errorFieldNameEqualCurrent)
+                if (name == fragment.viewModel.user?.displayName) fragment.binding.accountNameTextInputLayoutName.error = fragment.getString(R.string.errorFieldNameEqualCurrent)
                 else if (password.length < 8) fragment.binding.accountNameTextInputLayoutPassword.error = fragment.getString(R.string.errorFieldIncorrectPassword)
                 else {
 
                     // Update name and handle the response
                     fragment.viewModel
                         .updateName(name = name, password = password)
-                        .observe(fragment.viewLifecycleOwner, Observer(AccountNameResponseHandler(fragment, 1)))
+                        .observe(fragment.viewLifecycleOwner, LiveDataObserverWrapper(1, AccountNameResponseHandler(fragment, 1)))
                 }
 
             } else {

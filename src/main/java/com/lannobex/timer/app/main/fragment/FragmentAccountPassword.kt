@@ -18,15 +18,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
-import databinding.EmptyState
-import databinding.PresetItemCollector
+import com.lannobex.timer.databinding.FragmentAccountPasswordBinding as EmptyState
+import com.lannobex.timer.databinding.DialogMessageBinding as PresetItemCollector
 import errors.getErrorMessage
-import feedback.performHaptic
+import app.ui.ActivityHelper.performHapticFeedback as performHaptic
 import helpers.createDialog
 import helpers.navController
 import helpers.setupDialog
 import app.ui.listeners.AccountPasswordObserver
 import app.ui.listeners.PasswordTextWatcher
+import observers.LiveDataObserverWrapper
 
 /**
  * Screen for changing the password; the change needs the current password and the new one entered
@@ -144,7 +145,7 @@ class FragmentAccountPassword : Fragment() {
                     // Update password and handle the response
                     else -> fragment.viewModel
                         .updatePassword(currentPassword = current, newPassword = new)
-                        .observe(fragment.viewLifecycleOwner, Observer(AccountPasswordObserver(fragment, 1)))
+                        .observe(fragment.viewLifecycleOwner, LiveDataObserverWrapper(1, AccountPasswordObserver(fragment, 1)))
                 }
 
             } else {

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import com.lannobex.timer.R
-import haptics.Haptics
+import app.ui.ActivityHelper
 import com.lannobex.timer.databinding.DialogMessageBinding
 import com.lannobex.timer.databinding.FragmentAuthenticateLoginBinding
 
@@ -19,6 +19,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
      */
     val binding: FragmentAuthenticateLoginBinding get() = _binding!!
     private var resetPressed: Boolean = false
+    @JvmField
     var hapticFeedback = false
 
     private fun loginUser(email: String, password: String) {
@@ -56,13 +57,13 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         // A server message is used as is; only when it is null is text derived from the error
         // code.
         if (dialogMessage == null) {
-            dialogMessage = helpers.ColorFilters.errorMessage(requireContext().applicationContext, errorCode)
+            dialogMessage = errors.getErrorMessage(requireContext().applicationContext, errorCode)
         }
         ui.ViewUtils.showDialog(
                 requireContext(), dialog, dialogBinding, title, android.text.SpannableStringBuilder().append(dialogMessage),
                 null, false, R.drawable.ic_alert_circle_outline, 0, getString(R.string.buttonDismiss),
                 app.ui.listeners.LoginDialogClickListener(this, dialog, 0),
-                null, null, app.injection.DialogKeyListener(dialog, 13), null
+                null, null, android.content.DialogInterface.OnKeyListener { d, keyCode, event -> onErrorDialogKey(dialog, d, keyCode, event) }, null
         )
     }
 
@@ -70,7 +71,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         _binding = FragmentAuthenticateLoginBinding.inflate(inflater, container, false)
         Log.d(TAG, "onCreateView()")
         // Observer index 1 handles this value; 0 and 2 handle login and reset results.
-        viewModel.getHapticFeedback().observe(viewLifecycleOwner, app.ui.listeners.AuthenticateResponseObserver(this, 1))
+        viewModel.hapticFeedback.observe(viewLifecycleOwner, app.ui.listeners.AuthenticateResponseObserver(this, 1))
         binding.toolbar.setOnClickListener(app.ui.listeners.AuthenticateLoginClickListener(this, 0))
         binding.loginButton.setOnClickListener(app.ui.listeners.AuthenticateLoginClickListener(this, 1))
         binding.mailEditText.addTextChangedListener(app.ui.listeners.LoginTextWatcher(this, 0))
@@ -112,7 +113,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
                 if (resetPressed) {
                     undoResetPressed()
                 } else {
-                    activity?.let { ui.ViewUtils.navigationController(it).navigateUp() }
+                    activity?.let { dialogs.findNavController(it).navigateUp() }
                 }
             }
         }
@@ -126,7 +127,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         @JvmStatic
         fun onBackClick(fragment: com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin, view: android.view.View) {
             if (fragment.hapticFeedback) {
-                Haptics.perform(view, "getContext(...)")
+                ActivityHelper.performHapticFeedback(view.context)
             }
             // Matches the system back callback: the first press leaves reset mode instead of
             // navigating.
@@ -135,14 +136,14 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
                 return
             }
             fragment.activity?.let {
-                ui.ViewUtils.navigationController(it).navigateUp()
+                dialogs.findNavController(it).navigateUp()
             }
         }
 
         @JvmStatic
         fun onLoginClick(fragment: com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin, view: android.view.View) {
             if (fragment.hapticFeedback) {
-                Haptics.perform(view, "getContext(...)")
+                ActivityHelper.performHapticFeedback(view.context)
             }
             val mail = fragment.binding.mailEditText.editableText.toString().trim()
             // In reset mode only the email is checked and the password is never read.
@@ -182,7 +183,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         @JvmStatic
         fun onResetClick(fragment: com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin, view: android.view.View) {
             if (fragment.hapticFeedback) {
-                Haptics.perform(view, "getContext(...)")
+                ActivityHelper.performHapticFeedback(view.context)
             }
             // Sets the mode that onLoginClick, back handling and undoResetPressed check.
             fragment.resetPressed = true
@@ -207,7 +208,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         @JvmStatic
         fun onErrorDialogDismissClick(fragment: com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin, dialog: android.app.AlertDialog, view: android.view.View) {
             if (fragment.hapticFeedback) {
-                Haptics.perform(view, "getContext(...)")
+                ActivityHelper.performHapticFeedback(view.context)
             }
             dialog.dismiss()
         }

@@ -41,14 +41,17 @@ import com.lannobex.timer.databinding.FragmentAuthenticateSignUpBinding
 
 import session.adMainActivitySignUp
 
-import theme.getThemeColorFromAttr
+import app.ui.ActivityHelper.getThemeColorFromAttr
 
-import ui.createDialog
-import ui.findNavController
-import ui.showMessageDialog
+import dialogs.createDialog
+import helpers.navController as findNavController
+import dialogs.setupDialog as showMessageDialog
 
-import utils.performHapticFeedback
-import utils.track
+import app.ui.ActivityHelper.performHapticFeedback
+import app.account.FetchResult
+import app.account.ResponseFailure
+import app.account.ResponseLoading
+import errors.getErrorMessage
 
 import java.lang.ref.WeakReference
 
@@ -71,6 +74,7 @@ class FragmentAuthenticateSignUp : Fragment() {
     val binding get() = _binding!!
 
     // Whether haptic feedback is enabled in the settings
+    @JvmField
     var hapticFeedback = false
 
     /**
@@ -141,7 +145,7 @@ class FragmentAuthenticateSignUp : Fragment() {
         // Perform haptic feedback
         if (hapticFeedback) performHapticFeedback(view.context)
         // Track analytic action
-        viewModel.analytics.track("EVENT_SUBSCRIPTION_INFORMATION")
+        viewModel.analytics.logEvent("EVENT_SUBSCRIPTION_INFORMATION", null)
 
         // The keys and value types ("image" as a drawable id, the others as strings) form the
         // arguments for fragmentInformation.
@@ -179,7 +183,7 @@ class FragmentAuthenticateSignUp : Fragment() {
         // Create the account
         viewModel.signUp(name, email, password).observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                is State.Loading -> {
+                is ResponseLoading -> {
                     // Show the loading indicator and lock the input fields
                     binding.signUpLoadingIndicator.visibility = View.VISIBLE
                     // Old field errors are cleared when loading starts, so an error dialog later
@@ -197,10 +201,10 @@ class FragmentAuthenticateSignUp : Fragment() {
                         it.clearFocus()
                     }
                 }
-                is State.Success -> {
+                is FetchResult<*> -> {
                     binding.signUpLoadingIndicator.visibility = View.GONE
                     // Track create account event in analytics
-                    viewModel.analytics.track("EVENT_CREATE_ACCOUNT")
+                    viewModel.analytics.logEvent("EVENT_CREATE_ACCOUNT", null)
                     // Cleared before the dialog opens, so back handling works again while the
                     // success dialog is shown.
                     adMainActivitySignUp = false
@@ -214,13 +218,13 @@ class FragmentAuthenticateSignUp : Fragment() {
                         shouldNavUp = true
                     )
                 }
-                is State.Exception -> {
+                is ResponseFailure -> {
                     binding.signUpLoadingIndicator.visibility = View.GONE
                     // Only show the dialog while the fragment is resumed
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                         showDialogMessage(
-                            title = state.exception.getDialogTitle(),
-                            message = SpannableStringBuilder().append(getString(state.exception.getDialogMessage())),
+                            title = getString(R.string.dialogErrorTitle),
+                            message = SpannableStringBuilder().append(getErrorMessage(requireContext(), state.errorCode)),
                             drawable = null,
                             action = getString(R.string.buttonDismiss),
                             shouldNavUp = false
@@ -333,10 +337,10 @@ class FragmentAuthenticateSignUp : Fragment() {
         val tosLink = SpannableString(getString(R.string.textViewTermsAndConditions))
         // The whole string is one span. The second argument is 1 for the terms link and 0 for the
         // privacy link.
-        tosLink.setSpan(LegalLinkSpan(this, 1), 0, tosLink.length, Spanned.SPAN_COMPOSING)
+        tosLink.setSpan(app.ui.listeners.LegalLinkSpan(this, 1), 0, tosLink.length, Spanned.SPAN_COMPOSING)
 
         val privacyLink = SpannableString(getString(R.string.textViewPrivacyPolicy))
-        privacyLink.setSpan(LegalLinkSpan(this, 0), 0, privacyLink.length, Spanned.SPAN_COMPOSING)
+        privacyLink.setSpan(app.ui.listeners.LegalLinkSpan(this, 0), 0, privacyLink.length, Spanned.SPAN_COMPOSING)
 
         binding.signUpTextViewConfirm.text = SpannableStringBuilder()
             .append(getString(R.string.textViewSignUpConfirm1) + " ")

@@ -434,8 +434,8 @@ class MainViewModel(
         collectionItemRepository.insertItem(item, index)
     }
 
-    fun updateBottomNavigationVisibility(b: Boolean) {
-        mutableBottomNavigationVisible.postValue(b)
+    fun updateBottomNavigationVisibility(value: Boolean) {
+        mutableBottomNavigationVisible.postValue(value)
     }
 
     fun addOnItemAdditionListenerPresetList(listener: PrefsCallback) {

@@ -1,0 +1,40 @@
+package ui
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.viewbinding.ViewBinding
+import com.lannobex.timer.databinding.DialogMessageBinding
+
+/** The dialog helpers of dialogs.ViewUtils under the names the log-in and email screens call. */
+object ViewUtils {
+
+    fun createDialog(context: Context, binding: ViewBinding): AlertDialog = dialogs.createDialog(context, binding)
+
+    /** dialogs.setupDialog with these screens' parameter names. */
+    fun showDialog(
+        primaryContext: Context,
+        dialog: AlertDialog,
+        binding: DialogMessageBinding,
+        title: String?,
+        message: CharSequence?,
+        gravity: Int? = null,
+        cancelable: Boolean = false,
+        iconResId: Int?,
+        iconVisibility: Int = View.VISIBLE,
+        cancelText: String?,
+        cancelListener: View.OnClickListener?,
+        negativeText: String? = null,
+        negativeListener: View.OnClickListener? = null,
+        keyListener: DialogInterface.OnKeyListener? = null,
+        dismissListener: DialogInterface.OnDismissListener? = null
+    ) = dialogs.setupDialog(
+        primaryContext, dialog, binding, title, message, gravity, cancelable, iconResId, iconVisibility,
+        cancelText, cancelListener, negativeText, negativeListener, keyListener, dismissListener
+    )
+
+    fun findNavController(activity: FragmentActivity): NavController = dialogs.findNavController(activity)
+}
