@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.timer.background.TimerBinder
 import app.timer.background.TimerStateFinished
 import app.timer.background.TimerStateRunning
 import com.lannobex.timer.R
@@ -70,7 +71,7 @@ class TimerFragment: Fragment() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The cast assumes the service hands back its in-process LocalBinder.
-            timerService = (service as TimerService.LocalBinder).getService()
+            timerService = (service as TimerBinder).service
             isServiceBound = true
         }
 
@@ -347,7 +348,7 @@ class TimerFragment: Fragment() {
         // Before the service connection arrives, timerService is unset and volume changes are
         // dropped, not queued.
         if (this::timerService.isInitialized) {
-            timerService.setVolume(vol = percent)
+            timerService.setVolume2(percent)
         }
     }
     
@@ -365,8 +366,8 @@ class TimerFragment: Fragment() {
                 (activity as TimerActivity).run {
                     // Check if bound to service
                     if (bound) {
-                        timerService.pauseTimer(
-                                inactivity = false,
+                        timerService.pauseTimer2(
+                                shouldSkip = false,
                         )
                     }
                 }
@@ -587,7 +588,7 @@ class TimerFragment: Fragment() {
             (requireActivity() as TimerActivity).exitToList(inactivity = false)
         }
         // Reset
-        binding!!.timerButtonReset.setOnClickListener { v-> timerService.resetTimer() }
+        binding!!.timerButtonReset.setOnClickListener { v-> timerService.resetTimer2() }
         // Pause/Start
         binding!!.timerButtonStartPause.setOnClickListener { v-> toggleTimer() }
         // Next
