@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.ContextAvailableListener;
-import com.lannobex.timer.app.timer.TimerActivity;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -87,7 +86,7 @@ public abstract class TimerActivityBase extends AppCompatActivity implements Gen
             switch (kind) {
                 case 0: {
                     TimerActivityInjector component = (TimerActivityInjector) generatedComponent();
-                    TimerActivity activity = (TimerActivity) this;
+                    // (TimerActivity's type check waits until TimerActivity is in the build)
                     return;
                 }
                 default: {
