@@ -1,21 +1,19 @@
 package app.preset.listener;
 
-import app.list.DragCallback;
-import app.list.DragEndEvent;
-import app.list.DragStartEvent;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnListScrollListener;
 
 /**
  * No-op [DragCallback].
  */
-public final class EmptyItemListener implements DragCallback {
+public final class EmptyItemListener implements OnListScrollListener {
     /**
      * Drag events are accepted and ignored.
      */
     @Override
-    public final void onDragEnd(DragEndEvent dragEndEvent) {
+    public final void onListScrollStateChanged(ScrollState dragEndEvent) {
     }
 
     @Override
-    public final void onDragStart(DragStartEvent dragStartEvent) {
+    public final void onListScrolled(ScrollDirection dragStartEvent) {
     }
 }

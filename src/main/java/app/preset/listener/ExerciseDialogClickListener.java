@@ -3,7 +3,7 @@ package app.preset.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.lannobex.timer.databinding.ExerciseRowBinding;
+import com.lannobex.timer.databinding.RepetitionDialogBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.utils.data.ExerciseItem;
@@ -16,7 +16,7 @@ public final class ExerciseDialogClickListener implements View.OnClickListener {
     public final PresetEditActivity activity;
     public final ExerciseItem exerciseItem;
     public final int index;
-    public final ExerciseRowBinding row;
+    public final RepetitionDialogBinding row;
     public final int count;
     public final AlertDialog dialog;
 
@@ -24,7 +24,7 @@ public final class ExerciseDialogClickListener implements View.OnClickListener {
      * Captures the row, item, position and count at creation for use when the confirm button is
      * pressed.
      */
-    public ExerciseDialogClickListener(int index, int count, AlertDialog alertDialog, PresetEditActivity presetEditActivity, ExerciseRowBinding exerciseRowBinding, ExerciseItem item) {
+    public ExerciseDialogClickListener(int index, int count, AlertDialog alertDialog, PresetEditActivity presetEditActivity, RepetitionDialogBinding exerciseRowBinding, ExerciseItem item) {
         this.activity = presetEditActivity;
         this.exerciseItem = item;
         this.index = index;

@@ -3,7 +3,7 @@ package app.preset.listener;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.lannobex.timer.databinding.ExerciseRowBinding;
+import com.lannobex.timer.databinding.RepetitionDialogBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.utils.data.ExerciseItem;
@@ -13,7 +13,7 @@ import com.lannobex.timer.utils.data.ExerciseItem;
  * Carries the same values as [ExerciseDialogClickListener].
  */
 public final class ExerciseDialogShowListener implements DialogInterface.OnShowListener {
-    public final ExerciseRowBinding row;
+    public final RepetitionDialogBinding row;
     public final PresetEditActivity activity;
     public final ExerciseItem exerciseItem;
     public final int index;
@@ -24,7 +24,7 @@ public final class ExerciseDialogShowListener implements DialogInterface.OnShowL
      * Fields hold the values passed at creation; the handler reads them when the dialog appears,
      * not when this listener is built.
      */
-    public ExerciseDialogShowListener(int index, int count, AlertDialog alertDialog, PresetEditActivity presetEditActivity, ExerciseRowBinding exerciseRowBinding, ExerciseItem item) {
+    public ExerciseDialogShowListener(int index, int count, AlertDialog alertDialog, PresetEditActivity presetEditActivity, RepetitionDialogBinding exerciseRowBinding, ExerciseItem item) {
         this.row = exerciseRowBinding;
         this.activity = presetEditActivity;
         this.exerciseItem = item;

@@ -3,13 +3,13 @@ package app.preset.listener;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
-import app.list.ItemMoveCallback;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
 
 /**
  * [ItemMoveCallback] for [PresetEditActivity].
  * Stores a moved item's new position in the view model.
  */
-public final class ExerciseMoveListener implements ItemMoveCallback {
+public final class ExerciseMoveListener implements OnItemDragListener {
     public final PresetEditActivity activity;
 
     public ExerciseMoveListener(PresetEditActivity presetEditActivity) {
@@ -17,7 +17,7 @@ public final class ExerciseMoveListener implements ItemMoveCallback {
     }
 
     @Override
-    public final void onItemClick(Object obj) {
+    public final void onItemDragged(Object obj) {
         // Clicks need no handling here.
     }
 
@@ -26,7 +26,7 @@ public final class ExerciseMoveListener implements ItemMoveCallback {
      * the view model.
      */
     @Override
-    public final void onItemMoved(int from, int to, Object obj) {
+    public final void onItemDropped(int from, int to, Object obj) {
         ExerciseItem exerciseItem = (ExerciseItem) obj;
         if (from != to) {
             PresetEditActivity presetEditActivity = activity;

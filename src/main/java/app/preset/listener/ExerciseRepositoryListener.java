@@ -5,7 +5,7 @@ import com.lannobex.timer.repository.PrefsCallback;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
 import com.lannobex.timer.databinding.PresetEditBinding;
-import app.list.DataSetAdapter;
+import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
 
 /**
  * [PrefsCallback] for [PresetEditActivity].
@@ -31,12 +31,12 @@ public final class ExerciseRepositoryListener implements PrefsCallback {
     public final void onResult(int position, Object obj) {
         ExerciseItem exerciseItem = (ExerciseItem) obj;
         PresetEditActivity activity = this.activity;
-        DataSetAdapter dataSetAdapter = activity.adapter;
+        ExerciseItemAdapter dataSetAdapter = activity.adapter;
         if (!dataSetAdapter.getDataSet().contains(exerciseItem)) {
-            DataSetAdapter dataSetAdapter2 = activity.adapter;
+            ExerciseItemAdapter dataSetAdapter2 = activity.adapter;
             dataSetAdapter2.insertItem(position, exerciseItem);
             PresetEditBinding presetEditBinding = activity.binding;
-            presetEditBinding.recyclerView.k0(position);
+            presetEditBinding.recyclerView.scrollToPosition(position);
             if (exerciseItem.getWork()) {
                 activity.milliseconds = activity.getViewModel().calculateMillisecondsExerciseItems();
                 activity.updateMilliseconds();

@@ -3,8 +3,8 @@ package app.preset.listener;
 import android.content.Context;
 import android.view.View;
 
-import app.list.ItemSwipeCallback;
-import app.list.SwipeAction;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener.SwipeDirection;
 import app.ui.ActivityHelper;
 
 import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
@@ -15,7 +15,7 @@ import com.lannobex.timer.utils.data.ExerciseItem;
  * [ItemSwipeCallback] for [PresetEditActivity].
  * Remove swipe deletes the item, copy swipe duplicates it; both give haptic feedback when enabled.
  */
-public final class ItemSwipeListener implements ItemSwipeCallback {
+public final class ItemSwipeListener implements OnItemSwipeListener {
     public final PresetEditActivity activity;
 
     public ItemSwipeListener(PresetEditActivity presetEditActivity) {
@@ -27,7 +27,7 @@ public final class ItemSwipeListener implements ItemSwipeCallback {
      * Haptics need a swiped view with a context.
      */
     @Override
-    public final boolean onItemSwiped(int position, SwipeAction swipe, Object obj) {
+    public final boolean onItemSwiped(int position, SwipeDirection swipe, Object obj) {
         ExerciseItem exerciseItem = (ExerciseItem) obj;
         PresetEditActivity activity = this.activity;
         int ordinal = swipe.ordinal();
@@ -38,7 +38,7 @@ public final class ItemSwipeListener implements ItemSwipeCallback {
                 View swipedItemView = exerciseItemAdapter.getSwipedItemView();
                 Context context = swipedItemView != null ? swipedItemView.getContext() : null;
                 if (context != null) {
-                    ActivityHelper.performHaptic(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
             activity.removeItem(exerciseItem, position);
@@ -50,7 +50,7 @@ public final class ItemSwipeListener implements ItemSwipeCallback {
                 View swipedItemView2 = exerciseItemAdapter2.getSwipedItemView();
                 Context context2 = swipedItemView2 != null ? swipedItemView2.getContext() : null;
                 if (context2 != null) {
-                    ActivityHelper.performHaptic(context2);
+                    ActivityHelper.performHapticFeedback(context2);
                 }
             }
             activity.copyItem(exerciseItem, position);

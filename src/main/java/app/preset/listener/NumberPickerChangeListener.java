@@ -2,7 +2,7 @@ package app.preset.listener;
 
 import android.widget.NumberPicker;
 
-import com.lannobex.timer.databinding.ExerciseRowBinding;
+import com.lannobex.timer.databinding.RepetitionDialogBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.settings.SettingsActivitySound;
@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class NumberPickerChangeListener implements NumberPicker.OnValueChangeListener {
     public final int action;
     public final AppCompatActivity activity;
-    public final ExerciseRowBinding item;
+    public final RepetitionDialogBinding item;
 
-    public NumberPickerChangeListener(AppCompatActivity presetEditActivity, ExerciseRowBinding exerciseRowBinding, int action) {
+    public NumberPickerChangeListener(AppCompatActivity presetEditActivity, RepetitionDialogBinding exerciseRowBinding, int action) {
         this.action = action;
         this.activity = presetEditActivity;
         this.item = exerciseRowBinding;
@@ -30,7 +30,7 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
     @Override
     public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
         int action = this.action;
-        ExerciseRowBinding exerciseRowBinding = this.item;
+        RepetitionDialogBinding exerciseRowBinding = this.item;
         AppCompatActivity activity = this.activity;
         switch (action) {
             case 0:

@@ -4,7 +4,7 @@ import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 
 import com.lannobex.timer.databinding.PresetEditBinding;
-import app.list.DataSetAdapter;
+import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
 import app.util.ColorFilters;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class ViewModelUpdateCallback extends Lambda implements Function1 {
         PresetEditActivity activity = this.activity;
         switch (action) {
             case 0:
-                DataSetAdapter dataSetAdapter = activity.adapter;
+                ExerciseItemAdapter dataSetAdapter = activity.adapter;
                 dataSetAdapter.setDataSet((List) activity.getViewModel().getAllItems());
                 activity.milliseconds = activity.getViewModel().calculateMillisecondsExerciseItems();
                 activity.updateMilliseconds();

@@ -32,8 +32,8 @@ public final class ExerciseItemViewHolder extends DragDropSwipeAdapter.ViewHolde
      */
     @Override
     public final void onClick(final View v) {
-        if (d() != -1) {
-            this.adapter.listener.onItemClick(v, d());
+        if (getAdapterPosition() != -1) {
+            this.adapter.listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -43,7 +43,7 @@ public final class ExerciseItemViewHolder extends DragDropSwipeAdapter.ViewHolde
      */
     @Override
     public final boolean onLongClick(final View v) {
-        if (d() != -1) {
+        if (getAdapterPosition() != -1) {
             this.adapter.listener.onItemLongClick(v);
         }
         return true;

@@ -29,10 +29,10 @@ import app.ui.holder.ExerciseItemViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ColorResources;
-import resources.ThreadLocalStore;
+import androidx.core.content.res.ResourcesCompat;
 
-import util.AnalyticsLogger;
+
+import analytics.AnalyticsLogger;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -317,13 +317,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         Resources resources = exerciseItemViewHolder.itemView.getContext().getResources();
         int i;
         if (darkModeEnabled) {
-            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
             i = R.color.disabledColorDark;
         } else {
-            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
             i = R.color.disabledColorLight;
         }
-        ColorStateList colorStateList = ColorStateList.valueOf(ColorResources.getColor(resources, i, null));
+        ColorStateList colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(resources, i, null));
         // Only satisfies the non-null contract of the cached field; the field is written once and
         // kept for later binds.
         Intrinsics.checkNotNull(colorStateList);
@@ -338,13 +336,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         Resources resources = exerciseItemViewHolder.itemView.getContext().getResources();
         int i;
         if (darkModeEnabled) {
-            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
             i = R.color.cardViewColorDark;
         } else {
-            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
             i = R.color.cardViewColorLight;
         }
-        ColorStateList colorStateList = ColorStateList.valueOf(ColorResources.getColor(resources, i, null));
+        ColorStateList colorStateList = ColorStateList.valueOf(ResourcesCompat.getColor(resources, i, null));
         Intrinsics.checkNotNull(colorStateList);
         colorBackgroundWork = colorStateList;
     }

@@ -1,6 +1,6 @@
 package com.lannobex.timer.app.adapter;
 
-import a1.i_2;
+
 import kotlin.LazyKt;
 
 import android.content.Context;
@@ -276,12 +276,12 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Splits the stored time into whole minutes and the leftover seconds. For example, 125000 ms
       // gives 2 minutes and 5 seconds.
-      int passedMinutes = (int)unit.toMinutes((adapter.itemList.get(holder.d())).getMilliseconds());
-      int passedSeconds = (int)unit.toSeconds((adapter.itemList.get(holder.d())).getMilliseconds()) % 60;
+      int passedMinutes = (int)unit.toMinutes((adapter.itemList.get(holder.getAdapterPosition())).getMilliseconds());
+      int passedSeconds = (int)unit.toSeconds((adapter.itemList.get(holder.getAdapterPosition())).getMilliseconds()) % 60;
       // API 30 and above edit the time with scroll pickers. Older versions show a read-only mm:ss
       // text and open the editor through a tap on the card.
       if (Build.VERSION.SDK_INT >= 30) {
-        viewBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(holder, adapter));
+        viewBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(holder, adapter));
         ActionClickListener timeClickListener = new ActionClickListener(1, holder, adapter);
         viewBinding.exerciseButton.setOnClickListener(timeClickListener);
         viewBinding.minutePicker.setMinValue(0);
@@ -326,14 +326,14 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
         // Values below 10 are built from "0" and the value to get two digits, so 5 minutes shows
         // as 05.
         if (passedMinutes < 10) {
-          text = i_2.g("0", passedMinutes);
+          text = "0" + passedMinutes;
         } else {
           text = String.valueOf(passedMinutes);
         }
 
         viewBinding.minuteText.setText((CharSequence)text);
         if (passedSeconds < 10) {
-          text = i_2.g("0", passedSeconds);
+          text = "0" + passedSeconds;
         } else {
           text = String.valueOf(passedSeconds);
         }

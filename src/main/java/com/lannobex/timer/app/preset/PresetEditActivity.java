@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.ui.ActivityHelper;
 
 import app.ui.holder.ArgClickListener;
-import holder.ItemHolderListener;
+import app.ui.holder.ExerciseItemActionListener;
 import app.ui.holder.MultiClickListener;
 
 import app.injection.CreationExtrasProvider;
@@ -76,11 +76,11 @@ import app.preset.listener.PresetEditButtonListener;
 import listener.PresetEditCompanion;
 import app.preset.listener.ViewModelUpdateCallback;
 
-import observer.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 
-import strings.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import theme.AdHolder;
+import state.GlobalState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -88,7 +88,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 @Keep
 public final class PresetEditActivity
         extends InjectablePresetEditActivity
-        implements ItemHolderListener {
+        implements ExerciseItemActionListener {
 
     private static final String TAG = "PresetEditActivity";
 
@@ -624,25 +624,25 @@ public final class PresetEditActivity
         PresetEditBinding presetEditBinding = this.binding;
         String snackText = AnalyticsLogger.concat(itemName,
                 " ", getResources().getString(R.string.snackbarDeleted));
-        Snackbar snackbar = Snackbar.make(presetEditBinding.snackbarLayout, snackText);
+        Snackbar snackbar = Snackbar.make(presetEditBinding.snackbarLayout, snackText, Snackbar.LENGTH_LONG);
 
-        snackbar.g(getString(R.string.snackbarUndo),
+        snackbar.setAction(getString(R.string.snackbarUndo),
                 new ArgClickListener(this, removedExerciseItem, position, 5));
         Snackbar.SnackbarLayout snackViewLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-        snackViewLayout.setAnimationMode(1);
+        snackbar.setAnimationMode(1);
 
         // The colors run against the theme, with light colors in dark mode and dark colors
         // otherwise, so the message stands out from the screen behind it.
         if (darkMode) {
-            snackbar.h(getResources().getColor(R.color.colorErrorLight, null));
+            snackbar.setActionTextColor(getResources().getColor(R.color.colorErrorLight, null));
             snackViewLayout.setBackgroundTintList(ColorStateList.
                     valueOf(getResources().getColor(R.color.colorBackgroundLight, null)));
-            snackbar.i(getResources().getColor(R.color.primaryTextColorLight, null));
+            snackbar.setTextColor(getResources().getColor(R.color.primaryTextColorLight, null));
         } else {
-            snackbar.h(getResources().getColor(R.color.colorErrorDark, null));
-            snackbar.i(getResources().getColor(R.color.primaryTextColorDark, null));
+            snackbar.setActionTextColor(getResources().getColor(R.color.colorErrorDark, null));
+            snackbar.setTextColor(getResources().getColor(R.color.primaryTextColorDark, null));
         }
-        snackbar.j();
+        snackbar.show();
     }
 
     /**
@@ -758,12 +758,12 @@ public final class PresetEditActivity
 
         // Commit the fragment into its container
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.f(R.id.presetEditFragmentContainer,
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.presetEditFragmentContainer,
                 exerciseFragment,
-                null,
-                2);
-        fragmentTransaction.d();
+                null
+                );
+        fragmentTransaction.commit();
         getViewModel().postFragmentVisible(true);
     }
 
@@ -1018,7 +1018,7 @@ public final class PresetEditActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is applied before the layout is inflated, so the views take on its attributes.
-        setTheme(AdHolder.THEME);
+        setTheme(GlobalState.presetTheme);
 
         View rootLayoutView = getLayoutInflater().inflate(R.layout.activity_preset_edit,
                 null,
@@ -1370,10 +1370,10 @@ public final class PresetEditActivity
                                 findFragmentById(R.id.presetEditFragmentContainer);
                 if (fragment != null) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    a_2 fragmentTransaction =
-                            new a_2(fragmentManager);
-                    fragmentTransaction.h(fragment);
-                    fragmentTransaction.d();
+                    FragmentTransaction fragmentTransaction =
+                            fragmentManager.beginTransaction();
+                    fragmentTransaction.remove(fragment);
+                    fragmentTransaction.commit();
                 }
                 // Visibility is posted as false even if no fragment was found, so the flag cannot
                 // stay stuck on true.

@@ -23,13 +23,13 @@ import com.lannobex.timer.utils.data.ExerciseListAdapterItem
 import com.lannobex.timer.databinding.DialogMessageBinding
 import com.lannobex.timer.databinding.ViewPagerBinding
 import f4.PagePeekTransformer
-import app.ui.getColorFromAttr
-import app.ui.showSnackbar
-import app.ui.vibrate
-import app.ui.holder.PresetItemCollector
-import qd.configureDialog
-import qd.createDialog
-import ui.holder.PageChangeListener
+import app.ui.ActivityHelper.getThemeColorFromAttr as getColorFromAttr
+import app.ui.ActivityHelper.showSnackbar
+import app.ui.ActivityHelper.performHapticFeedback as vibrate
+import app.ui.holder.PresetEditListener as PresetItemCollector
+import dialogs.setupDialog as configureDialog
+import dialogs.createDialog
+import pagecallbacks.PageChangeListener
 import app.inject.InjectableFragment as BaseFragment
 
 @Keep
@@ -142,7 +142,7 @@ class ExerciseFragment : BaseFragment(), PresetItemCollector {
                 updatedExerciseList.forEachIndexed { index, item ->
                     if (itemWork && !item.add && item.milliseconds == 0L) {
                         binding.viewPager.setCurrentItem(index, true)
-                        requireContext().showSnackbar(requireContext().getString(R.string.snackbarDurationNotZero), binding.viewPagerSnackbarLayout)
+                        showSnackbar(requireContext(), requireContext().getString(R.string.snackbarDurationNotZero), binding.viewPagerSnackbarLayout)
                         // Returns from finish itself, not just the run block, so nothing is saved
                         // and the fragment stays open on the offending page.
                         return
@@ -204,12 +204,12 @@ class ExerciseFragment : BaseFragment(), PresetItemCollector {
 
     private fun handleToolbarMenuItem(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
         R.id.toolbarAddExercise -> {
-            if (hapticFeedback) requireActivity().findViewById<View>(R.id.toolbarAddExercise).context.vibrate()
+            if (hapticFeedback) requireActivity().findViewById<View>(R.id.toolbarAddExercise)!!.context.vibrate()
             onAddButtonClick()
             true
         }
         R.id.toolbarDeleteExercise, R.id.toolbarDelete -> {
-            if (hapticFeedback) requireActivity().findViewById<View>(menuItem.itemId).context.vibrate()
+            if (hapticFeedback) requireActivity().findViewById<View>(menuItem.itemId)!!.context.vibrate()
             // If not work (rest) then just reset item values
             if (!itemWork) {
                 // A rest screen has a single item, so delete resets position 0 and saves instead

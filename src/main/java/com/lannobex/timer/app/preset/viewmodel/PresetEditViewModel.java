@@ -23,15 +23,15 @@ import com.lannobex.timer.utils.data.ExerciseListAdapterItem;
 import com.lannobex.timer.utils.data.ExerciseListItem;
 import com.lannobex.timer.utils.data.PresetItemCollection;
 
-import collection.CollectionHelpers;
-import collection.EmptyResult;
-import collection.IterableWrapper;
+import kotlin.text.StringsKt;
+
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import livedata.FlowToLiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import presetedit.PresetEditViewModelCompanion;
 import presetedit.StoreCollectionsCoroutine;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import state.AppFlags;
 
-import text.StringOps;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,8 +76,8 @@ public final class PresetEditViewModel extends ViewModel {
         this.exerciseItemRepository = exerciseItemRepository;
         this.presetListItemRepository = presetListItemRepository;
         this.collectionItemRepository = collectionItemRepository;
-        this.nightMode = FlowToLiveData.from(this.repository.getNightModeFlow());
-        this.hapticFeedback = FlowToLiveData.from(this.repository.getHapticFeedbackFlow());
+        this.nightMode = FlowLiveDataConversions.asLiveData(this.repository.getNightModeFlow());
+        this.hapticFeedback = FlowLiveDataConversions.asLiveData(this.repository.getHapticFeedbackFlow());
         this.mutableFragmentVisible = new MutableLiveData();
         this.mutableDataSetChanged = new MutableLiveData();
     }
@@ -118,7 +118,7 @@ public final class PresetEditViewModel extends ViewModel {
             }
         }
 
-        return restList.isEmpty() ? null : (Long) CollectionHelpers.last(restList);
+        return restList.isEmpty() ? null : (Long) CollectionsKt.last(restList);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class PresetEditViewModel extends ViewModel {
             }
         }
 
-        return restList.isEmpty() ? null : (String) CollectionHelpers.last(restList);
+        return restList.isEmpty() ? null : (String) CollectionsKt.last(restList);
     }
 
     private void storeCollectionsToFirestore() {
@@ -242,7 +242,7 @@ public final class PresetEditViewModel extends ViewModel {
         return this.mutableFragmentVisible;
     }
 
-    public final LiveData getHapticFeedback() {
+    public final LiveData<Boolean> getHapticFeedback() {
         return this.hapticFeedback;
     }
 
@@ -278,7 +278,7 @@ public final class PresetEditViewModel extends ViewModel {
         if (isWork) {
             List exerciseList = item != null ? item.getExerciseList() : null;
             if (exerciseList == null) {
-                exerciseList = EmptyResult.INSTANCE;
+                exerciseList = CollectionsKt.emptyList();
             }
 
             // A new or empty work item starts with one blank row, using the duration of the last
@@ -286,7 +286,7 @@ public final class PresetEditViewModel extends ViewModel {
             if (exerciseList.isEmpty()) {
                 long milliseconds = 0L;
                 List<ExerciseItem> allItems = this.exerciseItemRepository.getAllItems();
-                IterableWrapper reversedItems = new IterableWrapper(allItems);
+                List<ExerciseItem> reversedItems = CollectionsKt.asReversed(allItems);
                 if (!reversedItems.isEmpty()) {
                     List<ExerciseItem> worksItemList = new ArrayList<>();
                     Iterator reversedIterator = reversedItems.iterator();
@@ -298,7 +298,7 @@ public final class PresetEditViewModel extends ViewModel {
                     }
 
                     if (!worksItemList.isEmpty()) {
-                        milliseconds = ((ExerciseListItem) CollectionHelpers.last(((ExerciseItem) CollectionHelpers.last(worksItemList)).getExerciseList())).getMilliseconds();
+                        milliseconds = ((ExerciseListItem) CollectionsKt.last(((ExerciseItem) CollectionsKt.last(worksItemList)).getExerciseList())).getMilliseconds();
                     }
                 }
 
@@ -441,7 +441,7 @@ public final class PresetEditViewModel extends ViewModel {
                 // Names are cut to 25 characters. Rows that are the "add" entry, or that have an
                 // empty name or zero duration, are dropped.
                 if (name.length() > 25) {
-                    name = StringOps.take(25, name);
+                    name = StringsKt.take(name, 25);
                 }
                 if (!it.getAdd() && name.length() > 0 && it.getMilliseconds() > 0L) {
                     exerciseList.add(new ExerciseListItem(name, it.getMilliseconds(), it.getRepetitions(), it.getImageId()));
@@ -460,7 +460,7 @@ public final class PresetEditViewModel extends ViewModel {
             // is cut to 15 characters, and an empty name keeps the old one.
             String name = itemList.get(0).getName();
             if (name.length() > 15) {
-                name = StringOps.take(15, name);
+                name = StringsKt.take(name, 15);
             }
             long milliseconds = itemList.get(0).getMilliseconds();
             // A standalone rest item with 0 ms is removed. A work item keeps its exercises
@@ -539,14 +539,14 @@ public final class PresetEditViewModel extends ViewModel {
             // Clears every edit marker so the next call does nothing until a new change.
             // editedPosition goes back to -1 and editedCount to 0.
             this.itemChanged = false;
-            AppFlags.presetEdited = false;
-            AppFlags.presetListEdited = false;
-            AppFlags.collectionEdited = false;
-            AppFlags.itemEdited = false;
-            AppFlags.itemAdded = false;
-            AppFlags.itemRemoved = false;
-            AppFlags.editedPosition = -1;
-            AppFlags.editedCount = 0;
+            AppFlags.serviceActive = false;
+            AppFlags.servicePaused = false;
+            AppFlags.serviceStopped = false;
+            AppFlags.resumeRequested = false;
+            AppFlags.serviceLaunched = false;
+            AppFlags.newTimer = false;
+            AppFlags.resumeIndex = -1;
+            AppFlags.progress = 0;
         }
 
     }
