@@ -16,7 +16,7 @@ import com.lannobex.timer.R;
  * View binding of res/layout/list_item_exercise_preview_expandable.xml, written by hand in the form of the generated class.
  * An exercise of a preset inside an opened collection row (ExerciseItemPreviewExpandableAdapter builds it by hand).
  */
-public final class ExerciseListItemPreviewBinding implements ViewBinding {
+public class ExerciseListItemPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -188,6 +188,70 @@ public final class ExerciseListItemPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView textViewRest;
 
+  /*
+   * The same views under the names the two preview adapters read them by (rows: layoutName i and
+   * layoutDuration i, the rest name and duration, the repetition count, row 0 for a rest-only item).
+   */
+  public final TextView minute0;
+  public final TextView second0;
+  public final TextView minute1;
+  public final TextView second1;
+  public final TextView minute2;
+  public final TextView second2;
+  public final TextView minute3;
+  public final TextView second3;
+  public final TextView minute4;
+  public final TextView second4;
+  public final TextView minute5;
+  public final TextView second5;
+  public final TextView minute6;
+  public final TextView second6;
+  public final TextView minute7;
+  public final TextView second7;
+  public final LinearLayout row1;
+  public final LinearLayout divider1;
+  public final View restDivider1;
+  public final LinearLayout nameLayout1;
+  public final LinearLayout rowLayout1;
+  public final LinearLayout row2;
+  public final LinearLayout divider2;
+  public final View restDivider2;
+  public final LinearLayout nameLayout2;
+  public final LinearLayout rowLayout2;
+  public final LinearLayout row3;
+  public final LinearLayout divider3;
+  public final View restDivider3;
+  public final LinearLayout nameLayout3;
+  public final LinearLayout rowLayout3;
+  public final LinearLayout row4;
+  public final LinearLayout divider4;
+  public final View restDivider4;
+  public final LinearLayout nameLayout4;
+  public final LinearLayout rowLayout4;
+  public final LinearLayout row5;
+  public final LinearLayout divider5;
+  public final View restDivider5;
+  public final LinearLayout nameLayout5;
+  public final LinearLayout rowLayout5;
+  public final LinearLayout row6;
+  public final LinearLayout divider6;
+  public final View restDivider6;
+  public final LinearLayout nameLayout6;
+  public final LinearLayout rowLayout6;
+  public final LinearLayout row7;
+  public final LinearLayout divider7;
+  public final View restDivider7;
+  public final LinearLayout nameLayout7;
+  public final LinearLayout rowLayout7;
+  public final TextView restName;
+  public final LinearLayout restTitle;
+  public final LinearLayout restGroup;
+  public final TextView repetitionCount;
+  public final LinearLayout repetitionLayout;
+  public final LinearLayout repetitionGroup;
+  public final LinearLayout divider0;
+  public final LinearLayout restOnlyGroup;
+
   public ExerciseListItemPreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull View dividerRepetition,
       @NonNull View dividerRepetitionRest,
@@ -302,6 +366,65 @@ public final class ExerciseListItemPreviewBinding implements ViewBinding {
     this.restMinute = restMinute;
     this.restSecond = restSecond;
     this.textViewRest = textViewRest;
+    this.minute0 = durationMinute0;
+    this.second0 = durationSecond0;
+    this.minute1 = durationMinute1;
+    this.second1 = durationSecond1;
+    this.minute2 = durationMinute2;
+    this.second2 = durationSecond2;
+    this.minute3 = durationMinute3;
+    this.second3 = durationSecond3;
+    this.minute4 = durationMinute4;
+    this.second4 = durationSecond4;
+    this.minute5 = durationMinute5;
+    this.second5 = durationSecond5;
+    this.minute6 = durationMinute6;
+    this.second6 = durationSecond6;
+    this.minute7 = durationMinute7;
+    this.second7 = durationSecond7;
+    this.row1 = layoutName1;
+    this.divider1 = layoutDuration1;
+    this.restDivider1 = dividerRest1;
+    this.nameLayout1 = layoutName1;
+    this.rowLayout1 = layoutDuration1;
+    this.row2 = layoutName2;
+    this.divider2 = layoutDuration2;
+    this.restDivider2 = dividerRest2;
+    this.nameLayout2 = layoutName2;
+    this.rowLayout2 = layoutDuration2;
+    this.row3 = layoutName3;
+    this.divider3 = layoutDuration3;
+    this.restDivider3 = dividerRest3;
+    this.nameLayout3 = layoutName3;
+    this.rowLayout3 = layoutDuration3;
+    this.row4 = layoutName4;
+    this.divider4 = layoutDuration4;
+    this.restDivider4 = dividerRest4;
+    this.nameLayout4 = layoutName4;
+    this.rowLayout4 = layoutDuration4;
+    this.row5 = layoutName5;
+    this.divider5 = layoutDuration5;
+    this.restDivider5 = dividerRest5;
+    this.nameLayout5 = layoutName5;
+    this.rowLayout5 = layoutDuration5;
+    this.row6 = layoutName6;
+    this.divider6 = layoutDuration6;
+    this.restDivider6 = dividerRest6;
+    this.nameLayout6 = layoutName6;
+    this.rowLayout6 = layoutDuration6;
+    this.row7 = layoutName7;
+    this.divider7 = layoutDuration7;
+    this.restDivider7 = dividerRest7;
+    this.nameLayout7 = layoutName7;
+    this.rowLayout7 = layoutDuration7;
+    this.restName = textViewRest;
+    this.restTitle = durationRest;
+    this.restGroup = durationRest;
+    this.repetitionCount = repetition;
+    this.repetitionLayout = layoutName0;
+    this.repetitionGroup = layoutName0;
+    this.divider0 = layoutDuration0;
+    this.restOnlyGroup = layoutDuration0;
   }
 
   @Override

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Repository;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.ExerciseItem;
@@ -21,7 +20,7 @@ import com.lannobex.timer.utils.data.ExerciseListItem;
 
 import com.lannobex.timer.databinding.ExerciseItemPreviewBinding;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +33,7 @@ import androidx.viewbinding.ViewBindings;
 
 
 @Keep
-public final class ExerciseItemPreviewAdapter extends Repository {
+public final class ExerciseItemPreviewAdapter extends RecyclerView.Adapter {
 
     private final Context context;
     private final List<ExerciseItem> itemList;

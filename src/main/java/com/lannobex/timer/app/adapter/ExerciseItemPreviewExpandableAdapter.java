@@ -12,14 +12,14 @@ import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c2.Repository;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
 import com.lannobex.timer.databinding.ExerciseListItemPreviewBinding;
 
-import fa.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ import app.ui.holder.ExercisePreviewViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 @Keep
-public final class ExerciseItemPreviewExpandableAdapter extends Repository<ExercisePreviewViewHolder> {
+public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Adapter<ExercisePreviewViewHolder> {
     private final Context context;
     private final List<ExerciseItem> itemList;
     /**

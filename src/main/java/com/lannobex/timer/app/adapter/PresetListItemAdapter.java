@@ -114,7 +114,7 @@ public final class PresetListItemAdapter extends DragDropSwipeAdapter<PresetList
     @NonNull
     @Override
     public PresetItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = PresetListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        binding = PresetListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PresetItemViewHolder(this, binding);
     }
 

@@ -10,13 +10,13 @@ import com.lannobex.timer.databinding.PresetListItemBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-public final class PresetListViewHolder extends DragDropSwipeAdapter.ViewHolder implements
+public final class PresetItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
     public final PresetListItemBinding binding;
     public final PresetListItemAdapter adapter;
 
-    public PresetListViewHolder(final PresetListItemAdapter adapter, final PresetListItemBinding binding) {
+    public PresetItemViewHolder(final PresetListItemAdapter adapter, final PresetListItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         final CardView cview = binding.rootView;
@@ -31,8 +31,8 @@ public final class PresetListViewHolder extends DragDropSwipeAdapter.ViewHolder 
      */
     @Override
     public final void onClick(final View v) {
-        if (d() != -1) {
-            this.adapter.listener.onItemClick(v, d());
+        if (getAdapterPosition() != -1) {
+            this.adapter.listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -42,7 +42,7 @@ public final class PresetListViewHolder extends DragDropSwipeAdapter.ViewHolder 
      */
     @Override
     public final boolean onLongClick(final View v) {
-        if (d() != -1) {
+        if (getAdapterPosition() != -1) {
             this.adapter.listener.onItemLongClick(v);
         }
         return true;

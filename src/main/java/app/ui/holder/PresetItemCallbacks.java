@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import android.view.View;
 
-public interface PresetItemClickListener {
+public interface PresetItemCallbacks {
 
     void onItemLongClick(final View view);
 
