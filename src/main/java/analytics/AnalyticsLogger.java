@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small helpers the screens share (outlined by the compiler from their call sites): haptic
- * feedback on a tapped view, zero-padded number formatting and string joining.
+ * feedback on a tapped view and zero-padded number formatting.
  */
 public final class AnalyticsLogger {
 
@@ -21,31 +21,56 @@ public final class AnalyticsLogger {
     }
 
     /** Haptic feedback through the view's context; message names the context for the null check. */
-    public static void performHapticFeedback(View view, String message) {
+    public static void performHaptic(View view, String message) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, message);
         ActivityHelper.performHapticFeedback(context);
     }
 
     /** String.format of the first count arguments; message names the result for the null check. */
-    public static String format(Object[] args, int count, String format, String message) {
+    public static String formatDigits(Object[] args, int count, String format, String message) {
         String result = String.format(format, Arrays.copyOf(args, count));
         Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
-    /** The same as format. */
-    public static String formatPadded(Object[] args, int count, String format, String message) {
-        return format(args, count, format, message);
+    /** The same as formatDigits. */
+    public static String formatTwoDigits(Object[] args, int count, String format, String message) {
+        return formatDigits(args, count, format, message);
     }
 
     /**
      * Writes the formatted number into the view and answers whether the item has rests between
-     * its exercises (the exercise rows then show their rest divider).
+     * its exercises (the exercise previews then show the row's rest divider).
      */
-    public static boolean formatSecondsAndCheck(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
-        view.setText(format(args, count, format, message));
+    public static boolean formatAndCheck(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
+        view.setText(formatDigits(args, count, format, message));
         return item.getRestBetweenExercises();
+    }
+
+    /** The same as formatAndCheck. */
+    public static boolean formatTwoDigitsAndMatch(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
+        return formatAndCheck(args, count, format, message, view, item);
+    }
+
+    /** performHaptic under the name the edit screen's holders call. */
+    public static void performHapticFeedback(View view, String message) {
+        performHaptic(view, message);
+    }
+
+    /** The same as formatDigits (PresetEditActivity's name). */
+    public static String format(Object[] args, int count, String format, String message) {
+        return formatDigits(args, count, format, message);
+    }
+
+    /** The same as formatDigits (ExerciseItemAdapter's name). */
+    public static String formatPadded(Object[] args, int count, String format, String message) {
+        return formatDigits(args, count, format, message);
+    }
+
+    /** The same as formatAndCheck (ExerciseItemAdapter's name). */
+    public static boolean formatSecondsAndCheck(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
+        return formatAndCheck(args, count, format, message, view, item);
     }
 
     /** The three strings joined. */
