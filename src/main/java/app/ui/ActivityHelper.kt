@@ -96,6 +96,10 @@ object ActivityHelper {
     fun shouldFinishAffinity(activity: Activity, intent: Intent): Boolean =
         !activity.isTaskRoot && intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
 
+    /** The device's vibrator (the timer's alerts). */
+    @JvmStatic
+    fun getVibrator(context: Context): Vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
     /** Moves the pager to the page by a fake drag animated over the duration (ms). */
     @JvmStatic
     fun smoothScrollTo(pager: ViewPager2, item: Int, duration: Int) {
