@@ -165,7 +165,7 @@ class CallbackAdapter(
                             is ResponseFailure -> {
                                 val errorCode = response.errorCode
                                 if (errorCode != null) {
-                                    (extra as MainActivity).viewModel.getAnalytics().logEvent(errorCode, Bundle())
+                                    (extra as MainActivity).viewModel.analytics.logEvent(errorCode, Bundle())
                                 }
                                 Log.d(
                                     MainActivity::class.java.simpleName,

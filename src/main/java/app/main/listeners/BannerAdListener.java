@@ -7,7 +7,7 @@ import android.view.View;
 import com.lannobex.timer.app.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import databinding.ActivityMainBinding;
+import com.lannobex.timer.databinding.ActivityMainBinding;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.lannobex.timer.app.main.MainActivity;
 
-import databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
 
 import kotlin.Triple;
 import kotlin.Unit;

@@ -20,8 +20,8 @@ import app.account.FetchResult;
 
 import app.ui.ActivityHelper;
 
-import databinding.ActivityMainBinding;
-import databinding.DialogMessageBinding;
+import com.lannobex.timer.databinding.ActivityMainBinding;
+import com.lannobex.timer.databinding.DialogMessageBinding;
 
 import android.os.Bundle;
 

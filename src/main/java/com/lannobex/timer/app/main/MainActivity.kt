@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
     val viewModel: MainViewModel by viewModels()
-    var hapticFeedback: Boolean = false
+    @JvmField var hapticFeedback: Boolean = false
     lateinit var consentInformation: ConsentInformation
     private val observerRecreate: Observer<Boolean> = Observer { recreate() }
     private var isMobileAdsInitializeCalled = AtomicBoolean(false)
