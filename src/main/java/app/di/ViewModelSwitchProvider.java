@@ -1,9 +1,6 @@
 package app.di;
 
-import com.lannobex.timer.app.collection.viewmodel.CollectionAddViewModel;
-import com.lannobex.timer.app.collection.viewmodel.CollectionViewModel;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
-import com.lannobex.timer.app.preset.viewmodel.PresetEditViewModel;
 import com.lannobex.timer.app.preset.viewmodel.PresetViewModel;
 import com.lannobex.timer.app.settings.viewmodel.SettingsAppearanceViewModel;
 import com.lannobex.timer.app.settings.viewmodel.SettingsSoundViewModel;
@@ -17,7 +14,7 @@ import com.lannobex.timer.repository.ExerciseItemRepository;
 import com.lannobex.timer.repository.PresetItemRepository;
 import com.lannobex.timer.repository.PresetListItemRepository;
 
-import storage.TimerStorageDao;
+import com.lannobex.timer.app.timer.storage.TimerStorageDao;
 import storage.TimerStorageItemRepository;
 
 import javax.inject.Provider;
@@ -44,15 +41,18 @@ public final class ViewModelSwitchProvider implements Provider {
             case 0:
                 // A new Firebase repository is made on every call, while the other repositories
                 // come from the shared application providers.
-                return new CollectionAddViewModel((DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get());
+                // (CollectionAddViewModel waits until it is in the build)
+                throw new AssertionError(this.index);
             case 1:
-                return new CollectionViewModel((AppStore) this.appComponent.timerPreferencesProvider.get(), (DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get());
+                // (CollectionViewModel waits until it is in the build)
+                throw new AssertionError(this.index);
             case 2:
                 // The storage repository is built from the settings provider through the scope's
                 // application component, which is the same component passed in here.
                 return new MainViewModel((AppStore) this.appComponent.timerPreferencesProvider.get(), (DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), (BillingClientWrapper) this.appComponent.billingClientWrapperProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (ExerciseItemRepository) this.appComponent.exerciseItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get(), new TimerStorageItemRepository((TimerStorageDao) this.viewModelScope.appComponent.appSettingsProvider.get()), (TimerStorageDatabase) this.appComponent.timerStorageDatabaseProvider.get());
             case 3:
-                return new PresetEditViewModel((DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (ExerciseItemRepository) this.appComponent.exerciseItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get());
+                // (PresetEditViewModel waits until it is in the build)
+                throw new AssertionError(this.index);
             case 4:
                 return new PresetViewModel((AppStore) this.appComponent.timerPreferencesProvider.get(), (DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (ExerciseItemRepository) this.appComponent.exerciseItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get());
             case 5:

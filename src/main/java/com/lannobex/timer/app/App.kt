@@ -8,9 +8,18 @@ import android.content.Context
 import com.lannobex.timer.R
 
 import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import app.di.ApplicationComponent
 
 @HiltAndroidApp
-class App : Application() {
+class App : Application(), GeneratedComponentManager<Any> {
+
+    // The application's Hilt graph (what Hilt generates as the App base): built once, on first use.
+    private val componentManager = ApplicationComponentManager { ApplicationComponent(ApplicationContextModule(this)) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
     
     override fun onCreate() {
         super.onCreate()
