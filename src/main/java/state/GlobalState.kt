@@ -1,6 +1,8 @@
 package state
 
 import android.content.Context
+import android.os.Parcelable
+import com.lannobex.timer.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lannobex.timer.billing.BillingState
@@ -32,6 +34,14 @@ object GlobalState {
     /** The preset or collection a timer runs (TimerService reads it in preset and collection mode). */
     @JvmField
     var itemId: String? = null
+
+    /** The theme of the opened preset or collection (its colour), set before its screen starts. */
+    @JvmField
+    var presetTheme: Int = R.style.Theme_Timer_Blue
+
+    /** The scroll position of the presets list, kept while the app runs. */
+    @JvmField
+    var presetsRecyclerViewState: Parcelable? = null
 
     /** Once the ads SDK is ready, an interstitial is loaded for later. */
     @JvmStatic

@@ -14,4 +14,9 @@ object ErrorFormatter {
         Log.e(tag, "Error reading preferences.", cause)
         return emptyPreferences()
     }
+
+    /** The start of a log message: first, value and next joined, for the caller to go on appending. */
+    @JvmStatic
+    fun startMessage(first: String, value: String?, next: String): StringBuilder =
+        StringBuilder(first).append(value).append(next)
 }

@@ -128,4 +128,17 @@ object ActivityHelper {
         animator.duration = duration.toLong()
         animator.start()
     }
+
+    /** The names the preset and collection screens call these helpers by. */
+    @JvmStatic
+    fun playHaptic(context: Context) = context.performHapticFeedback()
+
+    @JvmStatic
+    fun resolveThemeColor(context: Context, attr: Int): Int = getThemeColor(context, attr)
+
+    @JvmStatic
+    fun isRelaunchIntent(activity: Activity, intent: Intent): Boolean = shouldFinishAffinity(activity, intent)
+
+    @JvmStatic
+    fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
 }

@@ -27,19 +27,19 @@ public final class PresetActivityButtonListener implements View.OnClickListener 
         PresetActivity activity = this.activity;
         switch (action) {
             case 0:
-                PresetActivity.navigateToMain(activity, view);
+                PresetActivity.onNavigationClick(activity, view);
                 return;
             case 1:
-                PresetActivity.onPresetEditClick(activity, view);
+                PresetActivity.onTimeLayoutClick(activity, view);
                 return;
             case 2:
-                PresetActivity.onMenuShareDummyClick(activity, view);
+                PresetActivity.showHoldEditToast(activity, view);
                 return;
             case 3:
-                PresetActivity.onOpenEditClick(activity, view);
+                PresetActivity.onEditButtonClick(activity, view);
                 return;
             default:
-                PresetActivity.onStartClick(activity, view);
+                PresetActivity.onStartButtonClick(activity, view);
                 return;
         }
     }

@@ -31,22 +31,22 @@ public final class PresetActivityClickListener implements View.OnClickListener {
         PresetActivity activity = this.activity;
         switch (action) {
             case 0:
-                PresetActivity.onResumeConfirmed(activity, dialog, view);
+                PresetActivity.onResumeClick(activity, dialog, view);
                 return;
             case 1:
-                PresetActivity.onStartNewPresetClick(activity, dialog, view);
+                PresetActivity.onStartNewClick(activity, dialog, view);
                 return;
             case 2:
-                PresetActivity.onMissingPermissionDismiss(activity, dialog, view);
+                PresetActivity.onPermissionDismissClick(activity, dialog, view);
                 return;
             case 3:
-                PresetActivity.openBatterySettings(activity, dialog, view);
+                PresetActivity.onBatteryOptimizationSettingsClick(activity, dialog, view);
                 return;
             case 4:
-                PresetActivity.dismissBatteryDialog(activity, dialog, view);
+                PresetActivity.onBatteryOptimizationDismissClick(activity, dialog, view);
                 return;
             default:
-                PresetActivity.dismissTitleDialog(activity, dialog, view);
+                PresetActivity.onRenameCancelClick(activity, dialog, view);
                 return;
         }
     }

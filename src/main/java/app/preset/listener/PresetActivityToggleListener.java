@@ -24,11 +24,11 @@ public final class PresetActivityToggleListener implements ActivityResultCallbac
     @Override
     public final void onActivityResult(Object value) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        PresetActivity.onPermissionResult(activity, booleanValue);
+        PresetActivity.onWakeLockPermissionResult(activity, booleanValue);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return PresetActivity.onMenuItemSelected(activity, item);
+        return PresetActivity.onToolbarMenuItemClick(activity, item);
     }
 }

@@ -6,7 +6,7 @@ import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
 import com.lannobex.timer.databinding.PresetBinding;
-import app.error.ErrorFormatter;
+import app.data.ErrorFormatter;
 
 import com.lannobex.timer.app.preset.PresetActivity;
 import com.lannobex.timer.firebase.Response;

@@ -1,18 +1,16 @@
 package app.ui.listeners;
 
-import app.callback.Callback;
-import app.callback.Message;
-import app.callback.Payload;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnListScrollListener;
 
 /**
  * A no-op listener that does nothing.
  */
-public final class NoOpListener implements Callback {
+public final class NoOpListener implements OnListScrollListener {
     @Override
-    public final void onPayload(final Payload payload) {
+    public final void onListScrollStateChanged(final OnListScrollListener.ScrollState payload) {
     }
 
     @Override
-    public final void onMessage(final Message message) {
+    public final void onListScrolled(final OnListScrollListener.ScrollDirection message) {
     }
 }

@@ -45,7 +45,7 @@ public final class PresetListCallback implements PrefsCallback {
         }
         insertAdapter.insertItem(i, item);
         // Scrolls so the new item at position i is visible.
-        fragmentPresets.getBinding().h.k0(i);
+        fragmentPresets.getBinding().presetsRecyclerView.scrollToPosition(i);
         // The new preset is opened automatically only when it was neither created from shared
         // content nor fetched as an existing item.
         if (!fragmentPresets.getViewModel().getProcessingSharedContent() && !fragmentPresets.getOnItemRetrieved()) {

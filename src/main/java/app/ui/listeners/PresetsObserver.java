@@ -6,19 +6,19 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ab.ColorFilters;
+import theme.ColorFilters;
 import com.lannobex.timer.app.adapter.PresetListItemAdapter;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 
 import java.util.List;
 
-import k9.AdHolder;
+import state.GlobalState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r1.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 import com.google.firebase.auth.FirebaseUser;
 
 /**
@@ -78,10 +78,10 @@ public final class PresetsObserver extends Lambda implements Function1 {
                     fragmentPresets.getViewModel().addOnItemAdditionListenerPresetList(fragmentPresets.onItemAddedListener);
                     // Restoring the saved layout state keeps the scroll position the user left;
                     // with no layout manager or no saved state, the list starts from the top.
-                    if (AdHolder.savedPresetState != null) {
+                    if (GlobalState.presetsRecyclerViewState != null) {
                         RecyclerView.LayoutManager layoutManager = fragmentPresets.getBinding().h.getLayoutManager();
                         if (layoutManager != null) {
-                            Parcelable parcelable = AdHolder.savedPresetState;
+                            Parcelable parcelable = GlobalState.presetsRecyclerViewState;
                             if (parcelable == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("statePreset");
                                 throw null;

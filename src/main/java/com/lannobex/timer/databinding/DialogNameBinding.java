@@ -37,6 +37,14 @@ public final class DialogNameBinding implements ViewBinding {
   @NonNull
   public final Button dialogNameButtonSave;
 
+  /** The same views under the names the preset and collection screens and their listeners read. */
+  public final TextView titleText;
+  public final TextInputEditText titleInput;
+  public final TextInputLayout inputLayout;
+  public final TextInputLayout nameInputLayout;
+  public final Button confirmButton;
+  public final Button cancelButton;
+
   public DialogNameBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView dialogNameTextViewTitle,
       @NonNull TextInputLayout textInputLayoutDialogName,
@@ -49,6 +57,12 @@ public final class DialogNameBinding implements ViewBinding {
     this.dialogNameTextInputEditTextName = dialogNameTextInputEditTextName;
     this.dialogNameButtonCancel = dialogNameButtonCancel;
     this.dialogNameButtonSave = dialogNameButtonSave;
+    this.titleText = dialogNameTextViewTitle;
+    this.titleInput = dialogNameTextInputEditTextName;
+    this.inputLayout = textInputLayoutDialogName;
+    this.nameInputLayout = textInputLayoutDialogName;
+    this.confirmButton = dialogNameButtonSave;
+    this.cancelButton = dialogNameButtonCancel;
   }
 
   @Override

@@ -53,6 +53,17 @@ public final class FragmentPresetsBinding implements ViewBinding {
   @NonNull
   public final Toolbar presetsToolbarInformation;
 
+  /** The same views under the short names PresetsObserver reads them by. */
+  public final LinearLayout b;
+  public final CustomButton c;
+  public final CustomButton d;
+  public final CustomFloatingActionButton e;
+  public final ImageView f;
+  public final ProgressBar g;
+  public final DragDropSwipeRecyclerView h;
+  public final CoordinatorLayout i;
+  public final Toolbar j;
+
   public FragmentPresetsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout presetsAuthenticateLayout,
       @NonNull CustomButton presetsAuthenticateLogin,
@@ -73,6 +84,15 @@ public final class FragmentPresetsBinding implements ViewBinding {
     this.presetsRecyclerView = presetsRecyclerView;
     this.presetsSnackbarLayout = presetsSnackbarLayout;
     this.presetsToolbarInformation = presetsToolbarInformation;
+    this.b = presetsAuthenticateLayout;
+    this.c = presetsAuthenticateLogin;
+    this.d = presetsAuthenticateSignUp;
+    this.e = presetsFloatingActionButton;
+    this.f = presetsImage;
+    this.g = presetsLoadingIndicator;
+    this.h = presetsRecyclerView;
+    this.i = presetsSnackbarLayout;
+    this.j = presetsToolbarInformation;
   }
 
   @Override

@@ -78,6 +78,13 @@ public final class PresetBinding implements ViewBinding {
   @NonNull
   public final Toolbar presetActivityToolbar;
 
+  /** The same views under the names the preset listeners read them by (the scaled time header, the loading state). */
+  public final CustomConstraintLayout headerIcon;
+  public final ConstraintLayout headerLayout;
+  public final RecyclerView contentLayout;
+  public final CustomButton actionButton;
+  public final ProgressBar loadingIndicator;
+
   public PresetBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout presetActivityAppBarLayout,
       @NonNull CustomButton presetActivityButtonStart,
@@ -114,6 +121,11 @@ public final class PresetBinding implements ViewBinding {
     this.presetActivitySecond = presetActivitySecond;
     this.presetActivityTimeInTotal = presetActivityTimeInTotal;
     this.presetActivityToolbar = presetActivityToolbar;
+    this.headerIcon = presetActivityLayoutTime;
+    this.headerLayout = presetActivityConstraintLayout;
+    this.contentLayout = presetActivityRecyclerView;
+    this.actionButton = presetActivityButtonStart;
+    this.loadingIndicator = presetActivityLoadingIndicator;
   }
 
   @Override

@@ -47,13 +47,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import appstate.AdHolder;
+import state.GlobalState;
 
 import com.lannobex.timer.databinding.DialogMessageBinding;
 import com.lannobex.timer.databinding.DialogNameBinding;
 import com.lannobex.timer.databinding.PresetBinding;
 
-import common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -61,14 +61,14 @@ import kotlin.Lazy;
 
 import app.ui.ActivityHelper;
 
-import observers.FunctionObserver;
+import observers.LiveDataObserverWrapper;
 
 import app.preset.listener.InjectablePresetActivity;
 import presetscreen.PermissionCheckCoroutine;
 import app.preset.listener.PresetActivityButtonListener;
 import app.preset.listener.PresetActivityClickListener;
 import presetscreen.PresetActivityCompanion;
-import presetscreen.PresetActivityLiveDataCallback;
+import app.preset.listener.PresetItemLoadCallback;
 import app.preset.listener.PresetActivityToggleListener;
 import presetscreen.PresetEditCoroutine;
 import app.preset.listener.ScaleAnimationCoroutine;
@@ -78,11 +78,10 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import servicestate.AppFlags;
+import state.AppFlags;
 
-import session.UserSession;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.injection.ActivityLongClickListener;
 import app.injection.AppBarOffsetListener;
@@ -96,7 +95,7 @@ import app.injection.DialogShowListener;
 import app.injection.InputLimitTextWatcher;
 import app.injection.ShareLinkHandler;
 
-import views.ViewUtils;
+import dialogs.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,7 +149,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         }
         // The theme must be set before inflation so the layout resolves the current theme's
         // attributes.
-        setTheme(AdHolder.currentTheme);
+        setTheme(GlobalState.presetTheme);
         View view = getLayoutInflater().inflate(R.layout.activity_preset, null, false);
         // Each lookup records its id first, so a missing view is reported by name below.
         int i = R.id.presetActivityAppBarLayout;
@@ -228,7 +227,7 @@ public final class PresetActivity extends InjectablePresetActivity {
                                                                                                         // owner, so onDestroy must remove it or the view
                                                                                                         // model keeps this activity alive.
                                                                                                         getViewModel().getRecreateLiveData().observeForever(this.observerRecreate);
-                                                                                                        getViewModel().getHapticFeedback().observe(this, new FunctionObserver(22, new PresetActivityLiveDataCallback(this, 1)));
+                                                                                                        getViewModel().getHapticFeedback().observe(this, new LiveDataObserverWrapper(22, new PresetItemLoadCallback(this, 1)));
                                                                                                         // The "itemId" extra is required; every later
                                                                                                         // lookup, share link and child intent uses this id.
                                                                                                         String id = getIntent().getStringExtra("itemId");
@@ -301,7 +300,7 @@ public final class PresetActivity extends InjectablePresetActivity {
                                                                                                             presetBinding = presetBinding11;
                                                                                                         }
                                                                                                         presetBinding.presetActivityButtonStart.setOnClickListener(new PresetActivityButtonListener(this, 4));
-                                                                                                        AdHolder.loadAds(this);
+                                                                                                        GlobalState.onAdsInitialized(this);
                                                                                                         return;
                                                                                                     }
                                                                                                 }
@@ -439,7 +438,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
         String inputValue = $dialogBinding.titleInput.getEditableText().toString();
-        String title = StringExtensions.trim(inputValue).toString();
+        String title = StringsKt.trim((CharSequence) inputValue).toString();
         // Blank input (only whitespace) shows the not-empty error and keeps the dialog open; input
         // over 40 characters returns silently and also keeps it open. Length is checked on the
         // untrimmed text, so 41 characters with a trailing space is still refused.
@@ -720,7 +719,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             Intrinsics.throwUninitializedPropertyAccessException("itemId");
             str2 = null;
         }
-        viewModel2.getPresetItemFromFirestore(str2).observe(this, new FunctionObserver(22, new PresetActivityLiveDataCallback(this, 0)));
+        viewModel2.getPresetItemFromFirestore(str2).observe(this, new LiveDataObserverWrapper(22, new PresetItemLoadCallback(this, 0)));
     }
 
     /**
@@ -742,7 +741,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
-        presetBinding2.presetActivityRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        presetBinding2.presetActivityRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         initializeMilliseconds();
     }
 
@@ -783,7 +782,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     private final void createShareIntent(boolean openDialog) {
         FirebaseUser value = getViewModel().getUser();
         Intrinsics.checkNotNull(value);
-        String userId = ((UserSession) value).profile.uid;
+        String userId = value.getUid();
         String presetId = this.itemId;
         if (presetId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemId");
@@ -905,8 +904,8 @@ public final class PresetActivity extends InjectablePresetActivity {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopServiceCoroutine(this, null));
             return;
         }
-        if (AppFlags.isActive) {
-            String lastItemId = AdHolder.lastItemId;
+        if (AppFlags.servicePaused) {
+            String lastItemId = GlobalState.itemId;
             if (lastItemId != null) {
                 String str = this.itemId;
                 if (str == null) {
@@ -915,7 +914,7 @@ public final class PresetActivity extends InjectablePresetActivity {
                 }
                 // The resume dialog appears only for the same preset as the last run and only
                 // while an index is still set (not -1); any other case starts fresh.
-                if (Intrinsics.areEqual(lastItemId, str) && AppFlags.currentIndex != -1) {
+                if (Intrinsics.areEqual(lastItemId, str) && AppFlags.resumeIndex != -1) {
                     DialogMessageBinding messageBinding2 = DialogMessageBinding.inflate(getLayoutInflater());
                     final AlertDialog dialog = ViewUtils.createDialog(this, messageBinding2);
                     String title = getString(R.string.dialogPresetResumableTitle);
@@ -924,7 +923,7 @@ public final class PresetActivity extends InjectablePresetActivity {
                     Intrinsics.checkNotNullExpressionValue(message, "append(...)");
                     String resumeText = getString(R.string.buttonResume);
                     Intrinsics.checkNotNullExpressionValue(resumeText, "getString(...)");
-                    ViewUtils.showDialogWithOptions(this, dialog, messageBinding2, title, message, null, true, null, 0, resumeText, new PresetActivityClickListener(this, dialog, 0), getString(R.string.buttonStartNewPreset), new PresetActivityClickListener(this, dialog, 1), new DialogKeyListener(dialog, 26), null, 24720);
+                    ViewUtils.setupDialog(this, dialog, messageBinding2, title, message, null, true, null, 0, resumeText, new PresetActivityClickListener(this, dialog, 0), getString(R.string.buttonStartNewPreset), new PresetActivityClickListener(this, dialog, 1), new DialogKeyListener(dialog, 26), null);
                     return;
                 }
             }
@@ -982,16 +981,16 @@ public final class PresetActivity extends InjectablePresetActivity {
      * state is an active, fresh run with index -1 and count 0.
      */
     private final void resetServiceManager() {
-        AppFlags.isRunning = false;
-        AppFlags.isActive = false;
-        AppFlags.isPaused = false;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
         AppFlags.resumeRequested = false;
-        AppFlags.startRequested = false;
-        AppFlags.isFreshStart = false;
-        AppFlags.currentIndex = -1;
-        AppFlags.elapsedCount = 0;
-        AppFlags.isActive = true;
-        AppFlags.isFreshStart = true;
+        AppFlags.serviceLaunched = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
+        AppFlags.servicePaused = true;
+        AppFlags.newTimer = true;
     }
 
     /**
@@ -1002,7 +1001,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         getViewModel().storeIgnoringBatteryOptimizationsPreferences(true);
         DialogMessageBinding messageBinding2 = DialogMessageBinding.inflate(getLayoutInflater());
         final AlertDialog dialog = ViewUtils.createDialog(this, messageBinding2);
-        ViewUtils.showOptimizationDialog(this, dialog, messageBinding2, new PresetActivityClickListener(this, dialog, 3), new PresetActivityClickListener(this, dialog, 4), new DialogKeyListener(dialog, 28));
+        ViewUtils.setupBatteryDialog(this, dialog, messageBinding2, new PresetActivityClickListener(this, dialog, 3), new PresetActivityClickListener(this, dialog, 4), new DialogKeyListener(dialog, 28));
     }
 
     public static void onBatteryOptimizationSettingsClick(PresetActivity activity, AlertDialog dialog, View view) {
@@ -1066,8 +1065,8 @@ public final class PresetActivity extends InjectablePresetActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 str2 = null;
             }
-            AdHolder.lastItemId = str2;
-            AppFlags.startRequested = true;
+            GlobalState.itemId = str2;
+            AppFlags.serviceLaunched = true;
             startForegroundService(new Intent(this, (Class<?>) TimerService.class));
             Intent intent = new Intent(this, (Class<?>) TimerActivity.class);
             intent.setFlags(276824064);
@@ -1101,7 +1100,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         Intrinsics.checkNotNullExpressionValue(message, "append(...)");
         String buttonText = this$0.getString(R.string.buttonDismiss);
         Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
-        ViewUtils.showDialogWithOptions(this$0, dialog, messageBinding2, title, message, null, false, null, 0, buttonText, new PresetActivityClickListener(this$0, dialog, 2), null, null, new DialogKeyListener(dialog, 27), null, 24720);
+        ViewUtils.setupDialog(this$0, dialog, messageBinding2, title, message, null, false, null, 0, buttonText, new PresetActivityClickListener(this$0, dialog, 2), null, null, new DialogKeyListener(dialog, 27), null);
     }
 
     public static void onPermissionDismissClick(PresetActivity activity, AlertDialog dialog, View view) {

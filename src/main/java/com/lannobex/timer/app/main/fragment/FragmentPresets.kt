@@ -33,25 +33,27 @@ import com.lannobex.timer.utils.data.PresetListItem
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseUser
-import clock.AppClock
-import colors.toColorFilter
+import com.google.firebase.Timestamp as AppClock
+import theme.ThemeMapper
 import com.lannobex.timer.databinding.DialogMessageBinding
 import com.lannobex.timer.databinding.DialogNameBinding
 import com.lannobex.timer.databinding.FragmentPresetsBinding
 import dialogs.createDialog
-import dialogs.getNavController
-import dialogs.showDialog
-import helpers.generateId
-import helpers.overridePendingTransition
-import helpers.setImage
-import helpers.vibratorHandler
-import holder.ItemClickListener
+import dialogs.findNavController as getNavController
+import dialogs.setupDialog as showDialog
+import app.ui.ActivityHelper.generateId
+import app.ui.ActivityHelper.overrideTransition as overridePendingTransition
+import app.ui.ActivityHelper.loadImage as setImage
+import app.ui.ActivityHelper.performHapticFeedback as vibratorHandler
+import app.ui.holder.PresetItemCallbacks as ItemClickListener
 import app.injection.InputLimitTextWatcher
 import app.ui.listeners.NoOpListener
 import app.ui.listeners.PresetListCallback
 import app.ui.listeners.PresetMoveListener
 import app.ui.listeners.PresetSwipeActionListener
-import session.Journal
+import state.GlobalState as Journal
+import app.account.FetchResult
+import app.ui.listeners.PresetsObserver
 
 @Keep
 class FragmentPresets : Fragment(), ItemClickListener {
@@ -66,18 +68,26 @@ class FragmentPresets : Fragment(), ItemClickListener {
 
     val viewModel: MainViewModel by activityViewModels()
 
+    @JvmField
     var darkMode = false
+    @JvmField
     var firebaseUser: FirebaseUser? = null
+    @JvmField
     var hapticFeedback = false
 
+    @JvmField
     var soundCountWork = 0
+    @JvmField
     var soundCountRest = 0
+    @JvmField
     var soundFinalWork = 0
+    @JvmField
     var soundFinalRest = 0
 
     private val onItemSwipeListener = PresetSwipeActionListener(this)
     private val onItemDragListener = PresetMoveListener(this)
     private val onListScrollListener = NoOpListener()
+    @JvmField
     val onItemAddedListener = PresetListCallback(this)
 
     private var onItemRetrieved = false
@@ -112,7 +122,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
         adapter = PresetListItemAdapter(requireContext(), this, viewModel.getAllPresetListItems())
 
         viewModel.nightMode.observe(viewLifecycleOwner) {
-            darkMode = it
+            PresetsObserver(this, 5).invoke(it)
         }
 
         binding.presetsRecyclerView.swipeListener = onItemSwipeListener
@@ -153,9 +163,9 @@ class FragmentPresets : Fragment(), ItemClickListener {
 
         viewModel.authStateLiveData.observe(viewLifecycleOwner) { firebaseAuth ->
 
-            if (firebaseUser != firebaseAuth.currentUser) {
+            if (firebaseUser != firebaseAuth) {
 
-                firebaseUser = firebaseAuth.currentUser
+                firebaseUser = firebaseAuth
 
                 // The adapter is attached here rather than in onCreateView, so the list stays
                 // empty until the auth state is first reported.
@@ -176,6 +186,8 @@ class FragmentPresets : Fragment(), ItemClickListener {
                 binding.presetsFloatingActionButton.visibility = View.GONE
             }
         }
+        // The sign-in prompt, the loading state and the list come from the observer of this state.
+        viewModel.authStateLiveData.observe(viewLifecycleOwner) { PresetsObserver(this, 7).invoke(it) }
     }
 
     override fun onDestroy() {
@@ -195,7 +207,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
         }
 
         viewModel.getPresetListItem(position).let { presetListItem ->
-            Journal.presetColorFilter = presetListItem.color.toColorFilter()
+            Journal.presetTheme = ThemeMapper.toThemeResId(presetListItem.color)
 
             val presetActivity = Intent(context, PresetActivity::class.java).apply {
                 // The new task flag lets the preset screen start from a context that may not be an
@@ -309,7 +321,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
             child.requestFocus()
             // The watcher gets both the dialog binding and this fragment, so it can react to
             // typing past the limit.
-            child.addTextChangedListener(InputLimitTextWatcher(dialogName, this@FragmentPresets))
+            child.addTextChangedListener(InputLimitTextWatcher(dialogName, this@FragmentPresets, 2))
         }
     }
 
@@ -318,7 +330,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
         if (viewModel.getPresetItem(id) == null) {
 
             viewModel.getPresetItemFromFirestore(id).observe(this) { presetItemX ->
-                viewModel.insertPresetItem(presetItemX)
+                if (presetItemX is FetchResult<*>) viewModel.addPresetItem(presetItemX.data as PresetItem)
             }
         }
     }
@@ -497,7 +509,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
                 // When the preset is not held locally it is fetched from Firestore, and the copy
                 // happens once the fetched item is delivered.
                 viewModel.getPresetItemFromFirestore(it.id).observe(this) { presetItemFromFirestore ->
-                    copyItem(it, presetItemFromFirestore, index)
+                    if (presetItemFromFirestore is FetchResult<*>) copyItem(it, presetItemFromFirestore.data as PresetItem, index)
                 }
             }
         }
