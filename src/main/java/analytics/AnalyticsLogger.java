@@ -52,4 +52,29 @@ public final class AnalyticsLogger {
     public static boolean formatTwoDigitsAndMatch(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
         return formatAndCheck(args, count, format, message, view, item);
     }
+
+    /** performHaptic under the name the edit screen's holders call. */
+    public static void performHapticFeedback(View view, String message) {
+        performHaptic(view, message);
+    }
+
+    /** The same as formatDigits (PresetEditActivity's name). */
+    public static String format(Object[] args, int count, String format, String message) {
+        return formatDigits(args, count, format, message);
+    }
+
+    /** The same as formatDigits (ExerciseItemAdapter's name). */
+    public static String formatPadded(Object[] args, int count, String format, String message) {
+        return formatDigits(args, count, format, message);
+    }
+
+    /** The same as formatAndCheck (ExerciseItemAdapter's name). */
+    public static boolean formatSecondsAndCheck(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
+        return formatAndCheck(args, count, format, message, view, item);
+    }
+
+    /** The three strings joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }
