@@ -1,6 +1,11 @@
 package com.lannobex.timer.app.main
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import app.ui.ActivityHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import androidx.navigation.fragment.NavHostFragment
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain
@@ -35,5 +40,23 @@ class MainActivityTest {
             (0 until menu.size()).map { menu.getItem(it).itemId }
         )
         assertEquals(R.id.fragmentTimerMain, activity.binding.mainBottomNavigationView.selectedItemId)
+    }
+
+    @After
+    fun systemNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    @Test
+    fun themeAndNightModeComeFromDataStore() {
+        val first = start()
+        val repository = first.viewModel.repository
+        runBlocking {
+            repository.storeThemeValuePreferences(0) // red
+            repository.storeNightModePreferences(1) // night
+        }
+        first.finish()
+
+        val next = start()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(ContextCompat.getColor(next, R.color.themeRed), ActivityHelper.getThemeColor(next, R.attr.colorAccent))
     }
 }
