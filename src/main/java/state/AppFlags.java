@@ -17,16 +17,6 @@ public final class AppFlags {
     /** Whether an interstitial shows when a timer screen binds the service (nothing sets them yet). */
     public static boolean adPrimaryEnabled;
     public static boolean adSecondaryEnabled;
-    /** The run state that a changed timer configuration resets (TimerConfiguratorViewModel). */
-    public static boolean timerStarted;
-    public static boolean timerPaused;
-    public static boolean workStarted;
-    public static boolean restStarted;
-    public static boolean countdownPlayed;
-    public static boolean timerFinished;
-    /** The index of the running item; -1 when none runs. */
-    public static int currentIndex = -1;
-    public static int completedCount;
 
     private AppFlags() {
     }
