@@ -17,7 +17,7 @@ import com.lannobex.timer.repository.ExerciseItemRepository;
 import com.lannobex.timer.repository.PresetItemRepository;
 import com.lannobex.timer.repository.PresetListItemRepository;
 
-import storage.TimerStorageDao;
+import com.lannobex.timer.app.timer.storage.TimerStorageDao;
 import storage.TimerStorageItemRepository;
 
 import javax.inject.Provider;
