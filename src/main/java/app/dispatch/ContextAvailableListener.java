@@ -23,8 +23,18 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     @Override
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
+            case 3:
+                ((app.main.listeners.InjectableActivity) this.activity).inject();
+                return;
+            case 8:
+            case 9:
+                ((app.timer.background.TimerActivityBase) this.activity).inject();
+                return;
+            case 10:
+                ((app.timer.background.TimerConfiguratorActivityBase) this.activity).inject();
+                return;
             default:
-                // The case of each base comes in with the base.
+                // The case of each other base comes in with the base.
                 return;
         }
     }

@@ -10,18 +10,22 @@ import com.lannobex.timer.R
 import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.di.ApplicationComponent
+import app.di.ApplicationInjector
 
 @HiltAndroidApp
-class App : Application(), GeneratedComponentManager<Any> {
+class App : Application(), GeneratedComponentManagerHolder {
 
-    // The application's Hilt graph (what Hilt generates as the App base): built once, on first use.
+    // The application's Hilt graph (what Hilt generates as the App base): built once, at the start.
     private val componentManager = ApplicationComponentManager { ApplicationComponent(ApplicationContextModule(this)) }
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
     
     override fun onCreate() {
+        (generatedComponent() as ApplicationInjector).injectApp(this)
         super.onCreate()
         with(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
             // Skipped when the channel already exists, so restarts do not recreate it; the ID
