@@ -102,7 +102,7 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 Context context = settings.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 int color = app.ui.ActivityHelper
-                        .resolveColorAttribute(context, setting ? R.attr.textColorPrimary : R.attr.textColorSecondary);
+                        .getThemeColor(context, setting ? R.attr.textColorPrimary : R.attr.textColorSecondary);
                 settings.getBinding().countdownDurationTitle.setTextColor(color);
                 settings.getBinding().countdownMinutes.setTextColor(color);
                 settings.getBinding().countdownSeparator.setTextColor(color);
@@ -142,7 +142,7 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
             // if either premium is true or the ColorFilters check on the ad state passes.
             case 3:
                 Log.d("FragmentSettings", "premiumLiveData " + setting);
-                if (setting || theme.ColorFilters.isEnabled(ads.AdHolder.state))
+                if (setting || state.GlobalState.billingState == null)
                 {
                     settings.getBinding().premiumBanner.setVisibility(View.GONE);
                 }
@@ -152,7 +152,7 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                     // The listener is attached each time the banner is shown, which replaces any
                     // earlier one.
                     settings.getBinding().premiumButton.setOnClickListener(
-                        new SettingsClickListener(settings, 2));
+                        new SettingsClickListener2(settings, 2));
                 }
                 break;
             case 0:
@@ -304,7 +304,7 @@ public final class FragmentSettingsObserver extends Lambda implements Function1
                 {
                     settings.getBinding().accountLayout.setVisibility(View.VISIBLE);
                     settings.getBinding().accountButton.setOnClickListener(
-                        new SettingsClickListener(settings, 3));
+                        new SettingsClickListener2(settings, 3));
                 }
                 else
                 {

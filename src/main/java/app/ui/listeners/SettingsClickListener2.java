@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentSettings;
 
-import utils.AnalyticsLogger;
+import app.ui.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
-import qd.ViewUtils;
+import dialogs.ViewUtils;
 
 /**
  * Settings clicks: 0 and 1 are sequence haptic handlers, 2 opens the remove-ads information
@@ -48,7 +48,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // Haptic feedback fires only when the fragment's flag was already set from
                 // preferences.
                 if ((fragmentSettings).hapticFeedback) {
-                    AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+                    ActivityHelper.performHapticFeedback(view.getContext());
                 }
 
                 // 2131165513 is the drawable resource shown as the image

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lannobex.timer.app.main.fragment.FragmentSettings;
 
-import app.selection.SelectionHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Index 0 applies the dark-mode choice; every other index applies the purpose choice.
@@ -14,10 +14,10 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
     // Selects which dialog apply handler runs on click.
     public final int index;
     public final FragmentSettings fragment;
-    public final SelectionHolder selection;
+    public final Ref.IntRef selection;
     public final AlertDialog dialog;
 
-    public SettingsDialogClickListener(FragmentSettings fragmentSettings, SelectionHolder selectionHolder, AlertDialog alertDialog, int i5) {
+    public SettingsDialogClickListener(FragmentSettings fragmentSettings, Ref.IntRef selectionHolder, AlertDialog alertDialog, int i5) {
         this.index = i5;
         this.fragment = fragmentSettings;
         this.selection = selectionHolder;
@@ -29,7 +29,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         int index = this.index;
         FragmentSettings fragment = this.fragment;
         AlertDialog dialog = this.dialog;
-        SelectionHolder selection = this.selection;
+        Ref.IntRef selection = this.selection;
         switch (index) {
             case 0:
                 FragmentSettings.darkModeApplyClick(fragment, selection, dialog, view);

@@ -1,0 +1,70 @@
+package com.lannobex.timer.app.main.fragment
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.lannobex.timer.R
+import com.lannobex.timer.app.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FragmentSettingsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun shown(activity: MainActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun startOnSettings(): Pair<MainActivity, FragmentSettings> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
+        idle()
+        return activity to shown(activity) as FragmentSettings
+    }
+
+    /** Waits until DataStore (written on Dispatchers.IO) holds the value. */
+    private fun <T> stored(expected: T, read: suspend () -> T) {
+        for (i in 0 until 100) {
+            if (runBlocking { read() } == expected) break
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    @Test
+    fun vibrationAndCountdownLengthAreKept() {
+        val (activity, settings) = startOnSettings()
+        val repository = activity.viewModel.repository
+        if (!settings.vibration) settings.binding.vibrationLayout.performClick().also { stored(true) { repository.vibrationFlow.first() } }
+        assertTrue(settings.binding.vibrationSwitch.isChecked)
+        settings.binding.vibrationSwitch.performClick()
+        stored(false) { repository.vibrationFlow.first() }
+
+        settings.binding.countdownDurationLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.NumberPicker>(R.id.minutePicker).value = 1
+        dialog.findViewById<android.widget.NumberPicker>(R.id.secondPicker).value = 5
+        dialog.findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        stored(65000L) { repository.countdownMillisecondsFlow.first() }
+        activity.finish()
+
+        val (_, again) = startOnSettings()
+        assertFalse(again.vibration)
+        assertFalse(again.binding.vibrationSwitch.isChecked)
+        assertEquals(65000L, again.countdownMilliseconds)
+        assertEquals("01", again.binding.countdownMinutes.text.toString())
+        assertEquals("05", again.binding.countdownSeconds.text.toString())
+    }
+}
