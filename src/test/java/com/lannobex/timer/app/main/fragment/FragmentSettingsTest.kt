@@ -54,9 +54,9 @@ class FragmentSettingsTest {
 
         settings.binding.countdownDurationLayout.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.widget.NumberPicker>(R.id.minutePicker).value = 1
-        dialog.findViewById<android.widget.NumberPicker>(R.id.secondPicker).value = 5
-        dialog.findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        dialog.findViewById<android.widget.NumberPicker>(R.id.minutePicker)!!.value = 1
+        dialog.findViewById<android.widget.NumberPicker>(R.id.secondPicker)!!.value = 5
+        dialog.findViewById<android.view.View>(R.id.buttonPositive)!!.performClick()
         stored(65000L) { repository.countdownMillisecondsFlow.first() }
         activity.finish()
 
