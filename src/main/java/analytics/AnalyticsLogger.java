@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
 import java.util.Arrays;
@@ -76,5 +77,10 @@ public final class AnalyticsLogger {
     /** The three strings joined. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** Logs the event without parameters. */
+    public static void logEvent(FirebaseAnalytics analytics, String event) {
+        analytics.logEvent(event, null);
     }
 }

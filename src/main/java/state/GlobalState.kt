@@ -43,6 +43,14 @@ object GlobalState {
     @JvmField
     var presetsRecyclerViewState: Parcelable? = null
 
+    /** interstitialAd and billingState under the names TimerFragment reads. */
+    var interstitial: InterstitialAd?
+        get() = interstitialAd
+        set(value) { interstitialAd = value }
+
+    val billing: BillingState?
+        get() = billingState
+
     /** Once the ads SDK is ready, an interstitial is loaded for later. */
     @JvmStatic
     fun onAdsInitialized(context: Context) {

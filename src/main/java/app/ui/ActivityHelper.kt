@@ -11,6 +11,7 @@ import android.os.PowerManager
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.TypedValue
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -141,4 +142,12 @@ object ActivityHelper {
 
     @JvmStatic
     fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
+
+    /** Shows the view with the visibility, fading it in over the duration after the delay (ms). */
+    @JvmStatic
+    fun animate(view: View, visibility: Int, duration: Long, delay: Long) {
+        view.alpha = 0f
+        view.visibility = visibility
+        view.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start()
+    }
 }

@@ -40,9 +40,9 @@ public final class TimerActivityObserver implements Observer<Object> {
                     TimerViewModel model = this.activity.getViewModel();
                     TimerService service = this.activity.timerService;
                     TimerItem item = service.getCurrentItem();
-                    model.getCurrentItem().setValue(item);
+                    model.resetEvent.setValue(item);
                     if (index != null) {
-                        this.activity.getViewModel().getCurrentIndex().setValue(index);
+                        this.activity.getViewModel().timerState.setValue(index);
                     }
                 }
                 return;
@@ -62,7 +62,7 @@ public final class TimerActivityObserver implements Observer<Object> {
                 }
                 Log.d("TimerActivity", "# " + minutes + " : " + seconds);
                 TimerViewModel model = this.activity.getViewModel();
-                model.getPairState().setValue(new Pair<>(minutes, seconds));
+                model.pairState.setValue(new Pair<>(minutes, seconds));
                 return;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class TimerActivityObserver implements Observer<Object> {
                     // reads it back from the activity.
                     this.activity.timerState = state;
                     TimerViewModel model = this.activity.getViewModel();
-                    model.getFinishedEvent().setValue(state);
+                    model.finishedEvent.setValue(state);
                     TimerState current = this.activity.timerState;
                     // Default colour for a finished timer when the activity was restored, or for a
                     // rest item when it was restored.
@@ -123,7 +123,7 @@ public final class TimerActivityObserver implements Observer<Object> {
             default: {
                 boolean it = (Boolean) value;
                 TimerViewModel model = this.activity.getViewModel();
-                model.getStartEvent().setValue(it);
+                model.startEvent.setValue(it);
                 return;
             }
         }

@@ -3,7 +3,9 @@ package app.timer.background
 import com.lannobex.timer.app.timer.TimerActivity
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import app.ui.ActivityHelper
-import indicator.DotsIndicatorAttacher
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -12,7 +14,12 @@ import kotlinx.coroutines.delay
  */
 internal class TimerIndicatorInitializer(
     private val activity: TimerActivity,
-) {
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    // TimerActivity starts it with BuildersKt.launch as the block `suspend CoroutineScope.() -> Unit`.
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend operator fun invoke() {
         // Waits 50 ms before touching the binding.
         delay(50)
@@ -21,7 +28,7 @@ internal class TimerIndicatorInitializer(
         activity.binding.tertiary?.let { indicator ->
             val binding = activity.binding
             // Both steps are skipped when tertiary is null.
-            DotsIndicatorAttacher().attach(indicator, binding.timerViewPager)
+            indicator.attachTo(binding.timerViewPager)
         }
 
         // Animate the indicator

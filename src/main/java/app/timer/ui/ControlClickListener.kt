@@ -43,7 +43,7 @@ internal class ControlClickListener(
                 (owner.activity as TimerActivity).let {
                     // Service calls only happen while the activity is bound; otherwise the click
                     // does nothing.
-                    if (it.bound) it.timerService.resetTimer2()
+                    if (it.bound) it.timerService.resetTimer()
                 }
             }
             ACTION_PAUSE_RESUME -> {
@@ -53,11 +53,11 @@ internal class ControlClickListener(
                     when (state) {
                         is RunningState ->
                             (owner.activity as TimerActivity).let {
-                                if (it.bound) it.timerService.pauseTimer2(false)
+                                if (it.bound) it.timerService.pauseTimer(false)
                             }
                         is PausedState ->
                             (owner.activity as TimerActivity).let {
-                                if (it.bound) it.timerService.startTimer2()
+                                if (it.bound) it.timerService.resumeTimer()
                             }
                         is FinishedState ->
                             (owner.activity as TimerActivity).exitToList(true)

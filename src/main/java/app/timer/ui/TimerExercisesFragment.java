@@ -27,7 +27,7 @@ import app.ui.holder.ExerciseListener;
 import app.ui.listeners.CreationExtrasProvider;
 import app.ui.listeners.FragmentLambda;
 
-import app.timer.background.LiveDataObserver;
+import observers.LiveDataObserverWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -155,32 +155,32 @@ public final class TimerExercisesFragment extends Fragment implements ExerciseLi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LiveData modeData = getViewModel().modeState;
+        LiveData modeData = getViewModel().nightMode;
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed while
         // the fragment lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        modeData.observe(viewLifecycleOwner, new LiveDataObserver(2, new TimerObserver(this, 0)));
+        modeData.observe(viewLifecycleOwner, new LiveDataObserverWrapper(2, new TimerObserver(this, 0)));
 
-        LiveData runningData = getViewModel().runningState;
+        LiveData runningData = getViewModel().hapticFeedback;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        runningData.observe(viewLifecycleOwner1, new LiveDataObserver(2, new TimerObserver(this, 1)));
+        runningData.observe(viewLifecycleOwner1, new LiveDataObserverWrapper(2, new TimerObserver(this, 1)));
 
         LiveData timerStateData = getViewModel().timerState;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        timerStateData.observe(viewLifecycleOwner2, new LiveDataObserver(2, new TimerObserver(this, 2)));
+        timerStateData.observe(viewLifecycleOwner2, new LiveDataObserverWrapper(2, new TimerObserver(this, 2)));
 
         LiveData pauseEventData = getViewModel().pauseEvent;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // kind 3 expects a list of TimerItem from pauseEvent and builds the adapter from it.
-        pauseEventData.observe(viewLifecycleOwner3, new LiveDataObserver(2, new TimerObserver(this, 3)));
+        pauseEventData.observe(viewLifecycleOwner3, new LiveDataObserverWrapper(2, new TimerObserver(this, 3)));
 
         LiveData pairStateData = getViewModel().pairState;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        pairStateData.observe(viewLifecycleOwner4, new LiveDataObserver(2, new TimerObserver(this, 4)));
+        pairStateData.observe(viewLifecycleOwner4, new LiveDataObserverWrapper(2, new TimerObserver(this, 4)));
 
         LiveData resetEventData = getViewModel().resetEvent;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         // kind 5 falls into TimerObserver's default branch, which expects a TimerItem.
-        resetEventData.observe(viewLifecycleOwner5, new LiveDataObserver(2, new TimerObserver(this, 5)));
+        resetEventData.observe(viewLifecycleOwner5, new LiveDataObserverWrapper(2, new TimerObserver(this, 5)));
     }
 }

@@ -1,7 +1,7 @@
 package app.timer.ui
 
 import analytics.AnalyticsLogger
-import ads.AdHolder
+import state.GlobalState as AdHolder
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
@@ -28,8 +28,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.timer.background.TimerBinder
-import app.timer.background.TimerStateFinished
-import app.timer.background.TimerStateRunning
+import app.timer.background.FinishedState as TimerStateFinished
+import app.timer.background.RunningState as TimerStateRunning
 import com.lannobex.timer.R
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
@@ -46,8 +46,8 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.lannobex.timer.databinding.FragmentTimerBinding
 import com.lannobex.timer.databinding.DialogAdBinding
 import extensions.animateText
-import extensions.resolveThemeColor
-import graphics.ColorFilters
+import app.ui.ActivityHelper.resolveThemeColor
+import theme.ColorFilters
 import kotlinx.coroutines.launch
 import theme.ThemeColors
 
@@ -72,6 +72,7 @@ class TimerFragment: Fragment() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The cast assumes the service hands back its in-process LocalBinder.
             timerService = (service as TimerBinder).service
+            itemList = timerService.itemList
             isServiceBound = true
         }
 
@@ -375,7 +376,7 @@ class TimerFragment: Fragment() {
             }
             // Leave the timer
             else {
-                (activity as TimerActivity).exitToList(inactivity = true)
+                (activity as TimerActivity).exitToList(true)
             }
             
             
@@ -485,12 +486,16 @@ class TimerFragment: Fragment() {
         Log.d("TimerFragment", "onResume()")
         // Update ui from service
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            updateUi()
+            if (this::timerState.isInitialized) updateUi()
         }
         // Timer finished
         viewModel.finishedEvent.observe(viewLifecycleOwner) { finishedEvent ->
+            // Every state of the run comes here (TimerActivityObserver): it is kept and drawn.
+            timerState = finishedEvent as TimerState
+            updateColors(timerState is TimerStateRunning, timerService.getCurrentItem().colorAccent)
+            updateUi()
             val progress = timerService.currentIndex < itemList.lastIndex
-            showInterstitialAd(progress)
+            if (timerState is TimerStateFinished) showInterstitialAd(progress)
         }
         
     }
@@ -528,15 +533,18 @@ class TimerFragment: Fragment() {
         Log.d("TimerFragment", "onViewCreated()")
         // Night mode
         viewModel.nightMode.observe(viewLifecycleOwner) { mode ->
-            isDarkMode = mode
+            isDarkMode = ColorFilters.isDarkMode(requireContext(), mode as Int)
         }
         // Haptic feedback
         viewModel.hapticFeedback.observe(viewLifecycleOwner) { enabled ->
-            isActive = enabled
+            isActive = enabled as Boolean
         }
         // Running state and accent
         viewModel.pairState.observe(viewLifecycleOwner) { state ->
-            updateColors(state.first, state.second)
+            // The minutes and seconds of the running item (TimerActivityObserver); the large text shows the seconds.
+            binding!!.timerTextViewMinute.text = (state as Pair<*, *>).first as String? ?: "00"
+            binding!!.timerTextViewSecond.text = state.second as String? ?: "00"
+            binding!!.timerTextViewTimerLarge.text = binding!!.timerTextViewSecond.text
         }
         // Timer start
         viewModel.startEvent.observe(viewLifecycleOwner) { startEvent ->
@@ -549,7 +557,7 @@ class TimerFragment: Fragment() {
         viewModel.volume.observe(viewLifecycleOwner) { volume ->
             // Restore the seek bar once
             if (!volumeRestored) {
-                binding!!.timerSeekBarVolume.progress = volume
+                binding!!.timerSeekBarVolume.progress = volume as Int
                 volumeRestored = true
             }
             // Update icon
@@ -585,7 +593,7 @@ class TimerFragment: Fragment() {
         binding!!.timerLayoutMinuteSecond.setOnClickListener { v-> toggleTimer() }
         // Back to the list
         binding!!.timerButtonTimerMain.setOnClickListener { v->
-            (requireActivity() as TimerActivity).exitToList(inactivity = false)
+            (requireActivity() as TimerActivity).exitToList(false)
         }
         // Reset
         binding!!.timerButtonReset.setOnClickListener { v-> timerService.resetTimer2() }
@@ -594,8 +602,7 @@ class TimerFragment: Fragment() {
         // Next
         binding!!.timerCardViewNext.setOnClickListener { v->
             if (isActive) {
-                timerService.cancel()
-                timerService.startFinished(1000)
+                timerService.skipNext()
             }
         }
         // Repetitions
@@ -609,7 +616,7 @@ class TimerFragment: Fragment() {
         }
         // Cancel
         binding!!.timerCardViewFinished.setOnClickListener { v->
-            (requireActivity() as TimerActivity).exitToList(inactivity = false)
+            (requireActivity() as TimerActivity).exitToList(false)
         }
         
     }

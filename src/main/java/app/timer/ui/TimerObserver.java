@@ -1,6 +1,6 @@
 package app.timer.ui;
 
-import colors.ColorFilters;
+import theme.ColorFilters;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import attrs.AttrColors;
+import app.ui.ActivityHelper;
 
 import com.lannobex.timer.R;
 import com.lannobex.timer.utils.data.TimerItem;
@@ -61,9 +61,9 @@ public final class TimerObserver extends Lambda implements Function1 {
                     ExerciseAdapter exerciseAdapter = this.owner.adapter;
                     // Copy the work mode that may have arrived before the adapter existed, then
                     // redraw every row so it shows that mode.
-                    exerciseAdapter.workMode = this.owner.workMode;
+                    exerciseAdapter.dark = this.owner.workMode;
                     int position = 0;
-                    for (Object item : exerciseAdapter.items) {
+                    for (Object item : exerciseAdapter.itemList) {
                         exerciseAdapter.notifyItemChanged(position);
                         position++;
                     }
@@ -119,12 +119,12 @@ public final class TimerObserver extends Lambda implements Function1 {
                 int timerState = it;
                 // The adapter may still be null here. In that case the mode is kept on the
                 // fragment and applied when the list arrives.
-                this.owner.workMode = ColorFilters.isWorkMode(requireContext, timerState);
+                this.owner.workMode = ColorFilters.isDarkMode(requireContext, timerState);
                 ExerciseAdapter exerciseAdapter4 = this.owner.adapter;
                 if (exerciseAdapter4 != null) {
                     boolean workMode = this.owner.workMode;
-                    exerciseAdapter4.workMode = workMode;
-                    Iterator<?> it2 = exerciseAdapter4.items.iterator();
+                    exerciseAdapter4.dark = workMode;
+                    Iterator<?> it2 = exerciseAdapter4.itemList.iterator();
                     int i = 0;
                     while (it2.hasNext()) {
                         it2.next();
@@ -194,7 +194,7 @@ public final class TimerObserver extends Lambda implements Function1 {
                 boolean mode = timerItem.getWork();
                 // Rest items use the theme's colorRest attribute. Work items use the item's accent
                 // in its work-mode or default variant.
-                int color = !mode ? AttrColors.resolveColor(this.owner.requireContext(), R.attr.colorRest) : this.owner.getResources().getColor(this.owner.workMode ? ThemeColors.workModeColorRes(timerItem.getColorAccent()) : ThemeColors.defaultColorRes(timerItem.getColorAccent()), null);
+                int color = !mode ? ActivityHelper.resolveThemeColor(this.owner.requireContext(), R.attr.colorRest) : this.owner.getResources().getColor(this.owner.workMode ? ThemeColors.workModeColorRes(timerItem.getColorAccent()) : ThemeColors.defaultColorRes(timerItem.getColorAccent()), null);
                 FragmentTimerExercisesBinding fragmentTimerExercisesBinding6 = this.owner.binding;
                 Intrinsics.checkNotNull(fragmentTimerExercisesBinding6);
                 ((TextView) fragmentTimerExercisesBinding6.timerTextViewMinute).setTextColor(color);

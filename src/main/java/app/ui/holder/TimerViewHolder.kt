@@ -6,13 +6,13 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.R
-import app.base.BaseViewHolder
+import app.ui.holder.ExerciseAdapter as TimerAdapter
 import app.timer.ui.TimerExercisesFragment
 import com.lannobex.timer.databinding.TimerItemBinding
 import app.ui.ActivityHelper
 
 class TimerViewHolder(val adapter: TimerAdapter, val binding: TimerItemBinding) :
-    BaseViewHolder(binding.root), View.OnClickListener, View.OnLongClickListener {
+    RecyclerView.ViewHolder(binding.root), View.OnClickListener, View.OnLongClickListener {
 
     init {
         binding.root.setOnClickListener(this)
@@ -23,8 +23,8 @@ class TimerViewHolder(val adapter: TimerAdapter, val binding: TimerItemBinding) 
      * A short tap only shows a hint; jumping to an item needs a long press.
      */
     override fun onClick(v: View?) {
-        if (itemPosition() != RecyclerView.NO_POSITION) {
-            val fragment = adapter.fragment as TimerExercisesFragment
+        if (adapterPosition != RecyclerView.NO_POSITION) {
+            val fragment = adapter.listener as TimerExercisesFragment
             Toast.makeText(
                 fragment.requireContext(),
                 fragment.getString(R.string.holdSelectToast),
@@ -34,13 +34,13 @@ class TimerViewHolder(val adapter: TimerAdapter, val binding: TimerItemBinding) 
     }
 
     override fun onLongClick(v: View?): Boolean {
-        if (itemPosition() != RecyclerView.NO_POSITION) {
-            val position = itemPosition()
-            val fragment = adapter.fragment as TimerExercisesFragment
+        if (adapterPosition != RecyclerView.NO_POSITION) {
+            val position = adapterPosition
+            val fragment = adapter.listener as TimerExercisesFragment
             // Vibration happens only while the timer is running.
-            if (fragment.isRunning) {
+            if (fragment.running) {
                 v?.context?.let {
-                    ActivityHelper.vibrate(it)
+                    ActivityHelper.playHaptic(it)
                 }
             }
             val activity = fragment.activity as TimerActivity

@@ -25,11 +25,11 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import app.connection.TimerServiceConnection;
 
-import flags.AppFlags;
+import state.AppFlags;
 
 import app.coroutines.Consumer2;
 
-import holders.AdHolder;
+import state.GlobalState;
 
 import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
@@ -44,7 +44,7 @@ import observers.LiveDataObserverWrapper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.support.MultiHelper;
+import com.lannobex.timer.databinding.ActivityTimerViewPagerBinding;
 
 import app.timer.ui.TimerExercisesFragment;
 import app.timer.ui.TimerFragment;
@@ -68,7 +68,7 @@ import androidx.viewbinding.ViewBindings;
 public final class TimerActivity extends TimerActivityBase {
     public static final int NONE = 0;
     public TimerService timerService;
-    public MultiHelper binding;
+    public ActivityTimerViewPagerBinding binding;
     public boolean bound;
     public TimerState timerState;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new DefaultViewModelFactoryProvider(this, 15), new DefaultViewModelFactoryProvider(this, 14), new CreationExtrasProvider(this, 7));
@@ -105,9 +105,9 @@ public final class TimerActivity extends TimerActivityBase {
         }
 
         Class clazz;
-        if (AppFlags.presetMode) {
+        if (AppFlags.servicePaused) {
             clazz = PresetActivity.class;
-        } else if (AppFlags.collectionMode) {
+        } else if (AppFlags.serviceStopped) {
             clazz = CollectionActivity.class;
         } else {
             return;
@@ -120,7 +120,7 @@ public final class TimerActivity extends TimerActivityBase {
         intent1.setFlags(276824064);
         intent1.putExtra("fromTimerActivity", true);
 
-        String itemId = AdHolder.itemId;
+        String itemId = GlobalState.itemId;
 
         if (itemId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemId");
@@ -143,13 +143,13 @@ public final class TimerActivity extends TimerActivityBase {
 
         // exitToList may call finish() here, but onCreate keeps running and still inflates and
         // binds the layout, so every later step must tolerate a finishing activity.
-        if (!AppFlags.listReturnAllowed) {
+        if (!AppFlags.newTimer) {
             exitToList(false);
         }
 
         // The theme must be set before inflation, or the views pick up the previous theme's
         // attributes.
-        setTheme(AdHolder.theme);
+        setTheme(GlobalState.presetTheme);
         View view = getLayoutInflater().inflate(R.layout.activity_timer_view_pager, null, false);
         CustomButton button = (CustomButton) ViewBindings.findChildViewById(view, R.id.timerButtonStartPauseHelper);
         WormDotsIndicator indicator = (WormDotsIndicator) ViewBindings.findChildViewById(view, R.id.timerTabIndicator);
@@ -164,7 +164,7 @@ public final class TimerActivity extends TimerActivityBase {
         }
 
         ConstraintLayout layout = (ConstraintLayout) view;
-        this.binding = new MultiHelper(layout, button, indicator, pager, 12);
+        this.binding = new ActivityTimerViewPagerBinding(layout, button, indicator, pager);
         setContentView((ConstraintLayout) this.binding.primary);
 
         LiveData nightMode = getViewModel().nightMode;
@@ -172,7 +172,7 @@ public final class TimerActivity extends TimerActivityBase {
         Consumer2 lambda_block = new Consumer2(this, 8);
         nightMode.observe(this, new LiveDataObserverWrapper(27, lambda_block));
 
-        MultiHelper binding = this.binding;
+        ActivityTimerViewPagerBinding binding = this.binding;
         ViewPager2 viewPager2;
 
         if (binding == null){
@@ -184,7 +184,7 @@ public final class TimerActivity extends TimerActivityBase {
 
         // Page order matters: index 0 is the timer, index 1 the exercises. onResume forces index 0
         // in landscape.
-        ArrayList fragmentList = Intrinsics.listOf(new Fragment[]{new TimerFragment(), new TimerExercisesFragment()});
+        java.util.List fragmentList = kotlin.collections.CollectionsKt.listOf(new Fragment[]{new TimerFragment(), new TimerExercisesFragment()});
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
@@ -217,7 +217,7 @@ public final class TimerActivity extends TimerActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        MultiHelper binding;
+        ActivityTimerViewPagerBinding binding;
         ViewPager2 viewPager2;
         boolean useInput;
 

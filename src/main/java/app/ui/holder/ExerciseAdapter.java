@@ -34,9 +34,9 @@ import androidx.viewbinding.ViewBindings;
  * space. Work rows show name, duration and an optional repetition count. Rest rows show only the
  * rest block.
  */
-public final class TimerListAdapter extends RecyclerView.Adapter {
+public final class ExerciseAdapter extends RecyclerView.Adapter {
 
-    public final TimerItemListener listener;
+    public final ExerciseListener listener;
     /**
      * Holds only the binding made by the latest onCreateViewHolder call; each holder keeps its own
      * reference.
@@ -57,7 +57,7 @@ public final class TimerListAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public TimerListAdapter(
+    public ExerciseAdapter(
             final Context   context,
             final TimerExercisesFragment listener,
             final List      itemList
