@@ -58,6 +58,11 @@ public final class AnalyticsLogger {
         performHaptic(view, message);
     }
 
+    /** performHaptic under the name ActionClickListener calls. */
+    public static void vibrate(View view, String message) {
+        performHaptic(view, message);
+    }
+
     /** The same as formatDigits (PresetEditActivity's name). */
     public static String format(Object[] args, int count, String format, String message) {
         return formatDigits(args, count, format, message);

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
+import com.lannobex.timer.databinding.DialogBinding
 import com.lannobex.timer.databinding.DialogMessageBinding
 
 /** The dialog helpers of dialogs.ViewUtils under the names the log-in and email screens call. */
@@ -37,4 +38,26 @@ object ViewUtils {
     )
 
     fun findNavController(activity: FragmentActivity): NavController = dialogs.findNavController(activity)
+
+    /**
+     * The duration dialog of the exercise editor (before API 30): minute (0..99) and second (0..59)
+     * pickers set to the given time; the positive button runs positiveClick, the negative closes.
+     */
+    fun showDurationPicker(
+        context: Context, dialog: AlertDialog, binding: DialogBinding, minutes: Int, seconds: Int,
+        hapticFeedback: Boolean, positiveClick: View.OnClickListener
+    ) {
+        binding.minutePicker.minValue = 0
+        binding.minutePicker.maxValue = 99
+        binding.minutePicker.value = minutes
+        binding.secondPicker.minValue = 0
+        binding.secondPicker.maxValue = 59
+        binding.secondPicker.value = seconds
+        binding.buttonPositive.setOnClickListener(positiveClick)
+        binding.buttonNegative.setOnClickListener {
+            if (hapticFeedback) app.ui.ActivityHelper.performHapticFeedback(context)
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
 }

@@ -47,6 +47,10 @@ object ActivityHelper {
     @JvmStatic
     fun Context.getThemeColorFromAttr(attr: Int): Int = getThemeColor(this, attr)
 
+    /** Minutes and seconds as milliseconds (the exercise editor's time pickers). */
+    @JvmStatic
+    fun durationOf(minutes: Int, seconds: Int): Long = (minutes * 60L + seconds) * 1000L
+
     /** Sets the activity's open (or close) transition. */
     @JvmStatic
     fun overrideTransition(activity: Activity?, opening: Boolean, enterAnim: Int, exitAnim: Int) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.lannobex.timer.databinding.DialogBinding
-import app.util.ViewHelper
-import app.util.ViewUtils
+import analytics.AnalyticsLogger as ViewHelper
+import ui.ViewUtils
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter
 import com.lannobex.timer.utils.data.ExerciseListAdapterItem
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ class ActionClickListener(
                 if (adapter.hapticFeedback) ViewHelper.vibrate(v, "getContext(...)")
                 holder.selected = !holder.selected
                 adapter.updateListItem(holder.itemPosition(), null, null, holder.selected)
-                holder.binding.checkBox.setChecked(holder.selected)
+                holder.binding.restBetweenSwitch.setChecked(holder.selected)
             }
 
             // Action 1 hides the keyboard and drops focus from the text field.
@@ -34,14 +34,14 @@ class ActionClickListener(
                 val inputMethodManager =
                     adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 adapter.hideSoftInput(inputMethodManager)
-                holder.binding.editText.clearFocus()
+                holder.binding.nameEditText.clearFocus()
             }
 
             else -> {
                 if (adapter.hapticFeedback) ViewHelper.vibrate(v, "getContext(...)")
                 // Focus is cleared before the dialog so pending text edits are not left in the
                 // focused field.
-                holder.binding.editText.clearFocus()
+                holder.binding.nameEditText.clearFocus()
                 val dialogBuilder: DialogBinding = DialogBinding.inflate(adapter.layoutInflater)
                 val materialDialog =
                     ViewUtils.createDialog(adapter.context, dialogBuilder)

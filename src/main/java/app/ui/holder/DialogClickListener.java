@@ -11,7 +11,7 @@ import com.lannobex.timer.app.main.fragment.FragmentAccount;
 
 import java.util.concurrent.TimeUnit;
 
-import com.lannobex.timer.databinding.AccountDialogBinding;
+import com.lannobex.timer.databinding.DialogConfirmPasswordBinding;
 import com.lannobex.timer.databinding.DialogBinding;
 import com.lannobex.timer.databinding.PresetEditItemBinding;
 import app.ui.ActivityHelper;
@@ -74,11 +74,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 presetEditItemBinding.secondText.setText(secondText);
                 // The list item is updated only after the labels are set, and the dialog is
                 // dismissed last, so a rejected input never reaches the adapter.
-                presetEditAddViewPagerAdapter.updateListItem(editItemViewHolder.d(), null, ActivityHelper.durationOf(minutes, seconds), null);
+                presetEditAddViewPagerAdapter.updateListItem(editItemViewHolder.getAdapterPosition(), null, ActivityHelper.durationOf(minutes, seconds), null);
                 alertDialog.dismiss();
                 return;
             default:
-                FragmentAccount.onDialogButtonClick((FragmentAccount) value1, (AlertDialog.Builder) value2, (AccountDialogBinding) value3, alertDialog, view);
+                FragmentAccount.onDialogButtonClick((FragmentAccount) value1, (AlertDialog.Builder) value2, (DialogConfirmPasswordBinding) value3, alertDialog, view);
                 return;
         }
     }

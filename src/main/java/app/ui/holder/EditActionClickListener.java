@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter;
 import com.lannobex.timer.app.collection.CollectionAddActivity;
 
-import util.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
 public final class EditActionClickListener implements View.OnClickListener {

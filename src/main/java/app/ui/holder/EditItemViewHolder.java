@@ -20,4 +20,9 @@ public final class EditItemViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
     }
+
+    /** The holder's position in the adapter (ActionClickListener's name for it). */
+    public final int itemPosition() {
+        return getAdapterPosition();
+    }
 }

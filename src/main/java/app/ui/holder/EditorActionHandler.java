@@ -18,7 +18,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         final EditItemViewHolder owner = this.owner;
         // 6 is EditorInfo.IME_ACTION_DONE. Done only drops focus from the field.
         if (actionId == 6) {
-            owner.binding.editText.clearFocus();
+            owner.binding.nameEditText.clearFocus();
         }
         // Returns false so the default handling of the editor action still runs.
         return false;

@@ -41,15 +41,15 @@ public final class InputTextWatcher implements TextWatcher {
                 if (editable.length() > this.size) {
                     EditItemViewHolder editItemViewHolder = (EditItemViewHolder) value2;
                     PresetEditAddViewPagerAdapter presetEditAddViewPagerAdapter = (PresetEditAddViewPagerAdapter) value1;
-                    editItemViewHolder.binding.nameLayout.setError(presetEditAddViewPagerAdapter.context.getString(R.string.errorFieldInputLimitReached));
+                    editItemViewHolder.binding.nameInputLayout.setError(presetEditAddViewPagerAdapter.context.getString(R.string.errorFieldInputLimitReached));
                 } else {
                     EditItemViewHolder editItemViewHolder2 = (EditItemViewHolder) value2;
                     // The error is cleared only when one is set, avoiding needless layout updates.
-                    if (editItemViewHolder2.binding.nameLayout.getError() != null) {
-                        editItemViewHolder2.binding.nameLayout.setError(null);
+                    if (editItemViewHolder2.binding.nameInputLayout.getError() != null) {
+                        editItemViewHolder2.binding.nameInputLayout.setError(null);
                     }
                 }
-                ((PresetEditAddViewPagerAdapter) value1).updateListItem(((EditItemViewHolder) value2).d(), StringsKt.trim(editable.toString()).toString(), null, null);
+                ((PresetEditAddViewPagerAdapter) value1).updateListItem(((EditItemViewHolder) value2).getAdapterPosition(), StringsKt.trim(editable.toString()).toString(), null, null);
                 return;
             default:
                 {

@@ -37,9 +37,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // Without root insets nothing changes on this pass.
         if (rootWindowInsets != null) {
             final boolean imeVisible = InsetsUtils.isImeVisible(rootWindowInsets);
-            final View imeOnView = binding.imeOnView;
-            final View imeOffView = binding.imeOffView;
-            final View divider = binding.divider;
+            final View imeOnView = binding.viewPagerButtonHelper;
+            final View imeOffView = binding.viewPagerHelper;
+            final View divider = binding.viewPagerHelper;
             if (imeVisible) {
                 if (imeOnView.getVisibility() != View.VISIBLE) {
                     adapter.listener.changeVisibility(View.INVISIBLE);

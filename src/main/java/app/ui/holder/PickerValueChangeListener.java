@@ -39,7 +39,7 @@ public final class PickerValueChangeListener implements NumberPicker.OnValueChan
                     // The new value argument is ignored; both pickers are read again so the stored
                     // duration always matches what is shown, e.g. 2 and 30 give the duration of 2
                     // minutes 30 seconds.
-                    presetEditAddViewPagerAdapter.updateListItem(editItemViewHolder.d(), null, ActivityHelper.durationOf(editItemViewHolder.binding.minutePicker.getValue(), editItemViewHolder.binding.secondPicker.getValue()), null);
+                    presetEditAddViewPagerAdapter.updateListItem(editItemViewHolder.getAdapterPosition(), null, ActivityHelper.durationOf(editItemViewHolder.binding.minutePicker.getValue(), editItemViewHolder.binding.secondPicker.getValue()), null);
                     return;
                 }
             default:
@@ -48,7 +48,7 @@ public final class PickerValueChangeListener implements NumberPicker.OnValueChan
                         Context context = editItemViewHolder.binding.minutePicker.getContext();
                         ActivityHelper.performHapticFeedback(context);
                     }
-                    presetEditAddViewPagerAdapter.updateListItem(editItemViewHolder.d(), null, ActivityHelper.durationOf(editItemViewHolder.binding.minutePicker.getValue(), editItemViewHolder.binding.secondPicker.getValue()), null);
+                    presetEditAddViewPagerAdapter.updateListItem(editItemViewHolder.getAdapterPosition(), null, ActivityHelper.durationOf(editItemViewHolder.binding.minutePicker.getValue(), editItemViewHolder.binding.secondPicker.getValue()), null);
                     return;
                 }
         }
