@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy loader of PresetEditAddViewPagerAdapter's animation (kind 8): the delayed fade-in of the
  * helper button that shows while the keyboard is open.
  */
-public final class AnimationFactory extends Lambda implements Function0<Animation> {
+public final class AnimationFactory extends Lambda<Animation> implements Function0<Animation> {
     public final PresetEditAddViewPagerAdapter adapter;
     public final int kind;
 

@@ -1,6 +1,7 @@
 package app.di;
 
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
+import com.lannobex.timer.app.preset.viewmodel.PresetEditViewModel;
 import com.lannobex.timer.app.preset.viewmodel.PresetViewModel;
 import com.lannobex.timer.app.settings.viewmodel.SettingsAppearanceViewModel;
 import com.lannobex.timer.app.settings.viewmodel.SettingsSoundViewModel;
@@ -51,8 +52,7 @@ public final class ViewModelSwitchProvider implements Provider {
                 // application component, which is the same component passed in here.
                 return new MainViewModel((AppStore) this.appComponent.timerPreferencesProvider.get(), (DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), (BillingClientWrapper) this.appComponent.billingClientWrapperProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (ExerciseItemRepository) this.appComponent.exerciseItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get(), new TimerStorageItemRepository((TimerStorageDao) this.viewModelScope.appComponent.appSettingsProvider.get()), (TimerStorageDatabase) this.appComponent.timerStorageDatabaseProvider.get());
             case 3:
-                // (PresetEditViewModel waits until it is in the build)
-                throw new AssertionError(this.index);
+                return new PresetEditViewModel((DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (ExerciseItemRepository) this.appComponent.exerciseItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get());
             case 4:
                 return new PresetViewModel((AppStore) this.appComponent.timerPreferencesProvider.get(), (DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (ExerciseItemRepository) this.appComponent.exerciseItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get());
             case 5:

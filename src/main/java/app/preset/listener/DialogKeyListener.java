@@ -32,7 +32,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         AlertDialog dialog = this.dialog;
         switch (action) {
             case 0:
-                return PresetEditActivity.onDialogKey(dialog, dialogInterface, i, keyEvent);
+                return PresetEditActivity.onRepetitionDialogKey(dialog, dialogInterface, i, keyEvent);
             case 1:
                 return ExerciseFragment.onDialogKey(dialog, dialogInterface, i, keyEvent);
             case 2:

@@ -5,7 +5,7 @@ import com.lannobex.timer.app.preset.PresetEditActivity;
 
 import com.lannobex.timer.databinding.PresetEditBinding;
 import com.lannobex.timer.app.adapter.ExerciseItemAdapter;
-import app.util.ColorFilters;
+import theme.ColorFilters;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import app.ads.InsetsUtils;
+
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -36,7 +36,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         final WindowInsets rootWindowInsets = binding.rootView.getRootWindowInsets();
         // Without root insets nothing changes on this pass.
         if (rootWindowInsets != null) {
-            final boolean imeVisible = InsetsUtils.isImeVisible(rootWindowInsets);
+            final boolean imeVisible = rootWindowInsets.isVisible(WindowInsets.Type.ime());
             final View imeOnView = binding.viewPagerButtonHelper;
             final View imeOffView = binding.viewPagerHelper;
             final View divider = binding.viewPagerHelper;

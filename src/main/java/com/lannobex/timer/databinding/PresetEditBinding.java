@@ -70,6 +70,10 @@ public final class PresetEditBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The floating add buttons, hidden while ExerciseFragment shows (not a constructor argument). */
+  @NonNull
+  public final ConstraintLayout buttonLayout;
+
   public PresetEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton addRestButton,
       @NonNull CustomButton addExerciseButton,
@@ -102,6 +106,7 @@ public final class PresetEditBinding implements ViewBinding {
     this.snackbarLayout = snackbarLayout;
     this.timeInTotal = timeInTotal;
     this.toolbar = toolbar;
+    this.buttonLayout = rootView.findViewById(R.id.presetEditFloatingActionButtonLayout);
   }
 
   @Override

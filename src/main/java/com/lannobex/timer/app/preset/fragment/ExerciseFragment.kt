@@ -329,5 +329,16 @@ class ExerciseFragment : BaseFragment(), PresetItemCollector {
 
     companion object {
         private const val TAG = "ExerciseFragment"
+
+        // The forms in which the app's shared click and key holders call this fragment's handlers.
+        @JvmStatic
+        fun handleDialogCancelClick(fragment: ExerciseFragment, dialog: AlertDialog, view: View) = fragment.handleDialogCancelClick(dialog, view)
+
+        @JvmStatic
+        fun handleDialogDeleteClick(fragment: ExerciseFragment, dialog: AlertDialog, curPos: Int, view: View) = fragment.handleDialogDeleteClick(dialog, curPos, view)
+
+        @JvmStatic
+        fun onDialogKey(dialog: AlertDialog, dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean =
+            ExerciseFragment().handleDialogKey(dialog, dialogInterface, keyCode, event)
     }
 }
