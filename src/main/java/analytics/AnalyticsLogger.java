@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lannobex.timer.utils.data.ExerciseItem;
 
 import java.util.Arrays;
@@ -58,6 +59,11 @@ public final class AnalyticsLogger {
         performHaptic(view, message);
     }
 
+    /** performHaptic under the name ActionClickListener calls. */
+    public static void vibrate(View view, String message) {
+        performHaptic(view, message);
+    }
+
     /** The same as formatDigits (PresetEditActivity's name). */
     public static String format(Object[] args, int count, String format, String message) {
         return formatDigits(args, count, format, message);
@@ -76,5 +82,10 @@ public final class AnalyticsLogger {
     /** The three strings joined. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** Logs the event without parameters. */
+    public static void logEvent(FirebaseAnalytics analytics, String event) {
+        analytics.logEvent(event, null);
     }
 }

@@ -11,6 +11,7 @@ import android.os.PowerManager
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.TypedValue
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -46,6 +47,10 @@ object ActivityHelper {
     /** getThemeColor in the form called on a context. */
     @JvmStatic
     fun Context.getThemeColorFromAttr(attr: Int): Int = getThemeColor(this, attr)
+
+    /** Minutes and seconds as milliseconds (the exercise editor's time pickers). */
+    @JvmStatic
+    fun durationOf(minutes: Int, seconds: Int): Long = (minutes * 60L + seconds) * 1000L
 
     /** Sets the activity's open (or close) transition. */
     @JvmStatic
@@ -141,4 +146,12 @@ object ActivityHelper {
 
     @JvmStatic
     fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
+
+    /** Shows the view with the visibility, fading it in over the duration after the delay (ms). */
+    @JvmStatic
+    fun animate(view: View, visibility: Int, duration: Long, delay: Long) {
+        view.alpha = 0f
+        view.visibility = visibility
+        view.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start()
+    }
 }
