@@ -1,7 +1,5 @@
 package app.ui;
 
-import format.ErrorFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,6 +42,6 @@ public final class License {
       builder.append(this.dependency);
       builder.append(", license=");
       // Output looks like License(dependency=x, license=y).
-      return ErrorFormatter.appendAndBuild(builder, this.license, ")");
+      return builder.append(this.license).append(")").toString();
    }
 }

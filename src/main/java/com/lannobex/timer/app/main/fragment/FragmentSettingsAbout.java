@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
-import androidx.fragment.app.z1_2;
+import androidx.activity.OnBackPressedCallback;
+import app.ui.listeners.FragmentLambda;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.lannobex.timer.R;
@@ -31,9 +31,8 @@ import kotlin.Lazy;
 
 import analytics.AnalyticsLogger;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
-import app.coroutines.Consumer2;
 
 import app.ui.listeners.CreationExtrasProvider;
 import ui.FragmentSettingsAboutCompanion;
@@ -44,7 +43,7 @@ import observers.LiveDataObserverWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import dialogs.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -78,7 +77,7 @@ public final class FragmentSettingsAbout extends Fragment {
     private final Lazy viewModel$delegate;
 
     public FragmentSettingsAbout() {
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new z1_2(this, 25), new z1_2(this, 26), new CreationExtrasProvider(this, 12));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentLambda(this, 25), new FragmentLambda(this, 26), new CreationExtrasProvider(this, 12));
     }
 
     /**
@@ -144,13 +143,13 @@ public final class FragmentSettingsAbout extends Fragment {
             Log.d(TAG, "onCreateView()");
 
             // LiveData - observe haptic feedback setting.
-            getViewModel().getHapticFeedback().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(16, new Consumer2(this, 4)));
+            getViewModel().getHapticFeedback().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(16, (Object value) -> { hapticFeedback = (Boolean) value; return kotlin.Unit.INSTANCE; }));
 
             // Navigate back.
             getBinding().settingsAboutToolbar.setNavigationOnClickListener((View clicked) -> FragmentSettingsAbout.navigateBack(this, clicked));
 
             // Information about the app version.
-            final String version = AnalyticsLogger.joinStrings(getString(R.string.textViewVersion), " ", getString(R.string.app_version_name));
+            final String version = AnalyticsLogger.concat(getString(R.string.textViewVersion), " ", getString(R.string.app_version_name));
             getBinding().settingsAboutAppVersion.setText(version);
 
             // Tapping on the buttons opens the licenses, the privacy policy or the terms and conditions.
@@ -192,7 +191,12 @@ public final class FragmentSettingsAbout extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Attach navigate back listener to OnBackPressedDispatcher.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new x0_2(this, 9));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigateBack(FragmentSettingsAbout.this, getView());
+            }
+        });
     }
 
     // Static Methods.
@@ -200,11 +204,11 @@ public final class FragmentSettingsAbout extends Fragment {
         if (fragment.hapticFeedback) {
             AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
-        fragment.getViewModel().getAnalytics().log(new Bundle(), "EVENT_LICENSES");
+        fragment.getViewModel().getAnalytics().logEvent("EVENT_LICENSES", new Bundle());
         // No arguments are passed to the licenses screen.
         final Bundle args = new Bundle();
         // Slide in from the right when navigating to the licenses fragment, slide in from the left when navigating back.
-        final NavigationOptions options = new NavigationOptions(false, false, -1, false, false,
+        final NavOptions options = new NavOptions(false, false, -1, false, false,
                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         // getActivity is null once the fragment is detached. A late click then does nothing
         // instead of throwing.

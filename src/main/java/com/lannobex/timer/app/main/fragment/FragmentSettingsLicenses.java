@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
-import androidx.fragment.app.z1_2;
+import androidx.activity.OnBackPressedCallback;
+import app.ui.listeners.FragmentLambda;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,6 @@ import java.util.ArrayList;
 
 import app.ui.License;
 
-import app.coroutines.Consumer2;
 
 import app.ui.listeners.CreationExtrasProvider;
 import ui.FragmentSettingsLicensesCompanion;
@@ -47,7 +46,7 @@ import observers.LiveDataObserverWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import dialogs.ViewUtils;
 
 import adapters.LicensesAdapter;
 import kotlin.collections.CollectionsKt;
@@ -84,7 +83,7 @@ public final class FragmentSettingsLicenses extends Fragment {
     private final Lazy viewModel$delegate;
 
     public FragmentSettingsLicenses() {
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new z1_2(this, 27), new z1_2(this, 28), new CreationExtrasProvider(this, 13));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentLambda(this, 27), new FragmentLambda(this, 28), new CreationExtrasProvider(this, 13));
     }
 
     /**
@@ -132,7 +131,7 @@ public final class FragmentSettingsLicenses extends Fragment {
             Log.d(TAG, "onCreateView()");
 
             // LiveData - observe haptic feedback setting.
-            getViewModel().getHapticFeedback().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(17, new Consumer2(this, 5)));
+            getViewModel().getHapticFeedback().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(17, (Object value) -> { hapticFeedback = (Boolean) value; return kotlin.Unit.INSTANCE; }));
 
             // Navigate back.
             getBinding().settingsLicensesToolbar.setNavigationOnClickListener((View clicked) -> FragmentSettingsLicenses.navigateBack(this, clicked));
@@ -183,7 +182,12 @@ public final class FragmentSettingsLicenses extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Attach navigate back listener to OnBackPressedDispatcher.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new x0_2(this, 10));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigateBack(FragmentSettingsLicenses.this, getView());
+            }
+        });
     }
 
     // Static Methods.

@@ -67,4 +67,22 @@ class FragmentSettingsTest {
         assertEquals("01", again.binding.countdownMinutes.text.toString())
         assertEquals("05", again.binding.countdownSeconds.text.toString())
     }
+
+    @Test
+    fun aboutShowsVersionAndLinksAndOpensLicenses() {
+        val (activity, settings) = startOnSettings()
+        settings.binding.aboutLayout.performClick()
+        idle()
+        val about = shown(activity) as FragmentSettingsAbout
+        val view = about.requireView()
+        assertTrue(view.findViewById<android.widget.TextView>(R.id.settingsAboutAppVersion)!!.text.contains("1.0"))
+        view.findViewById<android.view.View>(R.id.settingsAboutButtonPrivacyPolicy)!!.performClick()
+        assertEquals(android.content.Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+
+        view.findViewById<android.view.View>(R.id.settingsAboutButtonLicenses)!!.performClick()
+        idle()
+        val licenses = shown(activity) as FragmentSettingsLicenses
+        val list = licenses.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.settingsLicensesRecyclerView)!!
+        assertTrue(list.adapter!!.itemCount > 30)
+    }
 }

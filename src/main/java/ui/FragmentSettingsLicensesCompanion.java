@@ -1,0 +1,5 @@
+package ui;
+
+/** The companion object of FragmentSettingsLicenses (FragmentSettingsLicenses.Companion); it has no members. */
+public final class FragmentSettingsLicensesCompanion {
+}
