@@ -19,6 +19,7 @@ import com.lannobex.timer.app.timer.storage.TimerStorageItem
 import com.lannobex.timer.repository.DataStoreRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import storage.TimerStorageItemRepository
 
 /** Job 4: started timers are saved; the storage screen lists them, deletes on swipe, moves on drag, starts on tap. */
@@ -50,7 +52,13 @@ class FragmentTimerStorageTest {
 
     private fun stored() = runBlocking { saved.getItemsFlow().first() }.map { Triple(it.integerSets, it.millisecondsWork, it.millisecondsRest) }
 
-    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { true } }
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get().also { waitFor { true } }
+
+    /** Finished activities are not destroyed by themselves here: a later night-mode change would recreate them. */
+    @After
+    fun destroyActivities() = started.forEach { it.close() }
 
     private fun shown(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
