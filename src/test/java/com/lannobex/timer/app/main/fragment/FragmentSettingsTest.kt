@@ -20,6 +20,17 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class FragmentSettingsTest {
 
+    @org.junit.After
+    fun timerTabAgain() {
+        val repository = activity?.viewModel?.repository ?: return
+        runBlocking {
+            repository.storeStartDestinationPreferences(0)
+            Unit
+        }
+    }
+
+    private var activity: MainActivity? = null
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shown(activity: MainActivity): Fragment? =
@@ -31,6 +42,7 @@ class FragmentSettingsTest {
         idle()
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
         idle()
+        this.activity = activity
         return activity to shown(activity) as FragmentSettings
     }
 
@@ -47,6 +59,7 @@ class FragmentSettingsTest {
     fun vibrationAndCountdownLengthAreKept() {
         val (activity, settings) = startOnSettings()
         val repository = activity.viewModel.repository
+        val countdownBefore = runBlocking { repository.countdownMillisecondsFlow.first() }
         if (!settings.vibration) settings.binding.vibrationLayout.performClick().also { stored(true) { repository.vibrationFlow.first() } }
         assertTrue(settings.binding.vibrationSwitch.isChecked)
         settings.binding.vibrationSwitch.performClick()
@@ -66,6 +79,12 @@ class FragmentSettingsTest {
         assertEquals(65000L, again.countdownMilliseconds)
         assertEquals("01", again.binding.countdownMinutes.text.toString())
         assertEquals("05", again.binding.countdownSeconds.text.toString())
+        // Leave DataStore as found (the program's singletons outlive a test).
+        runBlocking {
+            repository.storeVibrationPreferences(true)
+            repository.storeCountdownMillisecondsPreferences(countdownBefore)
+            Unit
+        }
     }
 
     @Test
