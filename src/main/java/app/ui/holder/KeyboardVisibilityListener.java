@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import app.ads.InsetsUtils;
+
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -36,10 +36,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         final WindowInsets rootWindowInsets = binding.rootView.getRootWindowInsets();
         // Without root insets nothing changes on this pass.
         if (rootWindowInsets != null) {
-            final boolean imeVisible = InsetsUtils.isImeVisible(rootWindowInsets);
-            final View imeOnView = binding.imeOnView;
-            final View imeOffView = binding.imeOffView;
-            final View divider = binding.divider;
+            final boolean imeVisible = rootWindowInsets.isVisible(WindowInsets.Type.ime());
+            final View imeOnView = binding.viewPagerButtonHelper;
+            final View imeOffView = binding.viewPagerHelper;
+            final View divider = binding.viewPagerHelper;
             if (imeVisible) {
                 if (imeOnView.getVisibility() != View.VISIBLE) {
                     adapter.listener.changeVisibility(View.INVISIBLE);
