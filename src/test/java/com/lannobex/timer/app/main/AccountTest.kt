@@ -43,6 +43,8 @@ class AccountTest {
         while (!check() && System.currentTimeMillis() < end) idle(); return check() }
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private fun start() { auth.signOut(); GlobalState.verificationDialogShown = false
+        // MainActivities that other test classes never destroyed still listen to the shared auth stand-in (and log out expired users)
+        (FirebaseAuth::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(auth) as MutableList<*>).clear()
         activity = controller.setup().get(); idle() }
     @After fun close() { controller.pause().stop().destroy() } // its auth listener goes with it
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
