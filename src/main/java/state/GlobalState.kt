@@ -43,6 +43,10 @@ object GlobalState {
     @JvmField
     var presetsRecyclerViewState: Parcelable? = null
 
+    /** The scroll position of the collections list, kept while the app runs. */
+    @JvmField
+    var stateCollection: Parcelable? = null
+
     /** Once the ads SDK is ready, an interstitial is loaded for later. */
     @JvmStatic
     fun onAdsInitialized(context: Context) {

@@ -141,4 +141,11 @@ object ActivityHelper {
 
     @JvmStatic
     fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
+
+    /** Hides the soft keyboard of the activity the context belongs to (the tabs' sign-in buttons). */
+    @JvmStatic
+    fun hideKeyboard(context: Context) {
+        val view = (context as? Activity)?.currentFocus ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.utils.data.CollectionItem;
 
-import app.callback.DragDropListener;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picking an item only checks it for null; storage changes happen on move.
  */
-public final class CollectionItemMoveListener implements DragDropListener {
+public final class CollectionItemMoveListener implements OnItemDragListener {
     public final FragmentCollections fragment;
 
     public CollectionItemMoveListener(FragmentCollections fragmentCollections) {
@@ -18,12 +18,12 @@ public final class CollectionItemMoveListener implements DragDropListener {
     }
 
     @Override
-    public final void onItemPicked(Object obj) {
+    public final void onItemDragged(Object obj) {
         Intrinsics.checkNotNullParameter((CollectionItem) obj, "item");
     }
 
     @Override
-    public final void onItemMoved(int i5, int i7, Object obj) {
+    public final void onItemDropped(int i5, int i7, Object obj) {
         CollectionItem collectionItem = (CollectionItem) obj;
         Intrinsics.checkNotNullParameter(collectionItem, "item");
         // A drop at the same position writes nothing; otherwise the item is removed and reinserted

@@ -12,7 +12,7 @@ import com.lannobex.timer.app.main.fragment.FragmentCollections;
 
 import app.ui.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
-import qd.ViewUtils;
+import dialogs.ViewUtils;
 
 /**
  * Type 0 runs the view-created action, 1 starts login, 2 starts sign-up, and any other value adds
@@ -40,7 +40,7 @@ public final class CollectionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The keyboard is hidden first so it does not stay open over the next screen.
                 ActivityHelper.hideKeyboard(context);
-                fragmentCollections.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_LOGIN_START");
+                fragmentCollections.getViewModel().getAnalytics().logEvent("EVENT_LOGIN_START", new Bundle());
                 FragmentActivity activity = fragmentCollections.getActivity();
                 if (activity != null) {
                     ViewUtils.findNavController(activity).navigate(R.id.fragmentAuthenticateLogin, null, null);
@@ -52,7 +52,7 @@ public final class CollectionsClickListener implements View.OnClickListener {
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ActivityHelper.hideKeyboard(context2);
-                fragmentCollections.getViewModel().getAnalytics().logEvent(new Bundle(), "EVENT_SIGN_UP_START");
+                fragmentCollections.getViewModel().getAnalytics().logEvent("EVENT_SIGN_UP_START", new Bundle());
                 FragmentActivity activity2 = fragmentCollections.getActivity();
                 if (activity2 != null) {
                     ViewUtils.findNavController(activity2).navigate(R.id.fragmentAuthenticateSignUp, null, null);
@@ -66,7 +66,7 @@ public final class CollectionsClickListener implements View.OnClickListener {
                 ActivityHelper.hideKeyboard(context3);
                 // No more than 500 presets are allowed; at 500 or above, a long toast is shown
                 // instead of adding one.
-                if (fragmentCollections.getViewModel().getPresetListSize() >= 500) {
+                if (fragmentCollections.getViewModel().getCollectionsSize() >= 500) {
                     Toast.makeText(fragmentCollections.requireContext(), fragmentCollections.getString(R.string.errorToastInputLimitReachedCollection), 1).show();
                     return;
                 } else {

@@ -11,9 +11,9 @@ import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 
 import com.google.firebase.auth.FirebaseUser;
-import app.observer.LiveDataObserverWrapper;
-import app.state.AdHolder;
-import app.theme.ColorFilters;
+import observers.LiveDataObserverWrapper;
+import state.GlobalState;
+import theme.ColorFilters;
 
 import java.util.List;
 
@@ -80,10 +80,10 @@ public final class CollectionsObserver extends Lambda implements Function1 {
                     fragment.getViewModel().addOnItemAdditionListenerCollection(fragment.onItemAddedListener);
                     // The saved scroll state is restored only after the new data set is attached,
                     // so positions refer to the loaded list.
-                    if (AdHolder.stateCollection != null) {
+                    if (GlobalState.stateCollection != null) {
                         LayoutManager layoutManager = fragment.getBinding().h.getLayoutManager();
                         if (layoutManager != null) {
-                            Parcelable parcelable = AdHolder.stateCollection;
+                            Parcelable parcelable = GlobalState.stateCollection;
                             if (parcelable == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("stateCollection");
                                 throw null;
@@ -124,7 +124,7 @@ public final class CollectionsObserver extends Lambda implements Function1 {
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intrinsics.checkNotNull(num);
-                fragment.darkMode = ColorFilters.darkModeFor(requireContext, num);
+                fragment.darkMode = ColorFilters.isDarkMode(requireContext, num);
                 CollectionItemAdapter collectionItemAdapter = fragment.adapter;
                 if (collectionItemAdapter != null) {
                     if (collectionItemAdapter != null) {

@@ -54,6 +54,17 @@ public final class FragmentCollectionsBinding implements ViewBinding {
   @NonNull
   public final Toolbar collectionsToolbarInformation;
 
+  /** The same views under the short names CollectionsObserver reads them by. */
+  public final LinearLayout b;
+  public final CustomButton c;
+  public final CustomButton d;
+  public final CustomFloatingActionButton e;
+  public final ImageView f;
+  public final ProgressBar g;
+  public final DragDropSwipeRecyclerView h;
+  public final CoordinatorLayout i;
+  public final Toolbar j;
+
   public FragmentCollectionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout collectionsAuthenticateLayout,
       @NonNull CustomButton collectionsAuthenticateLogin,
@@ -74,6 +85,15 @@ public final class FragmentCollectionsBinding implements ViewBinding {
     this.collectionsRecyclerView = collectionsRecyclerView;
     this.collectionsSnackbarLayout = collectionsSnackbarLayout;
     this.collectionsToolbarInformation = collectionsToolbarInformation;
+    this.b = collectionsAuthenticateLayout;
+    this.c = collectionsAuthenticateLogin;
+    this.d = collectionsAuthenticateSignUp;
+    this.e = collectionsFloatingActionButton;
+    this.f = collectionsImage;
+    this.g = collectionsLoadingIndicator;
+    this.h = collectionsRecyclerView;
+    this.i = collectionsSnackbarLayout;
+    this.j = collectionsToolbarInformation;
   }
 
   @Override
