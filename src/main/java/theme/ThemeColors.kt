@@ -71,4 +71,7 @@ object ThemeColors {
     @JvmStatic
     fun textColorFor(color: Int): Int =
         if (color in 11..13) R.color.button_text_color_dark else R.color.button_text_color_light
+
+    @JvmStatic
+    fun textColorRes(color: Int): Int = textColorFor(color)
 }

@@ -6,17 +6,17 @@ import androidx.cardview.widget.CardView;
 
 import com.lannobex.timer.app.adapter.CollectionItemAdapter;
 
-import com.lannobex.timer.databinding.CollectionItemBinding;
+import com.lannobex.timer.databinding.ListItemCollectionBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
 public final class CollectionItemViewHolder extends DragDropSwipeAdapter.ViewHolder implements
         View.OnClickListener, View.OnLongClickListener {
 
-    public final CollectionItemBinding binding;
+    public final ListItemCollectionBinding binding;
     public final CollectionItemAdapter adapter;
 
-    public CollectionItemViewHolder(CollectionItemAdapter adapter, final CollectionItemBinding binding) {
+    public CollectionItemViewHolder(CollectionItemAdapter adapter, final ListItemCollectionBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         final CardView cardView = binding.rootView;
@@ -31,8 +31,8 @@ public final class CollectionItemViewHolder extends DragDropSwipeAdapter.ViewHol
      */
     @Override
     public final void onClick(final View v) {
-        if (d() != -1) {
-            this.adapter.listener.onItemClick(v, d());
+        if (getAdapterPosition() != -1) {
+            this.adapter.listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -42,7 +42,7 @@ public final class CollectionItemViewHolder extends DragDropSwipeAdapter.ViewHol
      */
     @Override
     public final boolean onLongClick(final View v) {
-        if (d() != -1) {
+        if (getAdapterPosition() != -1) {
             this.adapter.listener.onItemLongClick(v);
         }
         return true;

@@ -22,13 +22,13 @@ import com.lannobex.timer.databinding.ListItemCollectionBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
-import h9.ThemeColors;
+import theme.ThemeColors;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.holder.CollectionItemCompanion;
-import app.ui.holder.CollectionItemListener;
+import app.ui.holder.CollectionItemClickListener;
 import app.ui.holder.CollectionItemViewHolder;
 
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +41,7 @@ public final class CollectionItemAdapter extends DragDropSwipeAdapter<Collection
      */
     private static boolean sharedDarkMode;
     private final Context context;
-    public final CollectionItemListener listener;
+    public final CollectionItemClickListener listener;
     private boolean darkMode;
     private ColorStateList colorBackground;
     private TextView textView;
@@ -50,7 +50,7 @@ public final class CollectionItemAdapter extends DragDropSwipeAdapter<Collection
     private View swipedItemView;
     public static final CollectionItemCompanion Companion = new CollectionItemCompanion();
 
-    public CollectionItemAdapter(Context context, CollectionItemListener listener, List<CollectionItem> collections) {
+    public CollectionItemAdapter(Context context, CollectionItemClickListener listener, List<CollectionItem> collections) {
         super(collections);
         this.context = context;
         this.listener = listener;
