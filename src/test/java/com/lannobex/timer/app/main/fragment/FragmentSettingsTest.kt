@@ -22,14 +22,16 @@ class FragmentSettingsTest {
 
     @org.junit.After
     fun timerTabAgain() {
-        val repository = activity?.viewModel?.repository ?: return
+        val repository = started.firstOrNull()?.get()?.viewModel?.repository ?: return
         runBlocking {
             repository.storeStartDestinationPreferences(0)
             Unit
         }
+        // Destroyed, so that their listeners don't reach later tests
+        started.forEach { it.pause().stop().destroy() }
     }
 
-    private var activity: MainActivity? = null
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -38,11 +40,12 @@ class FragmentSettingsTest {
             .childFragmentManager.primaryNavigationFragment
 
     private fun startOnSettings(): Pair<MainActivity, FragmentSettings> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started += controller
+        val activity = controller.get()
         idle()
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
         idle()
-        this.activity = activity
         return activity to shown(activity) as FragmentSettings
     }
 
@@ -71,7 +74,6 @@ class FragmentSettingsTest {
         dialog.findViewById<android.widget.NumberPicker>(R.id.secondPicker)!!.value = 5
         dialog.findViewById<android.view.View>(R.id.buttonPositive)!!.performClick()
         stored(65000L) { repository.countdownMillisecondsFlow.first() }
-        activity.finish()
 
         val (_, again) = startOnSettings()
         assertFalse(again.vibration)
