@@ -88,4 +88,9 @@ public final class AnalyticsLogger {
     public static void logEvent(FirebaseAnalytics analytics, String event) {
         analytics.logEvent(event, null);
     }
+
+    /** The outlined step of a generated hashCode: (hash + value) * multiplier (SubscriptionButton). */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

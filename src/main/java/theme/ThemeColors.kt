@@ -71,4 +71,8 @@ object ThemeColors {
     @JvmStatic
     fun textColorFor(color: Int): Int =
         if (color in 11..13) R.color.button_text_color_dark else R.color.button_text_color_light
+
+    /** The text colour of a button in the theme's colour (FragmentSubscription). */
+    @JvmStatic
+    fun getButtonTextColor(color: Int): Int = textColorFor(color)
 }

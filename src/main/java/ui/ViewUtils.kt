@@ -39,6 +39,24 @@ object ViewUtils {
 
     fun findNavController(activity: FragmentActivity): NavController = dialogs.findNavController(activity)
 
+    /** dialogs.setupDialog with FragmentSubscription's parameter names (one button, cancel listener). */
+    fun setupDialog(
+        context: Context,
+        dialog: AlertDialog,
+        dialogBinding: DialogMessageBinding,
+        dialogTitle: String?,
+        dialogMessage: CharSequence?,
+        dialogIconId: Int?,
+        dialogPositiveButtonText: String?,
+        dialogPositiveButtonListener: View.OnClickListener?,
+        onKeyListener: DialogInterface.OnKeyListener? = null,
+        onCancelListener: DialogInterface.OnCancelListener? = null
+    ) {
+        dialog.setOnCancelListener(onCancelListener)
+        dialogs.setupDialog(context, dialog, dialogBinding, dialogTitle, dialogMessage, null, onCancelListener != null, dialogIconId,
+            View.VISIBLE, dialogPositiveButtonText, dialogPositiveButtonListener, onKeyListener = onKeyListener)
+    }
+
     /**
      * The duration dialog of the exercise editor (before API 30): minute (0..99) and second (0..59)
      * pickers set to the given time; the positive button runs positiveClick, the negative closes.

@@ -154,4 +154,8 @@ object ActivityHelper {
         view.visibility = visibility
         view.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start()
     }
+
+    /** getThemeColor under the name FragmentSubscription calls. */
+    @JvmStatic
+    fun getColorFromAttr(context: Context, attr: Int): Int = getThemeColor(context, attr)
 }

@@ -264,7 +264,7 @@ class BillingClientWrapper(context: Context) : PurchasesUpdatedListener,
                     .setProductType(BillingClient.ProductType.SUBS)
                     .build()
             )
-            queryProductDetailsParams.setProductList(productList)
+            queryProductDetailsParams.setProductList(listOf(productList.last()))
 
             Log.i(TAG, "queryProductDetailsSubscription() queryProductDetailsAsync $productId")
             billingClient.queryProductDetailsAsync(queryProductDetailsParams.build(), this)

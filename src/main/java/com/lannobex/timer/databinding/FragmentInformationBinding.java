@@ -49,6 +49,17 @@ public final class FragmentInformationBinding implements ViewBinding {
   @NonNull
   public final Toolbar informationToolbar;
 
+  /** The same views under the letters FragmentInformation reads (a = root, then the fields in id order). */
+  @NonNull public final ConstraintLayout a;
+  @NonNull public final CustomButton b;
+  @NonNull public final FrameLayout c;
+  @NonNull public final CardView d;
+  @NonNull public final TextView e;
+  @NonNull public final TextView f;
+  @NonNull public final ImageView g;
+  @NonNull public final ProgressBar h;
+  @NonNull public final Toolbar i;
+
   public FragmentInformationBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton informationButtonRemoveAds,
       @NonNull FrameLayout informationButtonRemoveAdsLayout,
@@ -67,6 +78,15 @@ public final class FragmentInformationBinding implements ViewBinding {
     this.informationImage = informationImage;
     this.informationLoadingIndicator = informationLoadingIndicator;
     this.informationToolbar = informationToolbar;
+    this.a = rootView;
+    this.b = informationButtonRemoveAds;
+    this.c = informationButtonRemoveAdsLayout;
+    this.d = informationCardViewRemoveAds;
+    this.e = informationDescription;
+    this.f = informationHeadline;
+    this.g = informationImage;
+    this.h = informationLoadingIndicator;
+    this.i = informationToolbar;
   }
 
   @Override

@@ -19,9 +19,9 @@ import com.lannobex.timer.billing.BillingState
 import com.lannobex.timer.databinding.DialogMessageBinding
 import com.lannobex.timer.databinding.FragmentInformationBinding
 import haptics.hapticButton
-import images.loadImage
-import ui.createDialog
-import ui.navController
+import app.ui.ActivityHelper.loadImage
+import helpers.createDialog
+import helpers.navController
 import ui.setupDialog
 import kotlinx.coroutines.launch
 
@@ -141,17 +141,17 @@ class FragmentInformation : Fragment() {
 
         viewModel.billingStateLiveData.observe(viewLifecycleOwner) {
             Log.d(TAG, "getBillingStateLiveData")
-            Log.d(TAG, "getBillingStateLiveData isConnected = ${it.isConnected} isFetched = ${it.isFetched}")
-            it.purchasesInApp.forEach { purchase ->
+            Log.d(TAG, "getBillingStateLiveData isConnected = ${viewModel.billingClient.isConnectionEstablished} isFetched = ${it.purchasesInApp != null}")
+            it.purchasesInApp?.forEach { purchase ->
                 Log.d(TAG, "getBillingStateLiveData purchase = $purchase")
             }
 
-            if (!it.isConnected) {
+            if (!viewModel.billingClient.isConnectionEstablished) {
                 Log.d(TAG, "getBillingStateLiveData !isConnected")
                 return@observe
             }
 
-            if (!it.isFetched || it.removeAdsProductDetails == null) {
+            if (it.purchasesInApp == null || it.removeAdsProductDetails == null) {
                 Log.d(TAG, "getBillingStateLiveData !isFetched")
                 return@observe
             }
@@ -167,7 +167,7 @@ class FragmentInformation : Fragment() {
 
         // The observer is registered before the connection starts, so the first connected state is
         // not missed.
-        lifecycleScope.launch { viewModel.establishBillingConnection() }
+        lifecycleScope.launch { viewModel.getBillingConnectionState() }
     }
 
     fun changeVisibilityRemoveAdsButton(buttonState: Boolean) {

@@ -23,10 +23,10 @@ import com.lannobex.timer.billing.BillingState
 import com.lannobex.timer.databinding.DialogMessageBinding
 import com.lannobex.timer.databinding.FragmentSubscriptionBinding
 import app.ui.ActivityHelper
-import app.ui.ThemeColors
+import theme.ThemeColors
 import app.ui.listeners.SubscriptionButton
-import app.ui.views.ViewUtils
-import app.dispatch.FeedbackUtils
+import ui.ViewUtils
+import app.ui.ActivityHelper as FeedbackUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -122,16 +122,16 @@ class FragmentSubscription : Fragment() {
 
             // A canceled purchase puts the loading state back until a later update rebuilds the
             // view.
-            if (it.purchaseCanceled) {
+            if (viewModel.purchaseCanceled.value == true) {
 
                 changeVisibility(false)
             }
 
-            if (it.billingConnected && it.purchasesSubscription != null) {
+            if (viewModel.billingClient.isConnectionEstablished && it.purchasesSubscription != null) {
 
 
 
-                if (it.productRequestFinished) {
+                if (it.yearlyProductDetails != null && it.monthlyProductDetails != null) {
 
                     initializeView()
                 }
@@ -142,7 +142,7 @@ class FragmentSubscription : Fragment() {
 
             // The connection is started only after the observer is attached, so the first state it
             // emits is not missed.
-            viewModel.establishBillingConnection()
+            viewModel.getBillingConnectionState()
         }
     }
 
@@ -463,7 +463,7 @@ class FragmentSubscription : Fragment() {
 
         // Blocks the main thread until the theme value is read, because the button colors built
         // later depend on it.
-        themeValue = runBlocking { viewModel.readThemeValue() }
+        themeValue = runBlocking { viewModel.getThemeValue() }
 
         viewModel.hapticFeedback.observe(viewLifecycleOwner, Observer { hapticFeedback = it })
 
