@@ -75,4 +75,7 @@ object ThemeColors {
     /** The text colour of a button in the theme's colour (FragmentSubscription). */
     @JvmStatic
     fun getButtonTextColor(color: Int): Int = textColorFor(color)
+
+    @JvmStatic
+    fun textColorRes(color: Int): Int = textColorFor(color)
 }
