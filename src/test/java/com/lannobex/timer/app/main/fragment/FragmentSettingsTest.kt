@@ -27,7 +27,7 @@ class FragmentSettingsTest {
             .childFragmentManager.primaryNavigationFragment
 
     private fun startOnSettings(): Pair<MainActivity, FragmentSettings> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers.add(it) }.get()
         idle()
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
         idle()
@@ -42,6 +42,12 @@ class FragmentSettingsTest {
         }
         idle()
     }
+
+    /** Its activities are destroyed at the end (a later night-mode change would recreate them). */
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun closeActivities() = controllers.forEach { it.close() }
 
     @Test
     fun vibrationAndCountdownLengthAreKept() {
