@@ -47,7 +47,8 @@ class CollectionsTest {
     @Test
     fun signedOutPromptThenCreateCopyDeleteUndo() {
         FirebaseAuth.getInstance().signOut()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         var tab = collectionsTab(activity)
         assertEquals(View.VISIBLE, tab.binding.collectionsAuthenticateLayout.visibility)
@@ -100,5 +101,7 @@ class CollectionsTest {
         assertEquals("Legs day", stored(uid).last())
         assertEquals("com.lannobex.timer.app.collection.CollectionActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         FirebaseAuth.getInstance().signOut()
+        controller.pause().stop().destroy()
+        idle()
     }
 }
