@@ -16,14 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started += controller
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
     }
 
     private fun shownFragment(activity: MainActivity) =
@@ -43,7 +47,11 @@ class MainActivityTest {
     }
 
     @After
-    fun systemNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun closeAndSystemNightMode() {
+        // Destroyed, so that their auth listeners and a later night-mode change don't reach them
+        started.forEach { it.pause().stop().destroy() }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     @Test
     fun themeAndNightModeComeFromDataStore() {

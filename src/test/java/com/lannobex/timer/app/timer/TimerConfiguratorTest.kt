@@ -40,7 +40,8 @@ class TimerConfiguratorTest {
 
     @Test
     fun fiveSetsOfThirtySecondsWorkAndTenRest() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainController.get()
         settle()
         main.findViewById<View>(R.id.timerMainCardViewSet)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -83,12 +84,15 @@ class TimerConfiguratorTest {
         controller.pause().stop().destroy()
         settle { viewModel.integerSets.value == 5 && viewModel.millisecondsWork.value == 30000L && viewModel.millisecondsRest.value == 10000L }
 
-        val timerTab = Robolectric.buildActivity(MainActivity::class.java, back).setup().get()
+        val timerTabController = Robolectric.buildActivity(MainActivity::class.java, back).setup()
+        val timerTab = timerTabController.get()
         settle { timerTab.text(R.id.timerMainSetInput) == "5" }
         assertEquals("5", timerTab.text(R.id.timerMainSetInput))
         assertEquals("00:30", timerTab.text(R.id.timerMainMinuteWork) + ":" + timerTab.text(R.id.timerMainSecondWork))
         assertEquals("00:10", timerTab.text(R.id.timerMainMinuteRest) + ":" + timerTab.text(R.id.timerMainSecondRest))
         // 5 x 30 s of work and 4 x 10 s of rest
         assertEquals("03:10", timerTab.text(R.id.timerMainMinute) + ":" + timerTab.text(R.id.timerMainSecond))
+        // destroyed, so that their auth listeners don't reach later tests
+        listOf(mainController, timerTabController).forEach { it.pause().stop().destroy() }
     }
 }

@@ -52,7 +52,8 @@ class TimerRunTest {
         shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
 
         // Start on the timer tab
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainController.get()
         idle(0)
         main.findViewById<View>(R.id.timerMainButtonStart)!!.performClick()
         idle(0)
@@ -144,5 +145,6 @@ class TimerRunTest {
         idle(0)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(timer.isFinishing)
+        mainController.pause().stop().destroy() // its auth listener must not reach later tests
     }
 }
