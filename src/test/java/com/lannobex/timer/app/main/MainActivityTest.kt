@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ui.ActivityHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import androidx.navigation.fragment.NavHostFragment
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain
@@ -22,6 +23,15 @@ import org.robolectric.android.controller.ActivityController
 class MainActivityTest {
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before
+    fun forgetOtherTestsActivities() {
+        // A night-mode change recreates every live AppCompat activity, also ones that earlier test
+        // classes left open, and their onCreate would set their own night mode again.
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
 
     private fun start(): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -86,7 +86,11 @@ class TimerConfiguratorTest {
 
         val timerTabController = Robolectric.buildActivity(MainActivity::class.java, back).setup()
         val timerTab = timerTabController.get()
-        settle { timerTab.text(R.id.timerMainSetInput) == "5" }
+        // the values come from DataStore's own threads, each on its own flow
+        settle {
+            timerTab.text(R.id.timerMainSetInput) == "5" && timerTab.text(R.id.timerMainSecondRest) == "10" &&
+                timerTab.text(R.id.timerMainSecondWork) == "30" && timerTab.text(R.id.timerMainMinute) == "03"
+        }
         assertEquals("5", timerTab.text(R.id.timerMainSetInput))
         assertEquals("00:30", timerTab.text(R.id.timerMainMinuteWork) + ":" + timerTab.text(R.id.timerMainSecondWork))
         assertEquals("00:10", timerTab.text(R.id.timerMainMinuteRest) + ":" + timerTab.text(R.id.timerMainSecondRest))
