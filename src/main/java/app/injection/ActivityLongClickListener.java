@@ -29,7 +29,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
             case 1:
                 return FragmentAccount.onAccountLongClick((FragmentAccount) owner, v);
             default:
-                return PresetActivity.onTitleEditClick((PresetActivity) owner, v);
+                return PresetActivity.onPresetNameLongClick((PresetActivity) owner, v);
         }
     }
 }

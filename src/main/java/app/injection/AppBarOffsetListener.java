@@ -1,6 +1,5 @@
 package app.injection;
 
-import appbar.OffsetChangedListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannobex.timer.app.collection.CollectionActivity;
@@ -11,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * owner is cast by id: 0 expects a CollectionActivity, and any other value expects a
  * PresetActivity.
  */
-public final class AppBarOffsetListener implements OffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int id;
 
     public final AppCompatActivity owner;

@@ -46,7 +46,7 @@ public final class BooleanObserver
                 );
                 break;
             default:
-                PresetActivity.onRecreateRequested(
+                PresetActivity.onRecreateChanged(
                         (PresetActivity) activity,
                         (Boolean) boo
                 );

@@ -128,7 +128,7 @@ public final class DialogButtonClickListener
                 );
                 break;
             case 6:
-                PresetActivity.saveTitleFromDialog(
+                PresetActivity.onRenameConfirmClick(
                         (PresetActivity) target,
                         (DialogNameBinding) data,
                         dialog, view

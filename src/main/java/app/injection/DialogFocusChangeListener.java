@@ -62,7 +62,7 @@ public final class DialogFocusChangeListener
                 );
                 break;
             default:
-                PresetActivity.onTitleFocusChange(
+                PresetActivity.onRenameInputFocusChange(
                         dialog,
                         view,
                         z

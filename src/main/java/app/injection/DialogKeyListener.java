@@ -90,13 +90,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             case 25:
                 return FragmentTimerStorage.onStorageAlertKey(dialog, inter, keyCode, event);
             case 26:
-                return PresetActivity.dismissResumeDialogOnBack(dialog, inter, keyCode, event);
+                return PresetActivity.onResumableDialogKey(dialog, inter, keyCode, event);
             case 27:
-                return PresetActivity.dismissPermissionDialogOnBack(dialog, inter, keyCode, event);
+                return PresetActivity.onPermissionDialogKey(dialog, inter, keyCode, event);
             case 28:
-                return PresetActivity.dismissBatteryDialogOnBack(dialog, inter, keyCode, event);
+                return PresetActivity.onBatteryOptimizationDialogKey(dialog, inter, keyCode, event);
             default:
-                return PresetActivity.dismissTitleDialogOnBack(dialog, inter, keyCode, event);
+                return PresetActivity.onRenameDialogKey(dialog, inter, keyCode, event);
         }
     }
 

@@ -44,7 +44,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 FragmentPresets.onAddDialogShown(presenter, (FragmentPresets) owner, dialog, inter);
                 break;
             default:
-                PresetActivity.setupTitleDialogButtons(presenter, (PresetActivity) owner, dialog, inter);
+                PresetActivity.onRenameDialogShow(presenter, (PresetActivity) owner, dialog, inter);
                 break;
         }
     }
