@@ -18,16 +18,17 @@ class PresetActivityCompanion
 
 /** Whether the user has already been asked about battery optimisation (the stored answer). */
 class PermissionCheckCoroutine(private val activity: PresetActivity, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<*>, Any?> {
     private val body: suspend CoroutineScope.() -> Boolean = { activity.viewModel.ignoringBatteryOptimization() }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        body.startCoroutineUninterceptedOrReturn(scope, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Any?>)
 }
 
 /** A tap on the time: it fades out, switches to the next figure (total, work, rest) and fades in. */
 class PresetEditCoroutine(private val view: View, private val activity: PresetActivity, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<*>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         view.animate().alpha(0f).setDuration(300L).start()
         delay(300)
@@ -40,19 +41,21 @@ class PresetEditCoroutine(private val view: View, private val activity: PresetAc
         view.animate().alpha(1f).setDuration(300L).start()
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        body.startCoroutineUninterceptedOrReturn(scope, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Any?>)
 }
 
 /** After the running timer service was stopped: a moment later the timer is opened again. */
 class StopServiceCoroutine(private val activity: PresetActivity, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<*>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         delay(100)
         activity.openTimerActivity()
         if (activity.index < 10) activity.index += 1 else activity.index = 0
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        body.startCoroutineUninterceptedOrReturn(scope, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Any?>)
 }

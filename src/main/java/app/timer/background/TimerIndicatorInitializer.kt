@@ -15,10 +15,11 @@ import kotlinx.coroutines.delay
 internal class TimerIndicatorInitializer(
     private val activity: TimerActivity,
     completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
     // TimerActivity starts it with BuildersKt.launch as the block `suspend CoroutineScope.() -> Unit`.
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend operator fun invoke() {
         // Waits 50 ms before touching the binding.

@@ -11,7 +11,7 @@ import app.timer.ui.TimerExercisesFragment
 import com.lannobex.timer.databinding.TimerItemBinding
 import app.ui.ActivityHelper
 
-class TimerViewHolder(val adapter: TimerAdapter, val binding: TimerItemBinding) :
+class TimerViewHolder(val adapter: TimerAdapter, @JvmField val binding: TimerItemBinding) :
     RecyclerView.ViewHolder(binding.root), View.OnClickListener, View.OnLongClickListener {
 
     init {
