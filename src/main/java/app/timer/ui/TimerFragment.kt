@@ -46,6 +46,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.lannobex.timer.databinding.FragmentTimerBinding
 import com.lannobex.timer.databinding.DialogAdBinding
 import extensions.animateText
+import app.ui.ActivityHelper
 import app.ui.ActivityHelper.resolveThemeColor
 import theme.ColorFilters
 import kotlinx.coroutines.launch
@@ -74,6 +75,8 @@ class TimerFragment: Fragment() {
             timerService = (service as TimerBinder).service
             itemList = timerService.itemList
             isServiceBound = true
+            // The service starts (or shows) its run once the screen is connected.
+            timerService.refreshState()
         }
 
         // Only the flag is cleared here. timerService keeps pointing at the last instance it was
@@ -102,7 +105,7 @@ class TimerFragment: Fragment() {
                 override fun onAdDismissedFullScreenContent() {
                     adShowing = false
                     dialog.dismiss()
-                    if (progress) {
+                    if (progress && this@TimerFragment::timerState.isInitialized) {
                         updateUi()
                     }
                 }
@@ -557,7 +560,7 @@ class TimerFragment: Fragment() {
         viewModel.volume.observe(viewLifecycleOwner) { volume ->
             // Restore the seek bar once
             if (!volumeRestored) {
-                binding!!.timerSeekBarVolume.progress = volume as Int
+                binding!!.timerSeekBarVolume.progress = ActivityHelper.toProgress(volume as Float)
                 volumeRestored = true
             }
             // Update icon

@@ -525,7 +525,13 @@ public final class PresetActivity extends InjectablePresetActivity {
             AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
         // N0 runs the coroutine to completion on this thread before the result is read.
-        if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PermissionCheckCoroutine(this$0, null))).booleanValue()) {
+        boolean ignoring;
+        try {
+            ignoring = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PermissionCheckCoroutine(this$0, null))).booleanValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (ignoring) {
             this$0.openTimerActivity();
             return;
         }
