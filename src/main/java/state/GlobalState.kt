@@ -43,6 +43,10 @@ object GlobalState {
     @JvmField
     var presetsRecyclerViewState: Parcelable? = null
 
+    /** The scroll position of the collections list, kept while the app runs. */
+    @JvmField
+    var stateCollection: Parcelable? = null
+
     /** interstitialAd and billingState under the names TimerFragment reads. */
     var interstitial: InterstitialAd?
         get() = interstitialAd
