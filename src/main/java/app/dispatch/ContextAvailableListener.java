@@ -33,6 +33,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 10:
                 ((app.timer.background.TimerConfiguratorActivityBase) this.activity).inject();
                 return;
+            case 6:
+                ((app.settings.ui.AppearanceActivityBase) this.activity).inject();
+                return;
             default:
                 // The case of each other base comes in with the base.
                 return;

@@ -23,57 +23,57 @@ public final class AppearanceClickListener implements View.OnClickListener {
         // button, and 1 to 7 call swatches 9 to 15. For example, index 3 calls swatch 11.
         switch (actionIndex) {
             case 8:
-                SettingsActivityAppearance.onThemeSwatch0Click(activity, view);
+                SettingsActivityAppearance.onRedClicked(activity, view);
                 break;
             case 9:
-                SettingsActivityAppearance.onThemeSwatch1Click(activity, view);
+                SettingsActivityAppearance.onPinkClicked(activity, view);
                 break;
             case 10:
-                SettingsActivityAppearance.onThemeSwatch2Click(activity, view);
+                SettingsActivityAppearance.onPurpleClicked(activity, view);
                 break;
             case 11:
-                SettingsActivityAppearance.onThemeSwatch3Click(activity, view);
+                SettingsActivityAppearance.onDeepPurpleClicked(activity, view);
                 break;
             case 12:
-                SettingsActivityAppearance.onThemeSwatch4Click(activity, view);
+                SettingsActivityAppearance.onIndigoClicked(activity, view);
                 break;
             case 13:
-                SettingsActivityAppearance.onThemeSwatch5Click(activity, view);
+                SettingsActivityAppearance.onBlueClicked(activity, view);
                 break;
             case 14:
-                SettingsActivityAppearance.onThemeSwatch6Click(activity, view);
+                SettingsActivityAppearance.onLightBlueClicked(activity, view);
                 break;
             case 15:
-                SettingsActivityAppearance.onThemeSwatch7Click(activity, view);
+                SettingsActivityAppearance.onCyanClicked(activity, view);
                 break;
             case 0:
-                SettingsActivityAppearance.onBackButtonClick(activity, view);
+                SettingsActivityAppearance.onNavigationClicked(activity, view);
                 break;
             case 1:
-                SettingsActivityAppearance.onThemeSwatch9Click(activity, view);
+                SettingsActivityAppearance.onGreenClicked(activity, view);
                 break;
             case 2:
-                SettingsActivityAppearance.onThemeSwatch10Click(activity, view);
+                SettingsActivityAppearance.onLightGreenClicked(activity, view);
                 break;
             case 3:
-                SettingsActivityAppearance.onThemeSwatch11Click(activity, view);
+                SettingsActivityAppearance.onLimeClicked(activity, view);
                 break;
             case 4:
-                SettingsActivityAppearance.onThemeSwatch12Click(activity, view);
+                SettingsActivityAppearance.onYellowClicked(activity, view);
                 break;
             case 5:
-                SettingsActivityAppearance.onThemeSwatch13Click(activity, view);
+                SettingsActivityAppearance.onAmberClicked(activity, view);
                 break;
             case 6:
-                SettingsActivityAppearance.onThemeSwatch14Click(activity, view);
+                SettingsActivityAppearance.onOrangeClicked(activity, view);
                 break;
             case 7:
-                SettingsActivityAppearance.onThemeSwatch15Click(activity, view);
+                SettingsActivityAppearance.onDeepOrangeClicked(activity, view);
                 break;
             // Any index not listed above, including 16 or a negative value, falls through to
             // swatch 8.
             default:
-                SettingsActivityAppearance.onThemeSwatch8Click(activity, view);
+                SettingsActivityAppearance.onTealClicked(activity, view);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.lannobex.timer.app.settings;
 
-import ab.ColorFilters;
+import theme.ThemeMapper;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,27 +27,27 @@ import com.lannobex.timer.databinding.ActivitySettingsAppearanceBinding;
 
 import kotlin.Lazy;
 
-import fa.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.ui.ActivityHelper;
 
-import k9.AdHolder;
+import state.GlobalState;
 
 import app.injection.CreationExtrasProvider;
 import app.injection.DefaultViewModelFactoryProvider;
 
-import n2.AnimatedSoundDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 
 import app.settings.ui.AppearanceActivityBase;
-import u3.ClickListener;
-import u3.Companion;
-import u3.ThemeValueBlock;
+import app.settings.ui.AppearanceClickListener;
+import app.settings.ui.Companion;
+import app.settings.ui.ThemeValueBlock;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -260,7 +260,7 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
          viewModel.updatePresetItem(itemId, null, themeValue, null);
          // The preset and collection paths share AdHolder.presetTheme, which onCreate applies when
          // this screen is reopened for an item, so the new colour shows after the recreate below.
-         AdHolder.presetTheme = ColorFilters.toThemeStyle(themeValue);
+         GlobalState.presetTheme = ThemeMapper.toThemeResId(themeValue);
       } else if (this.fromCollectionActivity) {
          SettingsAppearanceViewModel viewModel = this.getViewModel();
          String itemId = this.getIntent().getStringExtra("itemId");
@@ -268,7 +268,7 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
          // Only the colour and the collection flag are passed; every null argument leaves that
          // field of the item as it is.
          viewModel.updateCollectionItem(itemId, null, themeValue, null, null, null, null, null, this.collectionColor, null, null);
-         AdHolder.presetTheme = ColorFilters.toThemeStyle(themeValue);
+         GlobalState.presetTheme = ThemeMapper.toThemeResId(themeValue);
          // The colour update above already carried the current collectionColor, so any pending
          // switch change is now saved and onPause need not write it again.
          this.collectionColorUpdate = false;
@@ -276,7 +276,7 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
          this.getViewModel().storeThemeValue(themeValue);
          // Without an item, the choice becomes the app-wide default both in storage and in
          // AdHolder.defaultTheme.
-         AdHolder.defaultTheme = ColorFilters.toThemeStyle(themeValue);
+         GlobalState.themeResId = ThemeMapper.toThemeResId(themeValue);
       }
 
       // The activity is recreated so setTheme in onCreate can apply the new colour; the check mark
@@ -290,8 +290,8 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
     */
    private final void startAnimation(ImageView view) {
       Drawable drawable = view.getDrawable();
-      if (drawable instanceof AnimatedSoundDrawable) {
-         ((AnimatedSoundDrawable)drawable).start();
+      if (drawable instanceof AnimatedVectorDrawableCompat) {
+         ((AnimatedVectorDrawableCompat)drawable).start();
       } else if (drawable instanceof AnimatedVectorDrawable) {
          ((AnimatedVectorDrawable)drawable).start();
       }
@@ -492,7 +492,7 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
    @Override
    public void finish() {
       super.finish();
-      ActivityHelper.applyTransition(this, false, R.anim.slide_in_left, R.anim.slide_out_right);
+      ActivityHelper.overrideTransition(this, false, R.anim.slide_in_left, R.anim.slide_out_right);
    }
 
    @Override
@@ -508,9 +508,9 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
       // AdHolder.presetTheme rather than the app-wide value; setTheme must run before inflation or
       // it has no effect on the views created below.
       if (!this.fromPresetActivity && !this.fromCollectionActivity) {
-         this.setTheme(ColorFilters.toActivityTheme(this.themeValue));
+         this.setTheme(ThemeMapper.toThemeResId(this.themeValue));
       } else {
-         this.setTheme(AdHolder.presetTheme);
+         this.setTheme(GlobalState.presetTheme);
       }
 
       // Inflated without a parent, so the root view is attached only by setContentView further
@@ -650,7 +650,7 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
                                                                                                                                     // collection, else the app-wide setting; a preset
                                                                                                                                     // flag wins if both extras are set.
                                                                                                                                     this.binding.toolbarTitle.setText(this.getString(this.fromPresetActivity ? R.string.settingsAppearancePresetHeadline : this.fromCollectionActivity ? R.string.settingsAppearanceCollectionHeadline : R.string.settingsAppearanceHeadline));
-                                                                                                                                    this.binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 0));
+                                                                                                                                    this.binding.toolbar.setNavigationOnClickListener(new AppearanceClickListener(this, 0));
                                                                                                                                     if (this.fromPresetActivity) {
                                                                                                                                        SettingsAppearanceViewModel viewModel = this.getViewModel();
                                                                                                                                        // Both item paths require an "itemId" extra; without
@@ -686,22 +686,22 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
                                                                                                                                     // The listener numbers are not in colour order; each
                                                                                                                                     // must match the button whose colour its lambda
                                                                                                                                     // passes.
-                                                                                                                                    this.binding.buttonRed.setOnClickListener(new ClickListener(this, 8));
-                                                                                                                                    this.binding.buttonPink.setOnClickListener(new ClickListener(this, 9));
-                                                                                                                                    this.binding.buttonPurple.setOnClickListener(new ClickListener(this, 10));
-                                                                                                                                    this.binding.buttonDeepPurple.setOnClickListener(new ClickListener(this, 11));
-                                                                                                                                    this.binding.buttonIndigo.setOnClickListener(new ClickListener(this, 12));
-                                                                                                                                    this.binding.buttonBlue.setOnClickListener(new ClickListener(this, 13));
-                                                                                                                                    this.binding.buttonLightBlue.setOnClickListener(new ClickListener(this, 14));
-                                                                                                                                    this.binding.buttonCyan.setOnClickListener(new ClickListener(this, 15));
-                                                                                                                                    this.binding.buttonTeal.setOnClickListener(new ClickListener(this, 16));
-                                                                                                                                    this.binding.buttonGreen.setOnClickListener(new ClickListener(this, 1));
-                                                                                                                                    this.binding.buttonLightGreen.setOnClickListener(new ClickListener(this, 2));
-                                                                                                                                    this.binding.buttonLime.setOnClickListener(new ClickListener(this, 3));
-                                                                                                                                    this.binding.buttonYellow.setOnClickListener(new ClickListener(this, 4));
-                                                                                                                                    this.binding.buttonAmber.setOnClickListener(new ClickListener(this, 5));
-                                                                                                                                    this.binding.buttonOrange.setOnClickListener(new ClickListener(this, 6));
-                                                                                                                                    this.binding.buttonDeepOrange.setOnClickListener(new ClickListener(this, 7));
+                                                                                                                                    this.binding.buttonRed.setOnClickListener(new AppearanceClickListener(this, 8));
+                                                                                                                                    this.binding.buttonPink.setOnClickListener(new AppearanceClickListener(this, 9));
+                                                                                                                                    this.binding.buttonPurple.setOnClickListener(new AppearanceClickListener(this, 10));
+                                                                                                                                    this.binding.buttonDeepPurple.setOnClickListener(new AppearanceClickListener(this, 11));
+                                                                                                                                    this.binding.buttonIndigo.setOnClickListener(new AppearanceClickListener(this, 12));
+                                                                                                                                    this.binding.buttonBlue.setOnClickListener(new AppearanceClickListener(this, 13));
+                                                                                                                                    this.binding.buttonLightBlue.setOnClickListener(new AppearanceClickListener(this, 14));
+                                                                                                                                    this.binding.buttonCyan.setOnClickListener(new AppearanceClickListener(this, 15));
+                                                                                                                                    this.binding.buttonTeal.setOnClickListener(new AppearanceClickListener(this, 16));
+                                                                                                                                    this.binding.buttonGreen.setOnClickListener(new AppearanceClickListener(this, 1));
+                                                                                                                                    this.binding.buttonLightGreen.setOnClickListener(new AppearanceClickListener(this, 2));
+                                                                                                                                    this.binding.buttonLime.setOnClickListener(new AppearanceClickListener(this, 3));
+                                                                                                                                    this.binding.buttonYellow.setOnClickListener(new AppearanceClickListener(this, 4));
+                                                                                                                                    this.binding.buttonAmber.setOnClickListener(new AppearanceClickListener(this, 5));
+                                                                                                                                    this.binding.buttonOrange.setOnClickListener(new AppearanceClickListener(this, 6));
+                                                                                                                                    this.binding.buttonDeepOrange.setOnClickListener(new AppearanceClickListener(this, 7));
                                                                                                                                     return;
                                                                                                                                  }
                                                                                                                               }
