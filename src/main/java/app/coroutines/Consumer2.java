@@ -25,6 +25,9 @@ public final class Consumer2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
+            case 7:
+                ((com.lannobex.timer.app.settings.SettingsActivityAppearance) owner).hapticFeedback = (Boolean) value;
+                break;
             case 8: {
                 TimerActivity activity = (TimerActivity) owner;
                 activity.restored = ColorFilters.isDarkMode(activity, (Integer) value);
