@@ -1,7 +1,7 @@
 package com.lannobex.timer.app.settings
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.ui.ActivityHelper
 import androidx.core.content.ContextCompat
 import com.lannobex.timer.R
@@ -26,15 +26,18 @@ class SettingsAppearanceSoundTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         idle()
+        main.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
+        idle()
         // The settings row opens the screen without extras (app-wide).
-        main.startActivity(Intent(main, SettingsActivityAppearance::class.java))
+        main.findViewById<View>(R.id.appearanceLayout).performClick()
         val started = shadowOf(main).nextStartedActivity
         val appearance = Robolectric.buildActivity(SettingsActivityAppearance::class.java, started).setup().get()
         idle()
 
-        appearance.findViewById<android.view.View>(R.id.settingsAppearanceButtonRed).performClick()
+        appearance.findViewById<View>(R.id.settingsAppearanceButtonRed).performClick()
         idle()
 
+        for (i in 0 until 100) if (runBlocking { main.viewModel.repository.getThemeValueFlow().first() } == 0) break else Thread.sleep(20)
         assertEquals(0, runBlocking { main.viewModel.repository.getThemeValueFlow().first() })
         val recreated = controller.get()
         assertNotSame(main, recreated)
