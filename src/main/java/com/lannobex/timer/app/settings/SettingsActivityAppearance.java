@@ -503,7 +503,11 @@ public final class SettingsActivityAppearance extends AppearanceActivityBase {
       // The stored theme value is read synchronously here, before setTheme and before any view is
       // inflated, so the first frame is drawn in the right colour; this blocks the main thread
       // until the read completes.
-      this.themeValue = ((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeValueBlock(this, null))).intValue();
+      try {
+         this.themeValue = ((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeValueBlock(this, null))).intValue();
+      } catch (InterruptedException e) {
+         throw new IllegalStateException(e);
+      }
       // Opened from a preset or a collection, the screen takes the item's colour from
       // AdHolder.presetTheme rather than the app-wide value; setTheme must run before inflation or
       // it has no effect on the views created below.

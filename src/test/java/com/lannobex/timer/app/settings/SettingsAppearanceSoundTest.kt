@@ -29,12 +29,12 @@ class SettingsAppearanceSoundTest {
         main.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
         idle()
         // The settings row opens the screen without extras (app-wide).
-        main.findViewById<View>(R.id.appearanceLayout).performClick()
+        main.findViewById<View>(R.id.appearanceLayout)!!.performClick()
         val started = shadowOf(main).nextStartedActivity
         val appearance = Robolectric.buildActivity(SettingsActivityAppearance::class.java, started).setup().get()
         idle()
 
-        appearance.findViewById<View>(R.id.settingsAppearanceButtonRed).performClick()
+        appearance.findViewById<View>(R.id.settingsAppearanceButtonRed)!!.performClick()
         idle()
 
         for (i in 0 until 100) if (runBlocking { main.viewModel.repository.getThemeValueFlow().first() } == 0) break else Thread.sleep(20)
