@@ -1,5 +1,7 @@
 package utils
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.lannobex.timer.R
 
 /**
@@ -25,4 +27,8 @@ object ViewUtils {
     /** The final sound of a number; an unknown number gets sound 0. */
     @JvmStatic
     fun getFinalSoundResource(sound: Int): Int = finalSounds.getOrElse(sound) { finalSounds[0] }
+
+    /** A view of a layout by id (SelectionSoundFragment's binding lookups), null when it is missing. */
+    @JvmStatic
+    fun findViewById(root: View, id: Int): View? = ViewBindings.findChildViewById<View>(root, id)
 }

@@ -36,6 +36,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 6:
                 ((app.settings.ui.AppearanceActivityBase) this.activity).inject();
                 return;
+            case 7:
+                ((app.settings.ui.SoundActivityBase) this.activity).inject();
+                return;
             default:
                 // The case of each other base comes in with the base.
                 return;

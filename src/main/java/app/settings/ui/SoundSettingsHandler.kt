@@ -14,7 +14,7 @@ import com.lannobex.timer.app.settings.SettingsActivitySound
  * Callback bound to one setting by index. Indices 5 and 6 expect a Boolean and every other index
  * an Int. A value of the wrong type throws ClassCastException.
  */
-class SoundSettingsHandler(val activity: SettingsActivitySound, val index: Int) : ((Any?) -> Unit) {
+class SoundSettingsCallback(val activity: SettingsActivitySound, val index: Int) : ((Any?) -> Unit) {
 
     @Suppress("KotlinConstantConditions")
     override fun invoke(p1: Any?) {
@@ -32,8 +32,8 @@ class SoundSettingsHandler(val activity: SettingsActivitySound, val index: Int) 
             else -> {
                 Log.d("SettingsActivitySound", "audioDucking $boolean")
                 activity.audioDucking = boolean
-                activity.binding.o.isChecked = boolean
-                activity.binding.m.setImageDrawable(
+                activity.binding.settingsAudioDuckingSwitch.isChecked = boolean
+                activity.binding.settingsAudioDuckingImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         if (boolean) R.drawable.ic_audio_ducking
@@ -49,12 +49,12 @@ class SoundSettingsHandler(val activity: SettingsActivitySound, val index: Int) 
         when (index) {
             0 -> {
                 activity.soundCountAmountWork = integer
-                activity.binding.g.text = integer.toString()
+                activity.binding.settingSoundCountAmountWorkAmount.text = integer.toString()
                 // The singular hint is used only for exactly 1. Both 0 and larger counts use the
                 // plural.
-                activity.binding.h.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
+                activity.binding.settingSoundCountAmountWorkAmountHint.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
                 // A count of 0 shows the disabled icon.
-                activity.binding.k.setImageDrawable(
+                activity.binding.settingSoundCountAmountWorkImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         if (integer != 0) R.drawable.ic_sounds_enabled
@@ -65,9 +65,9 @@ class SoundSettingsHandler(val activity: SettingsActivitySound, val index: Int) 
             }
             1 -> {
                 activity.soundCountAmountRest = integer
-                activity.binding.a.text = integer.toString()
-                activity.binding.b.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
-                activity.binding.e.setImageDrawable(
+                activity.binding.settingSoundCountAmountRestAmount.text = integer.toString()
+                activity.binding.settingSoundCountAmountRestAmountHint.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
+                activity.binding.settingSoundCountAmountRestImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         if (integer != 0) R.drawable.ic_sounds_enabled
@@ -77,14 +77,14 @@ class SoundSettingsHandler(val activity: SettingsActivitySound, val index: Int) 
             }
             2 -> {
                 activity.soundFinalRepetitionCompleted = integer
-                activity.binding.t.text = integer.toString()
-                activity.binding.u.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
+                activity.binding.settingsSoundFinalRepetitionCompletedAmount.text = integer.toString()
+                activity.binding.settingsSoundFinalRepetitionCompletedAmountHint.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
             }
 
             3 -> {
                 activity.soundFinalRepetitionFinished = integer
-                activity.binding.w.text = integer.toString()
-                activity.binding.x.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
+                activity.binding.settingsSoundFinalRepetitionFinishedAmount.text = integer.toString()
+                activity.binding.settingsSoundFinalRepetitionFinishedAmountHint.text = activity.getString(if (integer != 1) R.string.hintTimesPlural else R.string.hintTimesSingular)
             }
             4 -> {
                 // Index 4 previews a sound. autoPause pauses any streams already playing, so

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import com.lannobex.timer.app.settings.SettingsActivitySound;
 
-import com.lannobex.timer.databinding.SoundSettingsBinding;
+import com.lannobex.timer.databinding.SettingsSoundBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,56 +28,56 @@ public final class SoundTabListener implements TabLayout.OnTabSelectedListener {
             default: {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 SettingsActivitySound sound = (SettingsActivitySound) activity;
-                SoundSettingsBinding binding = sound.binding;
+                SettingsSoundBinding binding = sound.binding;
                 // The binding is read again from the activity before each use. If it is null and
                 // W0 returns, throw null raises NullPointerException.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.secondaryPager.c(tab.d, true);
-                SoundSettingsBinding tabsBinding = sound.binding;
+                binding.settingsSoundFinalViewPager.setCurrentItem(tab.getPosition(), true);
+                SettingsSoundBinding tabsBinding = sound.binding;
                 if (tabsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int count = tabsBinding.secondaryTabs.getTabCount();
+                int count = tabsBinding.settingsSoundFinalTabLayout.getTabCount();
                 // Every tab is passed to setTooltipText, not only the selected one, so all
                 // tooltips are refreshed on each selection.
                 for (int i = 0; i < count; i++) {
-                    SoundSettingsBinding itemBinding = sound.binding;
+                    SettingsSoundBinding itemBinding = sound.binding;
                     if (itemBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sound.setTooltipText(itemBinding.secondaryTabs.f(i));
+                    sound.setTooltipText(itemBinding.settingsSoundFinalTabLayout.getTabAt(i));
                 }
                 break;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 SettingsActivitySound sound = (SettingsActivitySound) activity;
-                SoundSettingsBinding binding = sound.binding;
+                SettingsSoundBinding binding = sound.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.primaryPager.c(tab.d, true);
-                SoundSettingsBinding tabsBinding = sound.binding;
+                binding.settingsSoundCountViewPager.setCurrentItem(tab.getPosition(), true);
+                SettingsSoundBinding tabsBinding = sound.binding;
                 if (tabsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int counter = tabsBinding.primaryTabs.getTabCount();
+                int counter = tabsBinding.settingsSoundCountTabLayout.getTabCount();
                 // Every tab is passed to setTooltipText, not only the selected one, so all
                 // tooltips are refreshed on each selection.
                 for (int i = 0; i < counter; i++) {
-                    SoundSettingsBinding itemBinding = sound.binding;
+                    SettingsSoundBinding itemBinding = sound.binding;
                     if (itemBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sound.setTooltipText(itemBinding.primaryTabs.f(i));
+                    sound.setTooltipText(itemBinding.settingsSoundCountTabLayout.getTabAt(i));
                 }
                 break;
             }

@@ -30,9 +30,9 @@ import app.ui.listeners.FragmentLambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import drawable.AnimatedSoundDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import utils.ViewUtils;
 
@@ -61,6 +61,19 @@ public final class SelectionSoundFragment extends Fragment {
      */
     public boolean work = true;
     public boolean count = true;
+
+    /** A page of SettingsActivitySound's pagers: the arguments it reads back in onAttach. */
+    public static SelectionSoundFragment newPage(boolean hapticFeedback, boolean fromPresetActivity, boolean fromCollectionActivity, boolean work, boolean count) {
+        SelectionSoundFragment selectionSoundFragment = new SelectionSoundFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("hapticFeedback", hapticFeedback);
+        bundle.putBoolean("fromPresetActivity", fromPresetActivity);
+        bundle.putBoolean("fromCollectionActivity", fromCollectionActivity);
+        bundle.putBoolean("work", work);
+        bundle.putBoolean("count", count);
+        selectionSoundFragment.setArguments(bundle);
+        return selectionSoundFragment;
+    }
 
     public SelectionSoundFragment() {
         viewModel = new ViewModelLazy(
@@ -200,13 +213,13 @@ public final class SelectionSoundFragment extends Fragment {
         // Set background
         Drawable background = null;
         if (work && count) {
-            background = DrawableLoader.getDrawable(requireContext(), R.drawable.button_sound_count_work);
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.button_sound_count_work);
         } else if (!work && count) {
-            background = DrawableLoader.getDrawable(requireContext(), R.drawable.button_sound_count_rest);
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.button_sound_count_rest);
         } else if (work && !count) {
-            background = DrawableLoader.getDrawable(requireContext(), R.drawable.button_sound_final_work);
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.button_sound_final_work);
         } else if (!work && !count) {
-            background = DrawableLoader.getDrawable(requireContext(), R.drawable.button_sound_final_rest);
+            background = ContextCompat.getDrawable(requireContext(), R.drawable.button_sound_final_rest);
         }
         // One Drawable instance is shared by all eight buttons, so any state change on it affects
         // every button.
@@ -389,9 +402,9 @@ public final class SelectionSoundFragment extends Fragment {
         // Only two drawable types are started; any other drawable is left static without an error.
         Drawable drawable = imageView.getDrawable();
 
-        if (drawable instanceof AnimatedSoundDrawable) {
+        if (drawable instanceof AnimatedVectorDrawableCompat) {
             // Start the animation
-            ((AnimatedSoundDrawable) drawable).start();
+            ((AnimatedVectorDrawableCompat) drawable).start();
         } else if (drawable instanceof AnimatedVectorDrawable) {
             // Start the animation
             ((AnimatedVectorDrawable) drawable).start();

@@ -1,8 +1,8 @@
 package com.lannobex.timer.app.settings;
 
-import app.ads.Dispatcher;
+import app.sound.selection.SelectionSoundFragment;
 
-import themes.ColorFilters;
+import theme.ThemeMapper;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k3_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
@@ -52,17 +52,17 @@ import kotlin.Lazy;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import adapters.SoundPagerAdapter;
+import adapter.FragmentPageAdapter;
 
-import feedback.ViewHapticFeedback;
+import analytics.AnalyticsLogger;
 
 import androidx.core.graphics.Insets;
 
-import helpers.ActivityUtils;
+import app.ui.ActivityHelper;
 
 import java.util.ArrayList;
 
-import holders.AdHolder;
+import state.GlobalState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,15 +73,15 @@ import app.injection.CreationExtrasProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import observers.ViewModelObserver;
+import observers.LiveDataObserverWrapper;
 
 import app.settings.ui.SoundActivityBase;
-import soundsettings.SoundActivityCompanion;
-import soundsettings.SoundSettingsLoader;
-import soundsettings.ThemeIndexLoader;
-import soundsettings.PurposeLoader;
-import soundsettings.SoundTabSelectedListener;
-import soundsettings.SoundSettingsCallback;
+import app.settings.ui.SoundActivityCompanion;
+import app.settings.ui.SoundSettingsLoader;
+import app.settings.ui.ThemeIndexLoader;
+import app.settings.ui.PurposeLoader;
+import app.settings.ui.SoundTabListener;
+import app.settings.ui.SoundSettingsCallback;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -177,12 +177,12 @@ public final class SettingsActivitySound extends SoundActivityBase {
         Fragment[] soundCountPages = new Fragment[2];
         // The last argument is true for the count pager and false for the final pager. The fourth
         // argument is true for the first tab and false for the second, matching the title order.
-        soundCountPages[0] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, true, true);
-        soundCountPages[1] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, false, true);
+        soundCountPages[0] = SelectionSoundFragment.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, true, true);
+        soundCountPages[1] = SelectionSoundFragment.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, false, true);
         ArrayList soundCountList = CollectionsKt.arrayListOf(soundCountPages);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Lifecycle lifecycle = getLifecycle();
-        SoundPagerAdapter soundCountAdapter = new SoundPagerAdapter(soundCountList, supportFragmentManager, lifecycle);
+        FragmentPageAdapter soundCountAdapter = new FragmentPageAdapter(soundCountList, supportFragmentManager, lifecycle);
 
         binding.settingsSoundCountViewPager.setAdapter(soundCountAdapter);
         SettingsSoundBinding binding2 = this.binding;
@@ -202,16 +202,16 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
         SettingsSoundBinding binding5 = this.binding;
         // The listener index 0 marks the count tab layout. The final tab layout below uses 1.
-        binding5.settingsSoundCountTabLayout.addOnTabSelectedListener(new SoundTabSelectedListener(this, 0));
+        binding5.settingsSoundCountTabLayout.addOnTabSelectedListener(new SoundTabListener(this, 0));
 
         SettingsSoundBinding binding6 = this.binding;
         Fragment[] soundFinalPages = new Fragment[2];
-        soundFinalPages[0] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, true, false);
-        soundFinalPages[1] = Dispatcher.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, false, false);
+        soundFinalPages[0] = SelectionSoundFragment.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, true, false);
+        soundFinalPages[1] = SelectionSoundFragment.newPage(this.hapticFeedback, this.fromPresetActivity, this.fromCollectionActivity, false, false);
         ArrayList soundFinalList = CollectionsKt.arrayListOf(soundFinalPages);
         FragmentManager supportFragmentManager1 = getSupportFragmentManager();
         Lifecycle lifecycle1 = getLifecycle();
-        SoundPagerAdapter soundFinalAdapter = new SoundPagerAdapter(soundFinalList, supportFragmentManager1, lifecycle1);
+        FragmentPageAdapter soundFinalAdapter = new FragmentPageAdapter(soundFinalList, supportFragmentManager1, lifecycle1);
 
         binding6.settingsSoundFinalViewPager.setAdapter(soundFinalAdapter);
         SettingsSoundBinding binding7 = this.binding;
@@ -227,7 +227,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
             setTooltipText(tab1);
         }
         SettingsSoundBinding soundBinding = this.binding;
-        soundBinding.settingsSoundFinalTabLayout.addOnTabSelectedListener(new SoundTabSelectedListener(this, 1));
+        soundBinding.settingsSoundFinalTabLayout.addOnTabSelectedListener(new SoundTabListener(this, 1));
     }
 
     private static final void configureSoundTab(String[] $tabTitles,
@@ -239,15 +239,15 @@ public final class SettingsActivitySound extends SoundActivityBase {
         String title = $tabTitles[position];
         // Uses the title as the content description only when none is set and the title is not
         // empty, so an existing description is kept.
-        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
             tab.view.setContentDescription(title);
         }
-        tab.text = title;
+        tab.setText(title);
         TabLayout.TabView tabView;
         // The view is null-checked only before update(). The description above and the click
         // listener below assume the view exists.
         if ((tabView = tab.view) != null) {
-            tabView.update();
+            tabView.requestLayout();
         }
         // Replacing the click listener of the tab view adds haptic feedback to each tab tap.
         View.OnClickListener listener = v -> onSoundTabHapticClick(this$0, v);
@@ -257,7 +257,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
     private static final void onSoundTabHapticClick(SettingsActivitySound this$0,
                                                     View view) {
         if (this$0.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
     }
 
@@ -267,13 +267,13 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                          int position) {
         // Same steps as configureSoundTab. The tab title is taken by position and can be 0 or 1.
         String title = $tabTitles[position];
-        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
             tab.view.setContentDescription(title);
         }
-        tab.text = title;
+        tab.setText(title);
         TabLayout.TabView tabView;
         if ((tabView = tab.view) != null) {
-            tabView.update();
+            tabView.requestLayout();
         }
         View.OnClickListener listener = v -> onSoundTabClick(this$0, v);
         tab.view.setOnClickListener(listener);
@@ -282,7 +282,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
     private static final void onSoundTabClick(SettingsActivitySound this$0,
                                               View view) {
         if (this$0.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
     }
 
@@ -316,7 +316,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onToolbarNavigationClick(SettingsActivitySound this$0, View view) {
         if (this$0.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         this$0.finish();
     }
@@ -362,7 +362,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                          int i11) {
         if (this$0.hapticFeedback) {
             Context context = $dialogBinding.numberPicker.getContext();
-            ActivityUtils.performHapticFeedback(context);
+            ActivityHelper.performHapticFeedback(context);
         }
     }
 
@@ -375,7 +375,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onNumberPickerConfirmed(SettingsActivitySound this$0, NumberDialogBinding $dialogBinding, boolean isWorkSound, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
         // Stored through the view model only. The local count field changes when the observer
         // reports the new value.
@@ -391,7 +391,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onNumberPickerDismissClick(SettingsActivitySound this$0, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
         dialog.dismiss();
     }
@@ -472,19 +472,19 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onRadioDialogHapticClick(SettingsActivitySound this$0, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
     }
 
     private static final void onRadioDialogOptionClick(SettingsActivitySound this$0, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
     }
 
     private static final void onRadioDialogHapticClickAlt(SettingsActivitySound this$0, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
     }
 
@@ -511,7 +511,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      */
     private static final void onRadioDialogConfirmed(SettingsActivitySound this$0, boolean isCompletedSound, IntRef $value, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         SettingsSoundViewModel viewModel = this$0.getViewModel();
         if (isCompletedSound) {
@@ -524,7 +524,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onRadioDialogCancelClick(SettingsActivitySound this$0, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         dialog.dismiss();
     }
@@ -550,13 +550,13 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onMediaOutputOptionClick(SettingsActivitySound this$0, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
     }
 
     private static final void onMediaOutputHapticClick(SettingsActivitySound this$0, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
     }
 
@@ -581,7 +581,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      */
     private static final void onMediaOutputDialogConfirmed(SettingsActivitySound this$0, IntRef $selectedSoundMediaOutput, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
         this$0.soundMediaOutput = $selectedSoundMediaOutput.element;
         this$0.getViewModel().storeSoundMediaOutput($selectedSoundMediaOutput.element);
@@ -591,7 +591,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     private static final void onMediaOutputCancelClick(SettingsActivitySound this$0, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
-            ActivityUtils.performHapticFeedback(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
         dialog.dismiss();
     }
@@ -630,7 +630,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      */
     public final void setTooltipText(TabLayout.Tab tab) {
         if (tab != null) {
-            k3_2.a(tab.view, null);
+            TooltipCompat.setTooltipText(tab.view, null);
         }
     }
 
@@ -655,7 +655,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      */
     public final void audioDuckingOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         boolean audioDucking = this.audioDucking;
         this.audioDucking = !audioDucking;
@@ -668,7 +668,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      */
     public final void collectionSoundOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         boolean collectionSound = this.collectionSound;
         this.collectionSound = !collectionSound;
@@ -683,7 +683,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
     @Override
     public void finish() {
         super.finish();
-        ActivityUtils.applyTransition(this, false, R.anim.slide_in_left, R.anim.slide_out_right);
+        ActivityHelper.overrideTransition(this, false, R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     /**
@@ -701,7 +701,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         // Settings opened directly use the main theme. Settings opened from a preset or a
         // collection always use the item theme, whatever main theme is cached.
         if (!this.fromPresetActivity && !fromCollectionActivity) {
-            Integer cachedTheme = AdHolder.mainTheme;
+            Integer cachedTheme = GlobalState.themeResId;
             // A cached main theme skips the stored lookup. Only when nothing is cached is the
             // stored theme index read and turned into a theme.
             if (cachedTheme != null) {
@@ -717,10 +717,10 @@ public final class SettingsActivitySound extends SoundActivityBase {
                 } catch (Exception e) {
                     // keep the default index when the stored theme cannot be read
                 }
-                themeId = ColorFilters.resolveTheme(themeIndex);
+                themeId = ThemeMapper.toThemeResId(themeIndex);
             }
         } else {
-            themeId = AdHolder.itemTheme;
+            themeId = GlobalState.presetTheme;
         }
         setTheme(themeId);
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings_sound, null, false);
@@ -980,7 +980,11 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                                                                                                                                                                                                                                                         // below does. Values other than 0 choose the
                                                                                                                                                                                                                                                                                         // run/walk tab titles in initializeSoundSelection,
                                                                                                                                                                                                                                                                                         // while only 1 relabels the amount rows below.
+                                                                                                                                                                                                                                                                                        try {
                                                                                                                                                                                                                                                                                         this.purpose = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PurposeLoader(this, null))).intValue();
+                                                                                                                                                                                                                                                                                        } catch (InterruptedException e) {
+                                                                                                                                                                                                                                                                                            throw new IllegalStateException(e);
+                                                                                                                                                                                                                                                                                        }
                                                                                                                                                                                                                                                                                         // purpose 1 swaps the work/rest wording of the count
                                                                                                                                                                                                                                                                                         // rows for run/walk. Other values keep the wording
                                                                                                                                                                                                                                                                                         // from the layout.
@@ -1007,7 +1011,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                                                                                                                                                                                                                                                         // so the hapticFeedback flag used by all click
                                                                                                                                                                                                                                                                                         // handlers is kept up to date by this callback.
                                                                                                                                                                                                                                                                                         SoundSettingsCallback hapticCallback = new SoundSettingsCallback(this, 5);
-                                                                                                                                                                                                                                                                                        getViewModel().getHapticFeedback().observe(this, new ViewModelObserver(26, hapticCallback));
+                                                                                                                                                                                                                                                                                        getViewModel().getHapticFeedback().observe(this, new LiveDataObserverWrapper(26, hapticCallback));
 
                                                                                                                                                                                                                                                                                         // For a preset or a collection, only the per-item
                                                                                                                                                                                                                                                                                         // count/final tabs are editable. The global-only
@@ -1080,7 +1084,11 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                                                                                                                                                                                                                                                             // Global settings are loaded before the tabs are
                                                                                                                                                                                                                                                                                             // built and before the observers below are set, so
                                                                                                                                                                                                                                                                                             // the pages and observers start from loaded values.
+                                                                                                                                                                                                                                                                                            try {
                                                                                                                                                                                                                                                                                             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SoundSettingsLoader(this, null));
+                                                                                                                                                                                                                                                                                            } catch (InterruptedException e) {
+                                                                                                                                                                                                                                                                                                throw new IllegalStateException(e);
+                                                                                                                                                                                                                                                                                            }
                                                                                                                                                                                                                                                                                             initializeSoundSelection();
 
                                                                                                                                                                                                                                                                                             // Each global setting has its own observer. The
@@ -1088,22 +1096,22 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                                                                                                                                                                                                                                                             // which field or view it updates, so each setting
                                                                                                                                                                                                                                                                                             // must keep its own number.
                                                                                                                                                                                                                                                                                             SoundSettingsCallback audioDuckingCallback = new SoundSettingsCallback(this, 6);
-                                                                                                                                                                                                                                                                                            getViewModel().getAudioDucking().observe(this, new ViewModelObserver(26, audioDuckingCallback));
+                                                                                                                                                                                                                                                                                            getViewModel().getAudioDucking().observe(this, new LiveDataObserverWrapper(26, audioDuckingCallback));
 
                                                                                                                                                                                                                                                                                             SoundSettingsCallback mediaOutputCallback = new SoundSettingsCallback(this, 7);
-                                                                                                                                                                                                                                                                                            getViewModel().getSoundMediaOutput().observe(this, new ViewModelObserver(26, mediaOutputCallback));
+                                                                                                                                                                                                                                                                                            getViewModel().getSoundMediaOutput().observe(this, new LiveDataObserverWrapper(26, mediaOutputCallback));
 
                                                                                                                                                                                                                                                                                             SoundSettingsCallback countWorkCallback = new SoundSettingsCallback(this, 0);
-                                                                                                                                                                                                                                                                                            getViewModel().getSoundCountAmountWork().observe(this, new ViewModelObserver(26, countWorkCallback));
+                                                                                                                                                                                                                                                                                            getViewModel().getSoundCountAmountWork().observe(this, new LiveDataObserverWrapper(26, countWorkCallback));
 
                                                                                                                                                                                                                                                                                             SoundSettingsCallback countRestCallback = new SoundSettingsCallback(this, 1);
-                                                                                                                                                                                                                                                                                            getViewModel().getSoundCountAmountRest().observe(this, new ViewModelObserver(26, countRestCallback));
+                                                                                                                                                                                                                                                                                            getViewModel().getSoundCountAmountRest().observe(this, new LiveDataObserverWrapper(26, countRestCallback));
 
                                                                                                                                                                                                                                                                                             SoundSettingsCallback finalCompletedCallback = new SoundSettingsCallback(this, 2);
-                                                                                                                                                                                                                                                                                            getViewModel().getSoundFinalRepetitionCompleted().observe(this, new ViewModelObserver(26, finalCompletedCallback));
+                                                                                                                                                                                                                                                                                            getViewModel().getSoundFinalRepetitionCompleted().observe(this, new LiveDataObserverWrapper(26, finalCompletedCallback));
 
                                                                                                                                                                                                                                                                                             SoundSettingsCallback finalFinishedCallback = new SoundSettingsCallback(this, 3);
-                                                                                                                                                                                                                                                                                            getViewModel().getSoundFinalRepetitionFinished().observe(this, new ViewModelObserver(26, finalFinishedCallback));
+                                                                                                                                                                                                                                                                                            getViewModel().getSoundFinalRepetitionFinished().observe(this, new LiveDataObserverWrapper(26, finalFinishedCallback));
                                                                                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                                                                                         // Sonification content played on the media stream.
@@ -1130,7 +1138,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
                                                                                                                                                                                                                                                                                         // Registered last, after the pool exists, in every
                                                                                                                                                                                                                                                                                         // mode.
                                                                                                                                                                                                                                                                                         SoundSettingsCallback soundActionCallback = new SoundSettingsCallback(this, 4);
-                                                                                                                                                                                                                                                                                        getViewModel().getSoundActionLiveData().observe(this, new ViewModelObserver(26, soundActionCallback));
+                                                                                                                                                                                                                                                                                        getViewModel().getSoundActionLiveData().observe(this, new LiveDataObserverWrapper(26, soundActionCallback));
 
                                                                                                                                                                                                                                                                                         return;
                                                                                                                                                                                                                                                                                     }
@@ -1238,28 +1246,28 @@ public final class SettingsActivitySound extends SoundActivityBase {
 
     public final void soundCountAmountRestOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         openNumberPickerDialog(false);
     }
 
     public final void soundCountAmountWorkOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         openNumberPickerDialog(true);
     }
 
     public final void soundFinalRepetitionCompletedOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         openRadioButtonDialog(true);
     }
 
     public final void soundFinalRepetitionFinishedOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         openRadioButtonDialog(false);
     }
@@ -1270,7 +1278,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      */
     public final void soundMediaOutputOnClick(View view) {
         if (this.hapticFeedback) {
-            ViewHapticFeedback.perform(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         IntRef selectedSoundMediaOutput = new IntRef();
         selectedSoundMediaOutput.element = this.soundMediaOutput;

@@ -6,6 +6,7 @@ import app.ui.ActivityHelper
 import androidx.core.content.ContextCompat
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.MainActivity
+import app.sound.selection.SelectionSoundFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,5 +43,24 @@ class SettingsAppearanceSoundTest {
         val recreated = controller.get()
         assertNotSame(main, recreated)
         assertEquals(ContextCompat.getColor(recreated, R.color.themeRed), ActivityHelper.getThemeColor(recreated, R.attr.colorAccent))
+    }
+
+    @Test
+    fun appWideFinalWorkSoundIsStoredForTheService() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
+        idle()
+        main.findViewById<View>(R.id.soundLayout)!!.performClick()
+        val sound = Robolectric.buildActivity(SettingsActivitySound::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+
+        val finalWork = sound.supportFragmentManager.fragments.filterIsInstance<SelectionSoundFragment>().first { it.work && !it.count }
+        finalWork.binding.button3.performClick()
+        idle()
+
+        val repository = main.viewModel.repository
+        for (i in 0 until 100) if (runBlocking { repository.soundFinalWorkFlow.first() } == 3) break else Thread.sleep(20)
+        assertEquals(3, runBlocking { repository.soundFinalWorkFlow.first() })
     }
 }
