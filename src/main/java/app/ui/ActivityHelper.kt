@@ -147,6 +147,13 @@ object ActivityHelper {
     @JvmStatic
     fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
 
+    /** Hides the soft keyboard of the activity the context belongs to (the tabs' sign-in buttons). */
+    @JvmStatic
+    fun hideKeyboard(context: Context) {
+        val view = (context as? Activity)?.currentFocus ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /** Shows the view with the visibility, fading it in over the duration after the delay (ms). */
     @JvmStatic
     fun animate(view: View, visibility: Int, duration: Long, delay: Long) {
