@@ -32,7 +32,8 @@ class SettingsAppearanceSoundTest {
         // The settings row opens the screen without extras (app-wide).
         main.findViewById<View>(R.id.appearanceLayout)!!.performClick()
         val started = shadowOf(main).nextStartedActivity
-        val appearance = Robolectric.buildActivity(SettingsActivityAppearance::class.java, started).setup().get()
+        val appearanceController = Robolectric.buildActivity(SettingsActivityAppearance::class.java, started).setup()
+        val appearance = appearanceController.get()
         idle()
 
         appearance.findViewById<View>(R.id.settingsAppearanceButtonRed)!!.performClick()
@@ -43,16 +44,22 @@ class SettingsAppearanceSoundTest {
         val recreated = controller.get()
         assertNotSame(main, recreated)
         assertEquals(ContextCompat.getColor(recreated, R.color.themeRed), ActivityHelper.getThemeColor(recreated, R.attr.colorAccent))
+        // no stale screens for later tests (a night-mode change would recreate them)
+        appearanceController.pause().stop().destroy()
+        controller.pause().stop().destroy()
+        idle()
     }
 
     @Test
     fun appWideFinalWorkSoundIsStoredForTheService() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainController.get()
         idle()
         main.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentSettings
         idle()
         main.findViewById<View>(R.id.soundLayout)!!.performClick()
-        val sound = Robolectric.buildActivity(SettingsActivitySound::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val soundController = Robolectric.buildActivity(SettingsActivitySound::class.java, shadowOf(main).nextStartedActivity).setup()
+        val sound = soundController.get()
         idle()
 
         val finalWork = sound.supportFragmentManager.fragments.filterIsInstance<SelectionSoundFragment>().first { it.work && !it.count }
@@ -62,5 +69,8 @@ class SettingsAppearanceSoundTest {
         val repository = main.viewModel.repository
         for (i in 0 until 100) if (runBlocking { repository.soundFinalWorkFlow.first() } == 3) break else Thread.sleep(20)
         assertEquals(3, runBlocking { repository.soundFinalWorkFlow.first() })
+        soundController.pause().stop().destroy()
+        mainController.pause().stop().destroy()
+        idle()
     }
 }
