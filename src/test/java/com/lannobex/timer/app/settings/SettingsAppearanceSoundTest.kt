@@ -45,6 +45,7 @@ class SettingsAppearanceSoundTest {
         assertNotSame(main, recreated)
         assertEquals(ContextCompat.getColor(recreated, R.color.themeRed), ActivityHelper.getThemeColor(recreated, R.attr.colorAccent))
         // no stale screens for later tests (a night-mode change would recreate them)
+        state.GlobalState.themeResId = null // the choice of this process, not of the next test
         appearanceController.pause().stop().destroy()
         controller.pause().stop().destroy()
         idle()
