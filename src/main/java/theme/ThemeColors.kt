@@ -72,6 +72,10 @@ object ThemeColors {
     fun textColorFor(color: Int): Int =
         if (color in 11..13) R.color.button_text_color_dark else R.color.button_text_color_light
 
+    /** The text colour of a button in the theme's colour (FragmentSubscription). */
+    @JvmStatic
+    fun getButtonTextColor(color: Int): Int = textColorFor(color)
+
     @JvmStatic
     fun textColorRes(color: Int): Int = textColorFor(color)
 }
