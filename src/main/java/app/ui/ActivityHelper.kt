@@ -6,6 +6,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
 import android.os.VibrationEffect
@@ -18,6 +19,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.lannobex.timer.R
 
 /** Helpers the screens share. */
@@ -165,4 +169,18 @@ object ActivityHelper {
     /** getThemeColor under the name FragmentSubscription calls. */
     @JvmStatic
     fun getColorFromAttr(context: Context, attr: Int): Int = getThemeColor(context, attr)
+
+    /**
+     * Builds the short Dynamic Link of a shared preset or collection [link] and hands its text to [onLink]
+     * (ShareLinkHandler, which builds the SEND intent and starts it when [startShare]).
+     */
+    @JvmStatic
+    fun shareLink(activity: Activity, startShare: Boolean, link: Uri, onLink: (String) -> Unit) {
+        FirebaseDynamicLinks.getInstance().shortLinkAsync {
+            setLink(link)
+            setDomainUriPrefix(link.scheme + "://" + link.host + "/link")
+            androidParameters { }
+        }.addOnSuccessListener(activity) { onLink(it.shortLink.toString()) }
+            .addOnFailureListener(activity) { android.util.Log.w("ActivityHelper", "shareLink " + startShare, it) }
+    }
 }

@@ -10,6 +10,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lannobex.timer.R
 import com.lannobex.timer.firebase.FirebaseRepository
+import app.ui.ActivityHelper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,9 +42,9 @@ class ShareLinkTest {
     }
 
     /** Starts MainActivity with the link the app would share and answers the message of the link dialog. */
-    private fun open(uid: String, itemId: String): String {
-        val link = FirebaseDynamicLinks.getInstance().createDynamicLink().setDomainUriPrefix("https://presets.example/link")
-            .setLink(Uri.parse("https://presets.example/share/$uid/$itemId")).buildDynamicLink().uri
+    private fun open(uid: String, itemId: String) = open(FirebaseDynamicLinks.getInstance().createDynamicLink().setDomainUriPrefix("https://presets.example/link")
+        .setLink(Uri.parse("https://presets.example/share/$uid/$itemId")).buildDynamicLink().uri)
+    private fun open(link: Uri): String {
         (FirebaseAuth::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(auth) as MutableList<*>).clear()
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         controllers.add(controller)
@@ -70,11 +71,15 @@ class ShareLinkTest {
         // Bob, not premium: importing needs premium.
         assertEquals(activity.getString(R.string.dialogLinkErrorNoPremiumMessage), open(ann, presetId))
 
-        // With a purchase (added by this test): Bob's link to a preset that isn't there; Ann's own link.
+        // With a purchase (added by this test): Bob's link to a preset that isn't there.
         BillingClient.addPurchaseForTest("remove_ads_product")
         assertEquals(activity.getString(R.string.dialogLinkErrorContentMissingMessage), open(ann, "1missing"))
         auth.signOut()
         runBlocking { repository.loginUser(annMail, "secret123").collect() }
-        assertEquals(activity.getString(R.string.dialogLinkErrorSameUserMessage), open(ann, presetId))
+        // Ann's own link, as PresetActivity shares it (short link through ActivityHelper.shareLink).
+        var shared: String? = null
+        ActivityHelper.shareLink(activity, false, Uri.parse("https://presets.example/share/$ann/$presetId")) { shared = it }
+        idle()
+        assertEquals(activity.getString(R.string.dialogLinkErrorSameUserMessage), open(Uri.parse(shared!!)))
     }
 }
