@@ -193,7 +193,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     // Only the progress indicator stays visible until the shared content resolves;
                     // the title layout is kept by using INVISIBLE rather than GONE.
                     inflate.dialogNegativeButton.setVisibility(View.GONE);
-                    inflate.dialogPositiveButton.setVisibility(View.INVISIBLE);
+                    inflate.dialogButtons.setVisibility(View.INVISIBLE);
                     inflate.dialogMessage.setVisibility(View.INVISIBLE);
                     inflate.dialogImage.setVisibility(View.INVISIBLE);
                     inflate.progressIndicator.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.lannobex.timer.app.main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.auth.FirebaseAuth
@@ -12,6 +13,9 @@ import com.lannobex.timer.R
 import com.lannobex.timer.firebase.FirebaseRepository
 import app.ui.ActivityHelper
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.toList
+import app.account.FetchResult
+import com.lannobex.timer.utils.data.PresetListItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +49,7 @@ class ShareLinkTest {
     private fun open(uid: String, itemId: String) = open(FirebaseDynamicLinks.getInstance().createDynamicLink().setDomainUriPrefix("https://presets.example/link")
         .setLink(Uri.parse("https://presets.example/share/$uid/$itemId")).buildDynamicLink().uri)
     private fun open(link: Uri): String {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         (FirebaseAuth::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(auth) as MutableList<*>).clear()
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         controllers.add(controller)
@@ -52,7 +57,8 @@ class ShareLinkTest {
         var message: String? = null
         val end = System.currentTimeMillis() + 10_000
         while (message == null && System.currentTimeMillis() < end) { idle()
-            message = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.dialogTitle)?.text != activity.getString(R.string.dialogContentSharedTitle) }
+            // The link dialog's button shows once the lookup has ended (hidden while it runs).
+            message = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialogPositiveButton)?.isShown == true }
                 ?.findViewById<TextView>(R.id.dialogMessage)?.text?.toString() }
         return message.toString()
     }
@@ -65,7 +71,8 @@ class ShareLinkTest {
         val repository = activity.viewModel.firebaseRepository
         val annMail = "ann${System.nanoTime()}@example.com"
         val ann = signUp(repository, "Ann", annMail)
-        val presetId = FirebaseFirestore.getInstance().collection("presets").document(ann).get().result.data!!.keys.first()
+        val presetId = runBlocking { repository.getPresetListFromFirestore(ann).toList() }.filterIsInstance<FetchResult<*>>()
+            .map { it.data as List<*> }.single().map { (it as PresetListItem).id }.first()
         signUp(repository, "Bob", "bob${System.nanoTime()}@example.com")
 
         // Bob, not premium: importing needs premium.
