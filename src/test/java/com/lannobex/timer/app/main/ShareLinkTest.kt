@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class ShareLinkTest {
     private val auth = FirebaseAuth.getInstance()
     private val controllers = ArrayList<ActivityController<MainActivity>>()
-    private fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    private fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(5) }
     @After fun close() { controllers.forEach { it.pause().stop().destroy() }; BillingClient.clearPurchasesForTest(); auth.signOut() }
 
     /** Signs a new user up through the app's own repository (user document and sample presets); returns the uid. */
@@ -78,9 +78,10 @@ class ShareLinkTest {
         // Bob, not premium: importing needs premium.
         assertEquals(activity.getString(R.string.dialogLinkErrorNoPremiumMessage), open(ann, presetId))
 
-        // With a purchase (added by this test): Bob's link to a preset that isn't there.
+        // With a purchase (added by this test): Bob's link to a preset that isn't there; to Ann's preset: imported.
         BillingClient.addPurchaseForTest("remove_ads_product")
         assertEquals(activity.getString(R.string.dialogLinkErrorContentMissingMessage), open(ann, "1missing"))
+        assertEquals(activity.getString(R.string.dialogContentSharedMessage), open(ann, presetId))
         auth.signOut()
         runBlocking { repository.loginUser(annMail, "secret123").collect() }
         // Ann's own link, as PresetActivity shares it (short link through ActivityHelper.shareLink).
