@@ -9,6 +9,8 @@ import com.lannobex.timer.R
 import com.lannobex.timer.app.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +26,7 @@ class TimerConfiguratorTest {
 
     /** Runs the main looper while the DataStore reads and writes finish on their own threads. */
     private fun settle(until: () -> Boolean = { false }) {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (i >= 5 && until()) return
             Thread.sleep(10)
@@ -82,7 +84,11 @@ class TimerConfiguratorTest {
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         // the finished screen goes away: its last page stores on pause
         controller.pause().stop().destroy()
-        settle { viewModel.integerSets.value == 5 && viewModel.millisecondsWork.value == 30000L && viewModel.millisecondsRest.value == 10000L }
+        // stored in DataStore itself (its writes finish on their own threads) before the timer tab reads it
+        val stored = viewModel.repository
+        settle {
+            runBlocking { stored.integerSetsFlow.first() == 5 && stored.millisecondsWorkFlow.first() == 30000L && stored.millisecondsRestFlow.first() == 10000L }
+        }
 
         val timerTabController = Robolectric.buildActivity(MainActivity::class.java, back).setup()
         val timerTab = timerTabController.get()
