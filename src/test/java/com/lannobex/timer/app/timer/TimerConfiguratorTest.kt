@@ -82,13 +82,14 @@ class TimerConfiguratorTest {
         assertTrue(configurator.isFinishing)
         val back = shadowOf(configurator).nextStartedActivity
         assertEquals(MainActivity::class.java.name, back.component!!.className)
-        // the finished screen goes away: its last page stores on pause
-        controller.pause().stop().destroy()
-        // stored in DataStore itself (its writes finish on their own threads) before the timer tab reads it
+        // the finished screen pauses: its last page stores then, in DataStore on its own threads,
+        // before the screen is destroyed (which would cancel the view model's write)
+        controller.pause()
         val stored = viewModel.repository
         settle {
             runBlocking { stored.integerSetsFlow.first() == 5 && stored.millisecondsWorkFlow.first() == 30000L && stored.millisecondsRestFlow.first() == 10000L }
         }
+        controller.stop().destroy()
 
         val timerTabController = Robolectric.buildActivity(MainActivity::class.java, back).setup()
         val timerTab = timerTabController.get()
