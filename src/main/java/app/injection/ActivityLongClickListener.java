@@ -2,7 +2,6 @@ package app.injection;
 
 import android.view.View;
 
-import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentAccount;
 import com.lannobex.timer.app.preset.PresetActivity;
 
@@ -24,8 +23,6 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View v) {
         switch (id) {
-            case 0:
-                return CollectionActivity.onNameLongClick((CollectionActivity) owner, v);
             case 1:
                 return FragmentAccount.onAccountLongClick((FragmentAccount) owner, v);
             default:

@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lannobex.timer.R;
-import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
 import com.lannobex.timer.app.timer.viewmodel.TimerViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
@@ -108,12 +107,12 @@ public final class TimerActivity extends TimerActivityBase {
         if (AppFlags.servicePaused) {
             clazz = PresetActivity.class;
         } else if (AppFlags.serviceStopped) {
-            clazz = CollectionActivity.class;
+            clazz = null; // CollectionActivity, opened by its name below until it is in the build
         } else {
             return;
         }
 
-        Intent intent1 = new Intent(this, clazz);
+        Intent intent1 = clazz != null ? new Intent(this, clazz) : new Intent().setClassName(this, "com.lannobex.timer.app.collection.CollectionActivity");
         // 276824064 is 0x10800000, which is FLAG_ACTIVITY_NEW_TASK |
         // FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing list activity is brought forward instead
         // of being stacked again.
