@@ -72,9 +72,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             case 23:
                 return FragmentTimerMain.onTimerPromptKey(dialog, inter, keyCode, event);
             case 24:
-                return FragmentTimerStorage.onStorageDialogKey(dialog, inter, keyCode, event);
+                return FragmentTimerStorage.onBatteryOptimizationDialogKey(dialog, inter, keyCode, event);
             case 25:
-                return FragmentTimerStorage.onStorageAlertKey(dialog, inter, keyCode, event);
+                return FragmentTimerStorage.onMissingPermissionDialogKey(dialog, inter, keyCode, event);
             case 26:
                 return PresetActivity.onResumableDialogKey(dialog, inter, keyCode, event);
             case 27:

@@ -62,6 +62,8 @@ public final class ShareLinkHandler extends Lambda
         // Non-null check on the link; a null link throws before any intent is built.
         Intrinsics.checkNotNullParameter(str, "link");
         switch (type) {
+            default:
+                PresetActivity presetActivity = (PresetActivity) activity;
 
                 Intent createShareIntent2 = new Intent();
                 String uri2 = str;

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
+import app.injection.DialogKeyListener;
 import com.lannobex.timer.R;
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
@@ -131,7 +132,7 @@ public final class AuthenticateResponseObserver extends Lambda implements Functi
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     // LoginDialogClickListener mode 1 simply dismisses this dialog, with haptic
                     // feedback if enabled.
-                    ViewUtils.setupDialog(requireContext2, dialog, binding, string2, append, null, false, null, 0, string3, new LoginDialogClickListener(fragmentAuthenticateLogin, dialog, 1), null, null, (d, keyCode, event) -> FragmentAuthenticateLogin.onErrorDialogKey(dialog, d, keyCode, event), null);
+                    ViewUtils.setupDialog(requireContext2, dialog, binding, string2, append, null, false, null, 0, string3, new LoginDialogClickListener(fragmentAuthenticateLogin, dialog, 1), null, null, new DialogKeyListener(dialog, 14), null);
                     fragmentAuthenticateLogin.getBinding().buttonSubmit.setVisibility(0);
                     fragmentAuthenticateLogin.getBinding().progressIndicator.setVisibility(8);
                     // The reset-pressed state is undone after a successful reset, so the next

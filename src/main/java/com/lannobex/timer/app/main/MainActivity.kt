@@ -46,6 +46,9 @@ import kotlinx.coroutines.runBlocking
 import state.GlobalState
 import theme.ThemeMapper
 import app.callbacks.CallbackAdapter
+import app.injection.BooleanObserver
+import app.injection.DialogButtonClickListener
+import app.injection.DialogKeyListener
 import app.main.listeners.BannerAdListener
 import app.main.listeners.InjectableActivity as BaseActivity
 import app.main.listeners.MainActivityHandler
@@ -59,6 +62,56 @@ class MainActivity : BaseActivity() {
     companion object {
 
         private const val TAG = "MainActivity"
+
+        /** recreateLiveData's observer (BooleanObserver 1). */
+        @JvmStatic
+        fun onRecreateRequested(activity: MainActivity, recreate: Boolean) {
+            activity.recreate()
+        }
+
+        /** The shared-content dialog's update button (DialogButtonClickListener 2): imports the content, then shows the result. */
+        @JvmStatic
+        fun onDynamicLinkRetryClick(activity: MainActivity, binding: DialogBinding, alertDialog: AlertDialog, view: View) {
+            with(activity) { binding.run {
+                val titleTextView = dialogTitle
+                val messageTextView = dialogMessage
+                if (hapticFeedback) view.context.performHapticFeedback()
+                viewModel.processSharedContent()
+                titleTextView.visibility = View.INVISIBLE
+                messageTextView.visibility = View.INVISIBLE
+                dialogButtons.visibility = View.INVISIBLE
+                progressIndicator.visibility = View.INVISIBLE
+                dialogNegativeButton.visibility = View.INVISIBLE
+                messageTextView.gravity = Gravity.CENTER
+                lifecycleScope.launch {
+                    // wait for the shared content to be processed and show the result
+                    val linkErrorCode = viewModel.awaitSharedContentResult()
+                    if (linkErrorCode == null) {
+                        showDynamicLinkSuccess(alertDialog, binding, true)
+                    } else {
+                        showDynamicLinkFailure(alertDialog, binding, linkErrorCode)
+                    }
+                }
+            } }
+        }
+
+        /** The subscription dialog's key listener (DialogKeyListener 6). */
+        @JvmStatic
+        fun onSubscriptionDialogKey(alertDialog: AlertDialog, dialog: DialogInterface, keyCode: Int, event: KeyEvent?) = run {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                alertDialog.dismiss()
+            }
+            false
+        }
+
+        /** The plain dialog's key listener (DialogKeyListener 7). */
+        @JvmStatic
+        fun onDialogKey(alertDialog: AlertDialog, dialog: DialogInterface, keyCode: Int, event: KeyEvent?) = run {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                alertDialog.dismiss()
+            }
+            false
+        }
     }
 
     lateinit var binding: ActivityMainBinding
@@ -66,7 +119,7 @@ class MainActivity : BaseActivity() {
     val viewModel: MainViewModel by viewModels()
     @JvmField var hapticFeedback: Boolean = false
     lateinit var consentInformation: ConsentInformation
-    private val observerRecreate: Observer<Boolean> = Observer { recreate() }
+    private val observerRecreate = BooleanObserver(this, 1)
     private var isMobileAdsInitializeCalled = AtomicBoolean(false)
 
     private fun establishBillingConnection(firestoreUser: User?) {
@@ -194,12 +247,7 @@ class MainActivity : BaseActivity() {
             },
             negativeBtnText = null,
             negativeBtnClick = null,
-            onKeyListener = DialogInterface.OnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    alertDialog.dismiss()
-                }
-                false
-            }
+            onKeyListener = DialogKeyListener(alertDialog, 7)
         )
     }
 
@@ -230,12 +278,7 @@ class MainActivity : BaseActivity() {
                 if (hapticFeedback) view.context.performHapticFeedback()
                 alertDialog.dismiss()
             },
-            onKeyListener = DialogInterface.OnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    alertDialog.dismiss()
-                }
-                false
-            }
+            onKeyListener = DialogKeyListener(alertDialog, 6)
         )
     }
 
@@ -319,25 +362,7 @@ class MainActivity : BaseActivity() {
                     dialogButtons.visibility = View.VISIBLE
                     dialogNegativeButton.visibility = View.VISIBLE
 
-                    dialogPositiveButton.setOnClickListener { view ->
-                        if (hapticFeedback) view.context.performHapticFeedback()
-                        viewModel.processSharedContent()
-                        titleTextView.visibility = View.INVISIBLE
-                        messageTextView.visibility = View.INVISIBLE
-                        dialogButtons.visibility = View.INVISIBLE
-                        progressIndicator.visibility = View.INVISIBLE
-                        dialogNegativeButton.visibility = View.INVISIBLE
-                        messageTextView.gravity = Gravity.CENTER
-                        lifecycleScope.launch {
-                            // wait for the shared content to be processed and show the result
-                            val linkErrorCode = viewModel.awaitSharedContentResult()
-                            if (linkErrorCode == null) {
-                                showDynamicLinkSuccess(alertDialog, binding, true)
-                            } else {
-                                showDynamicLinkFailure(alertDialog, binding, linkErrorCode)
-                            }
-                        }
-                    }
+                    dialogPositiveButton.setOnClickListener(DialogButtonClickListener(this@MainActivity, binding, alertDialog, 2))
 
                     dialogNegativeButton.setOnClickListener { view ->
                         if (hapticFeedback) view.context.performHapticFeedback()

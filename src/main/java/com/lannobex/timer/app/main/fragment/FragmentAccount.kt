@@ -25,6 +25,8 @@ import com.lannobex.timer.databinding.FragmentAccountBinding as PresetListCollec
 import java.time.ZonedDateTime
 import app.ui.ActivityHelper.performHapticFeedback as vibrate
 import app.ui.ActivityHelper.showSnackbar
+import app.injection.ActivityLongClickListener
+import app.injection.DialogKeyListener
 import app.ui.listeners.AccountEmailTextWatcher
 import app.ui.listeners.AccountObserver
 import listeners.ConfirmPasswordKeyListener
@@ -103,7 +105,7 @@ class FragmentAccount : Fragment() {
         binding.passwordLayout.setOnClickListener (FragmentClickListener (this@FragmentAccount, 5))
 
         // Deletion starts from a long press only; a plain tap does nothing.
-        binding.deleteLayout.setOnLongClickListener { onDeleteLongClick(this@FragmentAccount, it) }
+        binding.deleteLayout.setOnLongClickListener(ActivityLongClickListener (this@FragmentAccount, 1))
 
         viewModel.authStateLiveData.observe(viewLifecycleOwner, AccountObserver(this, 0))
 
@@ -260,7 +262,7 @@ class FragmentAccount : Fragment() {
 
             DialogActionListener (this@FragmentAccount, alertDialog, 1),
 
-            DialogInterface.OnKeyListener { dialog, keyCode, event -> onDeleteDialogKey(alertDialog, dialog, keyCode, event) },
+            DialogKeyListener (alertDialog, 8),
 
             null
         )
@@ -303,7 +305,7 @@ class FragmentAccount : Fragment() {
 
             null,
 
-            DialogInterface.OnKeyListener { dialog, keyCode, event -> onErrorDialogKey(alertDialog, dialog, keyCode, event) },
+            DialogKeyListener (alertDialog, 9),
 
             null
         )
@@ -600,6 +602,7 @@ class FragmentAccount : Fragment() {
         /**
          * Returning false reports the long click as not consumed.
          */
+        @JvmStatic @JvmName("onAccountLongClick")
         fun onDeleteLongClick(self: FragmentAccount, view: View): Boolean {
 
             self.deleteOnClick(view)
@@ -735,6 +738,7 @@ class FragmentAccount : Fragment() {
         /**
          * Back dismisses; returning false leaves the key event unconsumed.
          */
+        @JvmStatic @JvmName("onAccountDialogKey")
         fun onDeleteDialogKey(alertDialog: AlertDialog, dialog: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean {
 
             when (keyCode) {
@@ -748,6 +752,7 @@ class FragmentAccount : Fragment() {
         /**
          * Back dismisses; returning false leaves the key event unconsumed.
          */
+        @JvmStatic @JvmName("onAccountDialogBackKey")
         fun onErrorDialogKey(alertDialog: AlertDialog, dialog: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean {
 
             when (keyCode) {

@@ -2,6 +2,7 @@ package com.lannobex.timer.app.main.fragment
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -30,6 +31,7 @@ import errors.getErrorMessage as resolveMessage
 
 import ui.ViewUtils
 import app.account.fold
+import app.injection.DialogKeyListener
 
 @Keep
 class FragmentAccountEmail : Fragment() {
@@ -136,13 +138,7 @@ class FragmentAccountEmail : Fragment() {
                    iconResId = 2131165512,
                    cancelText = getString(R.string.buttonDismiss),
                    cancelListener = { view -> dismissErrorDialog(dialog, view) },
-                   keyListener = { _, keyCode, _ ->
-                       // Close the dialog on the back key
-                       if (keyCode == KeyEvent.KEYCODE_BACK) {
-                           dialog.dismiss()
-                       }
-                       false
-                   },
+                   keyListener = DialogKeyListener(dialog, 10),
         )
     }
     
@@ -232,5 +228,15 @@ class FragmentAccountEmail : Fragment() {
     
     companion object {
         private const val TAG = "FragmentAccountEmail"
+
+        /** The error dialog's key listener (DialogKeyListener 10). */
+        @JvmStatic
+        fun onEmailDialogKey(dialog: AlertDialog, di: DialogInterface, keyCode: Int, event: KeyEvent?) = run {
+            // Close the dialog on the back key
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismiss()
+            }
+            false
+        }
     }
 }

@@ -137,7 +137,8 @@ class FragmentAccountName : Fragment() {
         }
 
         // Close error dialog: Key event
-        private fun onErrorDialogKeyPress(dialog: AlertDialog, di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+        @JvmStatic @JvmName("onNameDialogKey")
+        fun onErrorDialogKeyPress(dialog: AlertDialog, di: DialogInterface, i: Int, event: KeyEvent): Boolean {
 
             // Returning false leaves the key event unconsumed even after the dialog is dismissed.
             if (i == KeyEvent.KEYCODE_BACK) {

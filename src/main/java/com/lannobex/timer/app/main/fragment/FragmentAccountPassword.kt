@@ -177,7 +177,8 @@ class FragmentAccountPassword : Fragment() {
         }
 
         // Close error dialog: Key event
-        private fun onErrorDialogKeyPress(dialog: AlertDialog, di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+        @JvmStatic @JvmName("onPasswordDialogKey")
+        fun onErrorDialogKeyPress(dialog: AlertDialog, di: DialogInterface, i: Int, event: KeyEvent): Boolean {
 
             // Returning false leaves the key event unconsumed even after the dialog is dismissed.
             if (i == KeyEvent.KEYCODE_BACK) {

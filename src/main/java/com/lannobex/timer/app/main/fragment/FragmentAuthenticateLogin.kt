@@ -63,7 +63,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
                 requireContext(), dialog, dialogBinding, title, android.text.SpannableStringBuilder().append(dialogMessage),
                 null, false, R.drawable.ic_alert_circle_outline, 0, getString(R.string.buttonDismiss),
                 app.ui.listeners.LoginDialogClickListener(this, dialog, 0),
-                null, null, android.content.DialogInterface.OnKeyListener { d, keyCode, event -> onErrorDialogKey(dialog, d, keyCode, event) }, null
+                null, null, app.injection.DialogKeyListener(dialog, 13), null
         )
     }
 
@@ -214,6 +214,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         }
 
         @JvmStatic
+        @JvmName("onLoginDialogKey")
         fun onErrorDialogKey(dialog: android.app.AlertDialog, dialogInterface: android.content.DialogInterface?, keyCode: Int, keyEvent: android.view.KeyEvent?): Boolean {
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                 dialog.dismiss()

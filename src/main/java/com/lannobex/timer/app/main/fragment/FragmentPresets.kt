@@ -1,6 +1,7 @@
 package com.lannobex.timer.app.main.fragment
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -46,6 +47,12 @@ import app.ui.ActivityHelper.overrideTransition as overridePendingTransition
 import app.ui.ActivityHelper.loadImage as setImage
 import app.ui.ActivityHelper.performHapticFeedback as vibratorHandler
 import app.ui.holder.PresetItemCallbacks as ItemClickListener
+import app.injection.DialogButtonClickListener
+import app.injection.DialogConfirmClickListener
+import app.injection.DialogFocusChangeListener
+import app.injection.DialogKeyListener
+import app.injection.DialogKeyListener2
+import app.injection.DialogShowListener
 import app.injection.InputLimitTextWatcher
 import app.ui.listeners.NoOpListener
 import app.ui.listeners.PresetListCallback
@@ -268,53 +275,14 @@ class FragmentPresets : Fragment(), ItemClickListener {
 
         val dialog = builder.create()
 
-        dialogName.dialogNameTextInputEditTextName.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-            }
-        }
+        dialogName.dialogNameTextInputEditTextName.onFocusChangeListener = DialogFocusChangeListener(dialog, 2)
 
-        dialog.setOnShowListener {
-            dialogName.dialogNameButtonSave.setOnClickListener {
-                if (hapticFeedback) vibratorHandler(it.context)
-
-                val editableText = dialogName.dialogNameTextInputEditTextName.editableText.toString()
-                val name = editableText.trim()
-
-                // The length check uses the untrimmed text, so a 41-character entry is refused
-                // even if trimming would shorten it; an over-length entry gets no error text here.
-                if (name.isNotEmpty() && editableText.length <= 40) {
-
-                    viewModel.generateNewPresetItem(name, soundCountWork, soundCountRest, soundFinalWork, soundFinalRest)
-
-                    dialog.dismiss()
-                }
-
-                else {
-                    // Only an empty or blank name sets an error message.
-                    if (name.isEmpty()) {
-                        val errorMessageFieldNotEmpty = getString(R.string.errorFieldNotEmpty)
-                        dialogName.textInputLayoutDialogName.error = errorMessageFieldNotEmpty
-                    }
-                }
-            }
-
-            dialogName.dialogNameButtonCancel.setOnClickListener {
-                if (hapticFeedback) vibratorHandler(it.context)
-
-                dialog.dismiss()
-            }
-        }
+        dialog.setOnShowListener(DialogShowListener(dialogName, this, dialog, 2))
 
         dialog.show()
 
         // The back key closes the dialog; returning false lets default handling continue.
-        dialog.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                dialog.dismiss()
-            }
-            false
-        }
+        dialog.setOnKeyListener(DialogKeyListener(dialog, 16))
 
         dialogName.dialogNameTextInputEditTextName.let { child ->
 
@@ -366,100 +334,10 @@ class FragmentPresets : Fragment(), ItemClickListener {
             null,
             0,
             getString(R.string.buttonDelete),
-            { view ->
-                if (hapticFeedback) vibratorHandler(view.context)
-
-                // A preset held locally is deleted remotely at once and marked as such; otherwise
-                // deleteFromFirestore records that remote deletion is still pending.
-                if (viewModel.getPresetItem(removedItem.id) != null) {
-                    viewModel.deletePresetItemFromFirestore(removedItem.id)
-                    gotDeletedFromFirestore = true
-                } else {
-                    deleteFromFirestore = true
-                }
-
-                // Local removal from the collection and the list happens before the new list order
-                // is written to Firestore.
-                viewModel.removePresetFromCollection(removedItem.id)
-                viewModel.removePresetListItem(removedItem)
-                viewModel.storePresetListToFirestore()
-
-                adapter.removeItem(removedIndex)
-                alertDialog.dismiss()
-
-                Snackbar.make(
-                    binding.presetsSnackbarLayout,
-                    "${removedItem.name} ${resources.getString(R.string.snackbarDeleted)}",
-                    Snackbar.LENGTH_LONG
-                ).apply {
-                    setAction(getString(R.string.snackbarUndo)) {
-                        // Undo cancels any pending remote deletion before restoring.
-                        deleteFromFirestore = false
-
-                        if (hapticFeedback) vibratorHandler(it.context)
-
-                        val presetItem = viewModel.getPresetItem(removedItem.id)
-
-                        // A preset deleted remotely is restored only if its full item is still
-                        // available, because it has to be written back; without it the undo
-                        // restores nothing.
-                        if (presetItem != null) {
-                            onItemRetrieved = true
-                            viewModel.insertPresetListItem(removedItem, removedIndex)
-                            viewModel.storePresetListToFirestore()
-                            viewModel.restoreCollection()
-
-                            // The preset was already removed remotely, so it has to be stored again
-                            if (gotDeletedFromFirestore) {
-                                viewModel.storePresetItemToFirestore(presetItem)
-                                gotDeletedFromFirestore = false
-                            }
-                        } else if (!gotDeletedFromFirestore) {
-                            onItemRetrieved = true
-                            viewModel.insertPresetListItem(removedItem, removedIndex)
-                            viewModel.storePresetListToFirestore()
-                            viewModel.restoreCollection()
-                        }
-
-                        // Reset after either branch so later list changes are not treated as
-                        // restores.
-                        onItemRetrieved = false
-                    }
-
-                    animationMode = Snackbar.ANIMATION_MODE_SLIDE
-
-                    if (darkMode) {
-                        setActionTextColor(resources.getColor(R.color.colorErrorLight, null))
-                        view.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorBackgroundLight, null))
-                        setTextColor(resources.getColor(R.color.primaryTextColorLight, null))
-                    } else {
-                        setActionTextColor(resources.getColor(R.color.colorErrorDark, null))
-                        setTextColor(resources.getColor(R.color.primaryTextColorDark, null))
-                    }
-
-                    show()
-                }
-
-                updateImageVisibility(adapter.dataSet)
-            },
+            DialogConfirmClickListener(this, removedItem, removedIndex, alertDialog, 2),
             getString(R.string.buttonCancel),
-            { view ->
-                if (hapticFeedback) vibratorHandler(view.context)
-
-                alertDialog.dismiss()
-                // Cancelling redraws the swiped row so it slides back instead of staying swiped
-                // away.
-                adapter.notifyItemChanged(removedIndex)
-            },
-            { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    alertDialog.dismiss()
-                    // Back behaves like cancel; returning false lets the dialog still handle the
-                    // key.
-                    adapter.notifyItemChanged(removedIndex)
-                }
-                false
-            },
+            { view -> onRemoveDialogCancelClicked(this, alertDialog, removedIndex, view) },
+            DialogKeyListener2(alertDialog, this, removedIndex, 2),
             null
         )
     }
@@ -554,6 +432,181 @@ class FragmentPresets : Fragment(), ItemClickListener {
 
     companion object {
         private const val TAG = "FragmentPresets"
+
+        // The dialog handlers below are what the app.injection dispatchers (and app.ui.holder's
+        // ArgClickListener / MultiClickListener) call for this fragment.
+
+        /** The add dialog's name field (DialogFocusChangeListener 2). */
+        @JvmStatic
+        fun onInputFocusChanged(dialog: AlertDialog, view: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+            }
+        }
+
+        /** The add dialog is shown (DialogShowListener 2): its buttons get their handlers. */
+        @JvmStatic
+        fun onAddDialogShown(dialogName: DialogNameBinding, self: FragmentPresets, dialog: AlertDialog, inter: DialogInterface) {
+            dialogName.dialogNameButtonSave.setOnClickListener(DialogButtonClickListener(self, dialogName, dialog, 4))
+            dialogName.dialogNameButtonCancel.setOnClickListener { onAddDialogCancelClicked(self, dialog, it) }
+        }
+
+        /** The add dialog's save button (DialogButtonClickListener 4). */
+        @JvmStatic
+        fun onAddDialogConfirmClicked(self: FragmentPresets, dialogName: DialogNameBinding, dialog: AlertDialog, view: View) {
+            with(self) {
+                if (hapticFeedback) vibratorHandler(view.context)
+
+                val editableText = dialogName.dialogNameTextInputEditTextName.editableText.toString()
+                val name = editableText.trim()
+
+                // The length check uses the untrimmed text, so a 41-character entry is refused
+                // even if trimming would shorten it; an over-length entry gets no error text here.
+                if (name.isNotEmpty() && editableText.length <= 40) {
+
+                    viewModel.generateNewPresetItem(name, soundCountWork, soundCountRest, soundFinalWork, soundFinalRest)
+
+                    dialog.dismiss()
+                }
+
+                else {
+                    // Only an empty or blank name sets an error message.
+                    if (name.isEmpty()) {
+                        val errorMessageFieldNotEmpty = getString(R.string.errorFieldNotEmpty)
+                        dialogName.textInputLayoutDialogName.error = errorMessageFieldNotEmpty
+                    }
+                }
+            }
+        }
+
+        /** The add dialog's cancel button (MultiClickListener's FragmentPresets case). */
+        @JvmStatic
+        fun onAddDialogCancelClicked(self: FragmentPresets, dialog: AlertDialog, view: View) {
+            if (self.hapticFeedback) vibratorHandler(view.context)
+
+            dialog.dismiss()
+        }
+
+        /** The add dialog's keys (DialogKeyListener 16). */
+        @JvmStatic
+        fun onAddDialogKey(dialog: AlertDialog, inter: DialogInterface, keyCode: Int, event: KeyEvent?) = run {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismiss()
+            }
+            false
+        }
+
+        /** The remove dialog's delete button (DialogConfirmClickListener 2). */
+        @JvmStatic
+        fun onConfirmRemoveClicked(self: FragmentPresets, removedItem: PresetListItem, removedIndex: Int, alertDialog: AlertDialog, view: View) {
+            with(self) {
+                if (hapticFeedback) vibratorHandler(view.context)
+
+                // A preset held locally is deleted remotely at once and marked as such; otherwise
+                // deleteFromFirestore records that remote deletion is still pending.
+                if (viewModel.getPresetItem(removedItem.id) != null) {
+                    viewModel.deletePresetItemFromFirestore(removedItem.id)
+                    gotDeletedFromFirestore = true
+                } else {
+                    deleteFromFirestore = true
+                }
+
+                // Local removal from the collection and the list happens before the new list order
+                // is written to Firestore.
+                viewModel.removePresetFromCollection(removedItem.id)
+                viewModel.removePresetListItem(removedItem)
+                viewModel.storePresetListToFirestore()
+
+                adapter.removeItem(removedIndex)
+                alertDialog.dismiss()
+
+                Snackbar.make(
+                    binding.presetsSnackbarLayout,
+                    "${removedItem.name} ${resources.getString(R.string.snackbarDeleted)}",
+                    Snackbar.LENGTH_LONG
+                ).apply {
+                    setAction(getString(R.string.snackbarUndo)) { onUndoRemoveClicked(self, removedItem, removedIndex, it) }
+
+                    animationMode = Snackbar.ANIMATION_MODE_SLIDE
+
+                    if (darkMode) {
+                        setActionTextColor(resources.getColor(R.color.colorErrorLight, null))
+                        view.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorBackgroundLight, null))
+                        setTextColor(resources.getColor(R.color.primaryTextColorLight, null))
+                    } else {
+                        setActionTextColor(resources.getColor(R.color.colorErrorDark, null))
+                        setTextColor(resources.getColor(R.color.primaryTextColorDark, null))
+                    }
+
+                    show()
+                }
+
+                updateImageVisibility(adapter.dataSet)
+            }
+        }
+
+        /** The deletion snackbar's undo action (ArgClickListener's FragmentPresets case). */
+        @JvmStatic
+        fun onUndoRemoveClicked(self: FragmentPresets, removedItem: PresetListItem, removedIndex: Int, view: View) {
+            with(self) {
+                // Undo cancels any pending remote deletion before restoring.
+                deleteFromFirestore = false
+
+                if (hapticFeedback) vibratorHandler(view.context)
+
+                val presetItem = viewModel.getPresetItem(removedItem.id)
+
+                // A preset deleted remotely is restored only if its full item is still
+                // available, because it has to be written back; without it the undo
+                // restores nothing.
+                if (presetItem != null) {
+                    onItemRetrieved = true
+                    viewModel.insertPresetListItem(removedItem, removedIndex)
+                    viewModel.storePresetListToFirestore()
+                    viewModel.restoreCollection()
+
+                    // The preset was already removed remotely, so it has to be stored again
+                    if (gotDeletedFromFirestore) {
+                        viewModel.storePresetItemToFirestore(presetItem)
+                        gotDeletedFromFirestore = false
+                    }
+                } else if (!gotDeletedFromFirestore) {
+                    onItemRetrieved = true
+                    viewModel.insertPresetListItem(removedItem, removedIndex)
+                    viewModel.storePresetListToFirestore()
+                    viewModel.restoreCollection()
+                }
+
+                // Reset after either branch so later list changes are not treated as
+                // restores.
+                onItemRetrieved = false
+            }
+        }
+
+        /** The remove dialog's cancel button (ArgClickListener's FragmentPresets case). */
+        @JvmStatic
+        fun onRemoveDialogCancelClicked(self: FragmentPresets, alertDialog: AlertDialog, removedIndex: Int, view: View) {
+            with(self) {
+                if (hapticFeedback) vibratorHandler(view.context)
+
+                alertDialog.dismiss()
+                // Cancelling redraws the swiped row so it slides back instead of staying swiped
+                // away.
+                adapter.notifyItemChanged(removedIndex)
+            }
+        }
+
+        /** The remove dialog's keys (DialogKeyListener2 2). */
+        @JvmStatic
+        fun onRemoveDialogKey(alertDialog: AlertDialog, self: FragmentPresets, removedIndex: Int, inter: DialogInterface, keyCode: Int, event: KeyEvent?) = with(self) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                alertDialog.dismiss()
+                // Back behaves like cancel; returning false lets the dialog still handle the
+                // key.
+                adapter.notifyItemChanged(removedIndex)
+            }
+            false
+        }
     }
 
 

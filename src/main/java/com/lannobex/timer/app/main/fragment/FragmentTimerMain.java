@@ -65,6 +65,8 @@ import app.ui.listeners.TimerStartDestinationLoaderKt;
 import app.ui.listeners.TimerBatteryOptimizationCheckKt;
 import app.ui.listeners.TimerStartLoopKt;
 
+import app.injection.DialogKeyListener;
+
 import state.AppFlags;
 
 import kotlin.jvm.internal.Reflection;
@@ -426,7 +428,7 @@ public final class FragmentTimerMain extends Fragment {
             ViewUtils.setupDialog(context1, dialog, dialogBinding, string, append, null, true, null, 0, string1,
                     new DialogButtonClickListener(fragment, dialog, 3), fragment.getString(R.string.buttonStartNewTimer),
                     new DialogButtonClickListener(fragment, dialog, 4),
-                    (d, keyCode, event) -> onCreateView$lambda$8$lambda$7(dialog, d, keyCode, event), null);
+                    new DialogKeyListener(dialog, 23), null);
         } else {
             fragment.startTimer();
         }
@@ -454,7 +456,7 @@ public final class FragmentTimerMain extends Fragment {
         fragment.startTimer();
     }
 
-    private static final boolean onCreateView$lambda$8$lambda$7(AlertDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+    public static final boolean onTimerPromptKey(AlertDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (keyCode == 4) dialog.dismiss(); // Dismiss the dialog if the back button is pressed
         return false; // Return false to allow other key events to be handled as usual
@@ -494,7 +496,7 @@ public final class FragmentTimerMain extends Fragment {
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
         ViewUtils.setupBatteryDialog(context1, dialog, dialogBinding, new DialogButtonClickListener(this, dialog, 0),
-                new DialogButtonClickListener(this, dialog, 1), (d, keyCode, event) -> onBatteryDialogKey(dialog, d, keyCode, event));
+                new DialogButtonClickListener(this, dialog, 1), new DialogKeyListener(dialog, 21));
     }
 
     public static final void onBatterySettingsClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
@@ -519,7 +521,7 @@ public final class FragmentTimerMain extends Fragment {
         dialog.dismiss();
     }
 
-    private static final boolean onBatteryDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int keyCode,KeyEvent event) {
+    public static final boolean onTimerDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int keyCode,KeyEvent event) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (keyCode == 4) dialog.dismiss(); // Dismiss the dialog if the back button is pressed
         return false; // Return false to allow other key events to be handled as usual
@@ -686,7 +688,7 @@ public final class FragmentTimerMain extends Fragment {
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         ViewUtils.setupDialog(context1, dialog, dialogBinding, string, append, null, false, null, 0, string1,
                 new DialogButtonClickListener(fragment, dialog, 2), null, null,
-                (d, keyCode, event) -> onPermissionDialogKey(dialog, d, keyCode, event), null);
+                new DialogKeyListener(dialog, 22), null);
     }
 
     public static final void onPermissionDialogClick(FragmentTimerMain fragment, AlertDialog dialog, View it) {
@@ -698,7 +700,7 @@ public final class FragmentTimerMain extends Fragment {
         dialog.dismiss();
     }
 
-    private static final boolean onPermissionDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+    public static final boolean onTimerAlertKey(AlertDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (keyCode == 4) dialog.dismiss(); // Dismiss the dialog if the back button is pressed
         return false; // Return false to allow other key events to be handled as usual

@@ -56,6 +56,8 @@ import app.ui.holder.TimerStorageItemClickListener;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import app.injection.DialogKeyListener;
+
 import app.ui.listeners.FragmentLambda;
 import app.ui.listeners.CreationExtrasProvider;
 import app.ui.listeners.TimerStorageClickListener;
@@ -352,7 +354,7 @@ public final class FragmentTimerStorage extends Fragment implements TimerStorage
                 /* binding = */ dialogBinding,
                 /* positiveClickListener = */ new TimerStorageClickListener2(this, dialog, 0),
                 /* negativeClickListener = */ new TimerStorageClickListener2(this, dialog, 1),
-                /* keyListener = */ (d, keyCode, event) -> onBatteryOptimizationDialogKey(dialog, d, keyCode, event)
+                /* keyListener = */ new DialogKeyListener(dialog, 24)
         );
 
     }
@@ -453,7 +455,7 @@ public final class FragmentTimerStorage extends Fragment implements TimerStorage
             // The numeric last argument is passed to the helper unchanged.
             ViewUtils.setupDialog(context2, dialog, dialogBinding, title, message, null, false, null, 0,
                     dismissText, new TimerStorageClickListener2(fragment, dialog, 2),
-                    null, null, (d, keyCode, event) -> onMissingPermissionDialogKey(dialog, d, keyCode, event), null);
+                    null, null, new DialogKeyListener(dialog, 25), null);
         }
     }
 
