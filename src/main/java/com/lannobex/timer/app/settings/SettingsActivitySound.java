@@ -355,7 +355,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.show();
     }
 
-    private static final void onNumberPickerValueChanged(SettingsActivitySound this$0,
+    public static final void onNumberPickerValueChanged(SettingsActivitySound this$0,
                                                          NumberDialogBinding $dialogBinding,
                                                          NumberPicker numberPicker,
                                                          int i10,
@@ -396,7 +396,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.dismiss();
     }
 
-    private static final boolean onNumberPickerKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static final boolean onNumberPickerKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Key code 4 is the Back key. It closes the dialog, and returning false still lets the
         // default key handling run.
         if (i == 4) {
@@ -452,7 +452,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         radioButton3.setOnClickListener(v -> onRadioDialogHapticClickAlt(this, v));
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> onRadioDialogShow(dlgBinding, this, isCompletedSound, value, dialog, dialogInterface));
-        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onRadioDialogKeyDown(dialog, dialogInterface, keyCode, keyEvent));
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onDialogKey(dialog, dialogInterface, keyCode, keyEvent));
         dialog.show();
     }
 
@@ -529,7 +529,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.dismiss();
     }
 
-    private static final boolean onRadioDialogKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static final boolean onDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Back closes without storing anything, like Cancel.
         if (i == 4) {
             dialog.dismiss();
@@ -579,7 +579,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      * Unlike the other dialogs, the field and the image are updated right away, and the value is
      * also stored. The observer then reports the same value.
      */
-    private static final void onMediaOutputDialogConfirmed(SettingsActivitySound this$0, IntRef $selectedSoundMediaOutput, AlertDialog dialog, View view) {
+    public static final void onMediaOutputDialogConfirmed(SettingsActivitySound this$0, IntRef $selectedSoundMediaOutput, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
             ActivityHelper.performHapticFeedback(this$0);
         }
@@ -596,7 +596,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.dismiss();
     }
 
-    private static final boolean onMediaOutputKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static final boolean onListDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         if (i == 4) {
             dialog.dismiss();
         }
@@ -1314,7 +1314,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         radioButton2.setOnClickListener(v -> onMediaOutputHapticClick(this, v));
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> onMediaOutputDialogShow(dlgBinding, this, selectedSoundMediaOutput, dialog, dialogInterface));
-        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onMediaOutputKeyDown(dialog, dialogInterface, keyCode, keyEvent));
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onListDialogKey(dialog, dialogInterface, keyCode, keyEvent));
         dialog.show();
     }
 }
