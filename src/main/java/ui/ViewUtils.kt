@@ -59,7 +59,7 @@ object ViewUtils {
 
     /**
      * The duration dialog of the exercise editor (before API 30): minute (0..99) and second (0..59)
-     * pickers set to the given time; the positive button runs positiveClick, the negative closes.
+     * pickers set to the given time; the buttons are wired when it shows (NumberPickerDialogShowListener).
      */
     fun showDurationPicker(
         context: Context, dialog: AlertDialog, binding: DialogBinding, minutes: Int, seconds: Int,
@@ -71,11 +71,7 @@ object ViewUtils {
         binding.secondPicker.minValue = 0
         binding.secondPicker.maxValue = 59
         binding.secondPicker.value = seconds
-        binding.buttonPositive.setOnClickListener(positiveClick)
-        binding.buttonNegative.setOnClickListener {
-            if (hapticFeedback) app.ui.ActivityHelper.performHapticFeedback(context)
-            dialog.dismiss()
-        }
+        dialog.setOnShowListener(app.ui.listeners.NumberPickerDialogShowListener(binding, positiveClick, hapticFeedback, context, dialog, 2))
         dialog.show()
     }
 }

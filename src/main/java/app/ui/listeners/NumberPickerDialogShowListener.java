@@ -51,7 +51,7 @@ public final class NumberPickerDialogShowListener implements DialogInterface.OnS
             case 0:
                 FragmentSettings.sequenceShowListeners(
                         (RadioDialogBinding)target,
-                        (FragmentSettings)extra, flag, (qc.o_2)callback, this.dialog,
+                        (FragmentSettings)extra, flag, (Ref.BooleanRef)callback, this.dialog,
                         dialogInterface);
                 break;
             case 1:

@@ -62,7 +62,7 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
             default:
                 FragmentSettings.sequenceRadioChanged(
                         binding,
-                        (qc.o_2)extra,
+                        (Ref.BooleanRef)extra,
                         radioGroup, checkedId);
                 break;
         }

@@ -8,7 +8,7 @@ import com.lannobex.timer.app.settings.SettingsActivitySound;
 
 import java.io.Serializable;
 
-import com.lannobex.timer.databinding.NumberPickerDialogBinding;
+import com.lannobex.timer.databinding.NumberDialogBinding;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -25,7 +25,7 @@ public final class SettingsDialogClickListener2 implements View.OnClickListener 
     public SettingsDialogClickListener2(
             AlertDialog alertDialog,
             SettingsActivitySound settingsActivitySound,
-            NumberPickerDialogBinding binding,
+            NumberDialogBinding binding,
             boolean flag) {
         // This constructor always uses mode 1, which matches the SettingsActivitySound and
         // number-picker binding it takes.
@@ -47,14 +47,14 @@ public final class SettingsDialogClickListener2 implements View.OnClickListener 
             case 0:
                 FragmentSettings.sequenceApplyClick(
                         (FragmentSettings)target,
-                        flag, (qc.o_2)extra,
+                        flag, (Ref.BooleanRef)extra,
                         alertDialog,
                         view);
                 break;
             case 1:
                 SettingsActivitySound.onNumberPickerConfirmed(
                         (SettingsActivitySound)target,
-                        (NumberPickerDialogBinding)extra,
+                        (NumberDialogBinding)extra,
                         flag,
                         alertDialog,
                         view);

@@ -373,7 +373,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         $dialogBinding.buttonCancel.setOnClickListener(cancelListener);
     }
 
-    private static final void onNumberPickerConfirmed(SettingsActivitySound this$0, NumberDialogBinding $dialogBinding, boolean isWorkSound, AlertDialog dialog, View view) {
+    public static final void onNumberPickerConfirmed(SettingsActivitySound this$0, NumberDialogBinding $dialogBinding, boolean isWorkSound, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
             ActivityHelper.performHapticFeedback(this$0);
         }
@@ -456,7 +456,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.show();
     }
 
-    private static final void onRadioDialogCheckChanged(RadioDialogBinding $dialogBinding,
+    public static final void onRadioDialogCheckChanged(RadioDialogBinding $dialogBinding,
                                                         IntRef $value,
                                                         RadioGroup group,
                                                         int checkedId) {
@@ -488,7 +488,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         }
     }
 
-    private static final void onRadioDialogShow(RadioDialogBinding $dialogBinding,
+    public static final void onRadioDialogShow(RadioDialogBinding $dialogBinding,
                                                 SettingsActivitySound this$0,
                                                 boolean isCompletedSound,
                                                 IntRef $value,
@@ -509,7 +509,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      * Stores the chosen repetition count. The local field is updated by the view model observer,
      * not here.
      */
-    private static final void onRadioDialogConfirmed(SettingsActivitySound this$0, boolean isCompletedSound, IntRef $value, AlertDialog dialog, View view) {
+    public static final void onRadioDialogConfirmed(SettingsActivitySound this$0, boolean isCompletedSound, IntRef $value, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
@@ -540,7 +540,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
     /**
      * Maps the two visible buttons to 0 and 1. Any other ID keeps the previous choice.
      */
-    private static final void onMediaOutputCheckChanged(RadioDialogBinding $dialogBinding, IntRef $selectedSoundMediaOutput, RadioGroup group, int checkedId) {
+    public static final void onMediaOutputCheckChanged(RadioDialogBinding $dialogBinding, IntRef $selectedSoundMediaOutput, RadioGroup group, int checkedId) {
         if (checkedId == $dialogBinding.radioButtonOne.getId()) {
             $selectedSoundMediaOutput.element = 0;
         } else if (checkedId == $dialogBinding.radioButtonTwo.getId()) {

@@ -34,9 +34,12 @@ import app.ui.ActivityHelper;
 import app.ui.listeners.CreationExtrasProvider;
 import app.ui.listeners.FragmentLambda;
 import app.ui.listeners.FragmentSettingsObserver;
+import app.ui.listeners.NumberPickerDialogShowListener;
+import app.ui.listeners.RadioCheckedChangeListener;
 import app.ui.listeners.SettingsClickListener;
 import app.ui.listeners.SettingsClickListener2;
 import app.ui.listeners.SettingsDialogClickListener;
+import app.ui.listeners.SettingsDialogClickListener2;
 import app.ui.listeners.SettingsDialogShowListener;
 import app.ui.listeners.SettingsOptionClickListener;
 import dialogs.ViewUtils;
@@ -290,7 +293,7 @@ public final class FragmentSettings extends Fragment {
         binding.radioButtonOne.setOnClickListener(new SettingsClickListener(fragment, 25));
         binding.radioButtonTwo.setOnClickListener(new SettingsClickListener(fragment, 26));
         binding.radioButtonThree.setOnClickListener(new SettingsClickListener(fragment, 27));
-        binding.radioGroup.setOnCheckedChangeListener((RadioGroup group, int id) -> darkModeRadioChanged(binding, selection, group, id));
+        binding.radioGroup.setOnCheckedChangeListener(new RadioCheckedChangeListener(binding, selection, 0));
         binding.buttonOk.setOnClickListener(new SettingsDialogClickListener(fragment, selection, dialog, 0));
         binding.buttonCancel.setOnClickListener(new SettingsOptionClickListener(fragment, dialog, 0));
     }
@@ -351,7 +354,7 @@ public final class FragmentSettings extends Fragment {
         (selection.element == 1 ? binding.radioButtonTwo : binding.radioButtonOne).setChecked(true);
         binding.radioButtonOne.setOnClickListener(new SettingsClickListener(fragment, 28));
         binding.radioButtonTwo.setOnClickListener(new SettingsClickListener(fragment, 29));
-        binding.radioGroup.setOnCheckedChangeListener((RadioGroup group, int id) -> purposeRadioChanged(binding, selection, group, id));
+        binding.radioGroup.setOnCheckedChangeListener(new RadioCheckedChangeListener(binding, selection, 1));
         binding.buttonOk.setOnClickListener(new SettingsDialogClickListener(fragment, selection, dialog, 1));
         binding.buttonCancel.setOnClickListener(new SettingsOptionClickListener(fragment, dialog, 1));
     }
@@ -400,7 +403,7 @@ public final class FragmentSettings extends Fragment {
         AlertDialog dialog = ViewUtils.createDialog(fragment.requireContext(), binding);
         Ref.BooleanRef selection = new Ref.BooleanRef();
         selection.element = down;
-        dialog.setOnShowListener((DialogInterface d) -> sequenceShowListeners(binding, fragment, sets, selection, dialog, d));
+        dialog.setOnShowListener(new NumberPickerDialogShowListener(binding, fragment, sets, selection, dialog, 0));
         dialog.setOnKeyListener((DialogInterface d, int keyCode, KeyEvent event) -> sequenceKeyDismiss(dialog, d, keyCode, event));
         dialog.show();
     }
@@ -414,8 +417,8 @@ public final class FragmentSettings extends Fragment {
         (selection.element ? binding.radioButtonTwo : binding.radioButtonOne).setChecked(true);
         binding.radioButtonOne.setOnClickListener(new SettingsClickListener2(fragment, 0));
         binding.radioButtonTwo.setOnClickListener(new SettingsClickListener2(fragment, 1));
-        binding.radioGroup.setOnCheckedChangeListener((RadioGroup group, int id) -> sequenceRadioChanged(binding, selection, group, id));
-        binding.buttonOk.setOnClickListener((View v) -> sequenceApplyClick(fragment, sets, selection, dialog, v));
+        binding.radioGroup.setOnCheckedChangeListener(new RadioCheckedChangeListener(binding, selection, 4));
+        binding.buttonOk.setOnClickListener(new SettingsDialogClickListener2(fragment, sets, selection, dialog, 0));
         binding.buttonCancel.setOnClickListener(new SettingsOptionClickListener(fragment, dialog, 2));
     }
 

@@ -90,6 +90,22 @@ class FragmentSettingsTest {
     }
 
     @Test
+    fun sequenceSetsChoiceIsStored() {
+        val (activity, settings) = startOnSettings()
+        val repository = activity.viewModel.repository
+        val before = runBlocking { repository.sequenceSetsFlow.first() }
+        settings.binding.sequenceSetsLayout.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(if (before) R.id.radioDialogRadioButtonOne else R.id.radioDialogRadioButtonTwo)!!.performClick()
+        dialog.findViewById<android.view.View>(R.id.radioDialogButtonOk)!!.performClick()
+        stored(!before) { repository.sequenceSetsFlow.first() }
+        assertEquals(!before, settings.sequenceSets)
+        assertFalse(dialog.isShowing)
+        runBlocking { repository.storeSequenceSetsPreferences(before) }
+    }
+
+    @Test
     fun aboutShowsVersionAndLinksAndOpensLicenses() {
         val (activity, settings) = startOnSettings()
         settings.binding.aboutLayout.performClick()
