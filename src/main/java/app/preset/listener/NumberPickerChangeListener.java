@@ -5,7 +5,6 @@ import android.widget.NumberPicker;
 import com.lannobex.timer.databinding.RepetitionDialogBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
-import com.lannobex.timer.app.settings.SettingsActivitySound;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -35,9 +34,6 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
         switch (action) {
             case 0:
                 PresetEditActivity.onRepetitionValueChanged((PresetEditActivity) activity, exerciseRowBinding, numberPicker, i, i2);
-                return;
-            default:
-                SettingsActivitySound.onNumberPickerValueChanged((SettingsActivitySound) activity, exerciseRowBinding, numberPicker, i, i2);
                 return;
         }
     }

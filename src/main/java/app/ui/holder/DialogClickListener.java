@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 return;
             default:
-                FragmentAccount.onDialogButtonClick((FragmentAccount) value1, (AlertDialog.Builder) value2, (DialogConfirmPasswordBinding) value3, alertDialog, view);
+                FragmentAccount.onConfirmPasswordButtonClick((FragmentAccount) value1, (AlertDialog.Builder) value2, (DialogConfirmPasswordBinding) value3, alertDialog, view);
                 return;
         }
     }

@@ -10,7 +10,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
 
-import app.ui.motion.d1_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -51,36 +50,6 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 ((PresetEditAddViewPagerAdapter) value1).updateListItem(((EditItemViewHolder) value2).getAdapterPosition(), StringsKt.trim(editable.toString()).toString(), null, null);
                 return;
-            default:
-                {
-                    TextInputLayout textInputLayout = (TextInputLayout) value1;
-                    // Type 1 never sets value1 or value2 to anything other than the layout and
-                    // edit text, so these casts hold for it.
-                    textInputLayout.t(true ^ textInputLayout.Q0, false);
-                    if (textInputLayout.A) {
-                        textInputLayout.m(editable);
-                    }
-                    if (textInputLayout.I) {
-                        textInputLayout.u(editable);
-                    }
-                    EditText editText = (EditText) value2;
-                    int lineCount = editText.getLineCount();
-                    int size = this.size;
-                    // size holds the last seen line count; the minimum height is reset only when
-                    // lines decrease, e.g. 3 to 2, then the count is stored either way.
-                    if (lineCount != size) {
-                        if (lineCount < size) {
-                            WeakHashMap weakHashMap = d1_2.a;
-                            int minimumHeight = editText.getMinimumHeight();
-                            int layoutMinimumHeight = textInputLayout.J0;
-                            if (minimumHeight != layoutMinimumHeight) {
-                                editText.setMinimumHeight(layoutMinimumHeight);
-                            }
-                        }
-                        this.size = lineCount;
-                    }
-                    return;
-                }
         }
     }
 
@@ -90,14 +59,5 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-    }
-
-    public InputTextWatcher(TextInputLayout textInputLayout, EditText editText) {
-        this.type = 1;
-        this.value1 = textInputLayout;
-        this.value2 = editText;
-        // Starts from the current line count so the first edit compares against the real number of
-        // lines.
-        this.size = editText.getLineCount();
     }
 }

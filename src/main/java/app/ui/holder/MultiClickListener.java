@@ -7,14 +7,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
-import com.lannobex.timer.app.collection.CollectionAddActivity;
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.lannobex.timer.app.main.fragment.FragmentAccountPassword;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentInformation;
-import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.main.fragment.FragmentSubscription;
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
 import com.lannobex.timer.app.preset.PresetEditActivity;
@@ -24,7 +21,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.ActivityHelper;
 import kotlin.jvm.internal.Ref;
-import util.ViewUtils;
+import dialogs.ViewUtils;
 
 /**
  * Click dispatcher: type picks the handler and how value1 and value2 are cast, so construction and
@@ -47,20 +44,14 @@ public final class MultiClickListener implements View.OnClickListener {
         Object value2 = this.value2;
         Object value1 = this.value1;
         switch (type) {
-            case 0:
-                PresetExpandableItemAdapter.onClickableViewClicked((PresetExpandableItemAdapter) value1, (ExpandableItemViewHolder) value2, view);
-                return;
-            case 1:
-                CollectionAddActivity.onPresetDialogCancelClick((CollectionAddActivity) value1, (AlertDialog) value2, view);
-                return;
             case 2:
-                FragmentAccountEmail.onDialogButtonClick((FragmentAccountEmail) value1, (AlertDialog) value2, view);
+                ((FragmentAccountEmail) value1).dismissErrorDialog((AlertDialog) value2, view);
                 return;
             case 3:
-                FragmentAccountName.onDialogButtonClick((FragmentAccountName) value1, (AlertDialog) value2, view);
+                FragmentAccountName.onErrorDialogDismissClick((FragmentAccountName) value1, (AlertDialog) value2, view);
                 return;
             case 4:
-                FragmentAccountPassword.onDialogButtonClick((FragmentAccountPassword) value1, (AlertDialog) value2, view);
+                FragmentAccountPassword.onErrorDialogDismissClick((FragmentAccountPassword) value1, (AlertDialog) value2, view);
                 return;
             case 5:
                 FragmentCollections.onDialogCancelClick((FragmentCollections) value1, (AlertDialog) value2, view);
@@ -80,14 +71,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     // getActivity is null when the fragment is detached; the refresh is skipped
                     // but the recreate event is still posted.
                     if (activity != null) {
-                        ViewUtils.from(activity).refresh();
+                        ViewUtils.findNavController(activity).navigateUp();
                     }
                     fragmentInformation.getViewModel().postRecreateLiveEvent();
                     return;
                 }
-            case 7:
-                FragmentPresets.onAddDialogCancelClicked((FragmentPresets) value1, (AlertDialog) value2, view);
-                return;
             case 8:
                 {
                     FragmentSubscription fragmentSubscription = (FragmentSubscription) value1;
@@ -99,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     FragmentActivity activity = fragmentSubscription.getActivity();
                     if (activity != null) {
-                        ViewUtils.from(activity).refresh();
+                        ViewUtils.findNavController(activity).navigateUp();
                     }
                     fragmentSubscription.getViewModel().postRecreateLiveEvent();
                     return;
@@ -113,17 +101,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11:
                 ExerciseFragment.handleDialogCancelClick((ExerciseFragment) value1, (AlertDialog) value2, view);
                 return;
-            default:
-                {
-                    // Default case: value1 is a snackbar and value2 the user's action; the action
-                    // runs first, then the snackbar is told to close.
-                    BaseTransientBottomBar snackbar = (Snackbar) value1;
-                    View.OnClickListener onClickListener = (View.OnClickListener) value2;
-                    int[] values = Snackbar.C;
-                    onClickListener.onClick(view);
-                    snackbar.a(1);
-                    return;
-                }
         }
     }
 }

@@ -28,6 +28,7 @@ import app.ui.ActivityHelper.showSnackbar
 import app.ui.listeners.AccountEmailTextWatcher
 import app.ui.listeners.AccountObserver
 import listeners.ConfirmPasswordKeyListener
+import app.ui.holder.DialogClickListener
 import listeners.DialogActionListener
 import listeners.FragmentClickListener
 import listeners.DeleteAccountObserver
@@ -663,6 +664,7 @@ class FragmentAccount : Fragment() {
             }
         }
 
+        @JvmStatic
         fun onConfirmPasswordButtonClick(self: FragmentAccount, builder: AlertDialog.Builder, bindng: DialogConfirmPasswordBinding, alertDialog: AlertDialog, view: View) {
 
             if (self.hapticFeedback) {
@@ -713,7 +715,7 @@ class FragmentAccount : Fragment() {
         fun onConfirmDialogShow(bindng: DialogConfirmPasswordBinding, self: FragmentAccount, builder: AlertDialog.Builder, alertDialog: AlertDialog, dialog: DialogInterface) {
 
             // positive button
-            bindng.dialogConfirmPasswordPositiveButton.setOnClickListener { onConfirmPasswordButtonClick(self, builder, bindng, alertDialog, it) }
+            bindng.dialogConfirmPasswordPositiveButton.setOnClickListener (DialogClickListener (self, builder, bindng, alertDialog, 1))
 
             // negative button
             bindng.dialogConfirmPasswordNegativeButton.setOnClickListener(DialogActionListener(self, alertDialog,2))

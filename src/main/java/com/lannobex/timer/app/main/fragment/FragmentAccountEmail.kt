@@ -162,7 +162,7 @@ class FragmentAccountEmail : Fragment() {
         }
     }
     
-    private fun dismissErrorDialog(dialog: AlertDialog, view: View) {
+    fun dismissErrorDialog(dialog: AlertDialog, view: View) {
         if (hapticFeedback) {
             performHapticFeedback(view.context)
         }

@@ -127,7 +127,8 @@ class FragmentAccountName : Fragment() {
         // <-- Dialog presets -->
 
         // Close error dialog: Click
-        private fun onErrorDialogDismissClick(fragment: FragmentAccountName, dialog: AlertDialog, view: View) {
+        @JvmStatic
+        fun onErrorDialogDismissClick(fragment: FragmentAccountName, dialog: AlertDialog, view: View) {
 
             // Haptic feedback
             if (fragment.hapticFeedback) performHaptic(view.context)

@@ -167,7 +167,8 @@ class FragmentAccountPassword : Fragment() {
         // <-- Dialog presets -->
 
         // Close error dialog: Click
-        private fun onErrorDialogDismissClick(fragment: FragmentAccountPassword, dialog: AlertDialog, view: View) {
+        @JvmStatic
+        fun onErrorDialogDismissClick(fragment: FragmentAccountPassword, dialog: AlertDialog, view: View) {
 
             // Haptic feedback
             if (fragment.hapticFeedback) performHaptic(view.context)

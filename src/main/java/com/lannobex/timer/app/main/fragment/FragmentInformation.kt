@@ -34,6 +34,7 @@ class FragmentInformation : Fragment() {
     val binding get() = _binding!!
 
     private var _binding: FragmentInformationBinding? = null
+    @JvmField
     var hapticFeedback = false
     lateinit var billingState: BillingState
 

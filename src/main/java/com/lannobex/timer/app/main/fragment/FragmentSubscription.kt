@@ -52,6 +52,7 @@ class FragmentSubscription : Fragment() {
     private lateinit var subscriptionButtonYearly: SubscriptionButton
     private lateinit var subscriptionButtonMonthly: SubscriptionButton
 
+    @JvmField
     var hapticFeedback: Boolean = false
 
     private fun changeSubscriptionInterface(subscriptionPlan: String) {

@@ -49,6 +49,8 @@ import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 
 import app.ui.ActivityHelper;
 
+import app.ui.holder.MultiClickListener;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callbacks.CallbackAdapter;
@@ -291,7 +293,7 @@ public final class FragmentTimerMain extends Fragment {
             // below.
             Ref.IntRef timeState = new Ref.IntRef();
 
-            getBinding().timerMainLayoutTime.setOnClickListener(view1 -> onCreateView$lambda$1(this, timeState, view1));
+            getBinding().timerMainLayoutTime.setOnClickListener(new MultiClickListener(9, this, timeState));
             getBinding().timerMainCardViewSet.setOnClickListener(new TimerMainClickListener(this, 1));
             getBinding().timerMainCardViewWork.setOnClickListener(new TimerMainClickListener(this, 2));
             getBinding().timerMainCardViewRest.setOnClickListener(new TimerMainClickListener(this, 3));
@@ -366,7 +368,7 @@ public final class FragmentTimerMain extends Fragment {
         }
     }
 
-    private static final void onCreateView$lambda$1(FragmentTimerMain fragment,
+    public static final void onDialogButtonClick(FragmentTimerMain fragment,
                                                     Ref.IntRef timeState, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(timeState, "$timeState");
