@@ -1,0 +1,114 @@
+package com.lannobex.timer.app.preset
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.account.FetchResult
+import app.ui.holder.EditItemViewHolder
+import app.ui.holder.ExerciseItemViewHolder
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lannobex.timer.R
+import com.lannobex.timer.app.preset.fragment.ExerciseFragment
+import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.repository.ExerciseItemRepository
+import com.lannobex.timer.repository.PresetItemRepository
+import com.lannobex.timer.repository.PresetListItemRepository
+import com.lannobex.timer.utils.data.ExerciseItem
+import com.lannobex.timer.utils.data.PresetItem
+import com.lannobex.timer.utils.data.PresetListItem
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Job 7: signed up, the edit screen of a preset adds an exercise and a rest, sets repetitions, deletes one; saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class PresetEditScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val firestore = FirebaseFirestore.getInstance()
+    private val firebase = FirebaseRepository(FirebaseAuth.getInstance(), firestore)
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun editPreset() = runBlocking {
+        firebase.signUp("Edit", "edit${System.nanoTime()}@example.com", "secret123").toList()
+        val uid = firebase.getUser()!!.uid
+        Thread.sleep(300) // the sample presets are stored in the background
+        @Suppress("UNCHECKED_CAST")
+        val list = (firebase.getPresetListFromFirestore().toList().last() as FetchResult<List<PresetListItem>>).data
+        val id = list[0].id
+        val preset = (firebase.getPresetItemFromFirestore(id).toList().last() as FetchResult<*>).data as PresetItem
+        // what PresetActivity holds when its edit action starts the screen
+        PresetListItemRepository.instance = PresetListItemRepository().apply { insertNewList(list) }
+        PresetItemRepository.instance = PresetItemRepository().apply { insertNewList(listOf(preset)) }
+        ExerciseItemRepository.instance = ExerciseItemRepository().apply { insertNewList(preset.exerciseItemList) }
+
+        val controller = Robolectric.buildActivity(PresetEditActivity::class.java,
+            Intent(app, PresetEditActivity::class.java).putExtra("itemId", id)).setup()
+        val activity = controller.get()
+        idle()
+        val before = activity.adapter.itemCount
+
+        // add an exercise through ExerciseFragment
+        activity.binding.fabToggle.performClick()
+        activity.binding.exerciseFab.performClick()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.presetEditFragmentContainer) as ExerciseFragment
+        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as EditItemViewHolder
+        page.binding.nameEditText.setText("Squats")
+        fragment.requireView().findViewById<Button>(R.id.viewPagerButton)!!.performClick()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.presetEditFragmentContainer))
+        assertEquals(before + 1, activity.adapter.itemCount)
+
+        // add a rest
+        activity.binding.fabToggle.performClick()
+        activity.binding.restFab.performClick()
+        idle()
+        assertEquals(before + 2, activity.adapter.itemCount)
+
+        // three repetitions for the new exercise
+        activity.binding.recyclerView.scrollToPosition(before)
+        idle()
+        val row = activity.binding.recyclerView.findViewHolderForAdapterPosition(before) as ExerciseItemViewHolder
+        row.binding.cardViewRepetition.performClick()
+        idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<NumberPicker>(R.id.dialogRepetitionPicker)!!.value = 3
+        dialog.findViewById<Button>(R.id.dialogRepetitionButtonConfirm)!!.performClick()
+        idle()
+
+        // swipe the first item away
+        @Suppress("UNCHECKED_CAST")
+        val swipe = activity.binding.recyclerView.swipeListener as OnItemSwipeListener<ExerciseItem>
+        swipe.onItemSwiped(0, OnItemSwipeListener.SwipeDirection.RIGHT_TO_LEFT, activity.adapter.dataSet[0])
+        idle()
+        assertEquals(before + 1, activity.adapter.itemCount)
+
+        controller.pause()
+        Thread.sleep(300) // stored by launched coroutines
+        @Suppress("UNCHECKED_CAST")
+        val items = firestore.collection("presets").document(uid).collection("presetList").document(id).get().result
+            .get("exerciseItemList") as List<Map<String, Any>>
+        assertEquals(before + 1, items.size)
+        assertEquals(3L, (items[before - 1]["repetitions"] as Number).toLong())
+        assertEquals(activity.milliseconds, PresetListItemRepository.instance!!.getMilliseconds(id))
+        controller.stop().destroy()
+        firebase.logoutUser()
+    }
+}
