@@ -355,7 +355,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.show();
     }
 
-    private static final void onNumberPickerValueChanged(SettingsActivitySound this$0,
+    public static final void onNumberPickerValueChanged(SettingsActivitySound this$0,
                                                          NumberDialogBinding $dialogBinding,
                                                          NumberPicker numberPicker,
                                                          int i10,
@@ -373,7 +373,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         $dialogBinding.buttonCancel.setOnClickListener(cancelListener);
     }
 
-    private static final void onNumberPickerConfirmed(SettingsActivitySound this$0, NumberDialogBinding $dialogBinding, boolean isWorkSound, AlertDialog dialog, View view) {
+    public static final void onNumberPickerConfirmed(SettingsActivitySound this$0, NumberDialogBinding $dialogBinding, boolean isWorkSound, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
             ActivityHelper.performHapticFeedback(this$0);
         }
@@ -396,7 +396,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.dismiss();
     }
 
-    private static final boolean onNumberPickerKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static final boolean onNumberPickerKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Key code 4 is the Back key. It closes the dialog, and returning false still lets the
         // default key handling run.
         if (i == 4) {
@@ -452,11 +452,11 @@ public final class SettingsActivitySound extends SoundActivityBase {
         radioButton3.setOnClickListener(v -> onRadioDialogHapticClickAlt(this, v));
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> onRadioDialogShow(dlgBinding, this, isCompletedSound, value, dialog, dialogInterface));
-        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onRadioDialogKeyDown(dialog, dialogInterface, keyCode, keyEvent));
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onDialogKey(dialog, dialogInterface, keyCode, keyEvent));
         dialog.show();
     }
 
-    private static final void onRadioDialogCheckChanged(RadioDialogBinding $dialogBinding,
+    public static final void onRadioDialogCheckChanged(RadioDialogBinding $dialogBinding,
                                                         IntRef $value,
                                                         RadioGroup group,
                                                         int checkedId) {
@@ -488,7 +488,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         }
     }
 
-    private static final void onRadioDialogShow(RadioDialogBinding $dialogBinding,
+    public static final void onRadioDialogShow(RadioDialogBinding $dialogBinding,
                                                 SettingsActivitySound this$0,
                                                 boolean isCompletedSound,
                                                 IntRef $value,
@@ -509,7 +509,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      * Stores the chosen repetition count. The local field is updated by the view model observer,
      * not here.
      */
-    private static final void onRadioDialogConfirmed(SettingsActivitySound this$0, boolean isCompletedSound, IntRef $value, AlertDialog dialog, View view) {
+    public static final void onRadioDialogConfirmed(SettingsActivitySound this$0, boolean isCompletedSound, IntRef $value, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
             AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
@@ -529,7 +529,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.dismiss();
     }
 
-    private static final boolean onRadioDialogKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static final boolean onDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Back closes without storing anything, like Cancel.
         if (i == 4) {
             dialog.dismiss();
@@ -540,7 +540,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
     /**
      * Maps the two visible buttons to 0 and 1. Any other ID keeps the previous choice.
      */
-    private static final void onMediaOutputCheckChanged(RadioDialogBinding $dialogBinding, IntRef $selectedSoundMediaOutput, RadioGroup group, int checkedId) {
+    public static final void onMediaOutputCheckChanged(RadioDialogBinding $dialogBinding, IntRef $selectedSoundMediaOutput, RadioGroup group, int checkedId) {
         if (checkedId == $dialogBinding.radioButtonOne.getId()) {
             $selectedSoundMediaOutput.element = 0;
         } else if (checkedId == $dialogBinding.radioButtonTwo.getId()) {
@@ -579,7 +579,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
      * Unlike the other dialogs, the field and the image are updated right away, and the value is
      * also stored. The observer then reports the same value.
      */
-    private static final void onMediaOutputDialogConfirmed(SettingsActivitySound this$0, IntRef $selectedSoundMediaOutput, AlertDialog dialog, View view) {
+    public static final void onMediaOutputDialogConfirmed(SettingsActivitySound this$0, IntRef $selectedSoundMediaOutput, AlertDialog dialog, View view) {
         if (this$0.hapticFeedback) {
             ActivityHelper.performHapticFeedback(this$0);
         }
@@ -596,7 +596,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         dialog.dismiss();
     }
 
-    private static final boolean onMediaOutputKeyDown(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static final boolean onListDialogKey(AlertDialog dialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         if (i == 4) {
             dialog.dismiss();
         }
@@ -1314,7 +1314,7 @@ public final class SettingsActivitySound extends SoundActivityBase {
         radioButton2.setOnClickListener(v -> onMediaOutputHapticClick(this, v));
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> onMediaOutputDialogShow(dlgBinding, this, selectedSoundMediaOutput, dialog, dialogInterface));
-        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onMediaOutputKeyDown(dialog, dialogInterface, keyCode, keyEvent));
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onListDialogKey(dialog, dialogInterface, keyCode, keyEvent));
         dialog.show();
     }
 }
