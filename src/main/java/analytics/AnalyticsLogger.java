@@ -89,6 +89,11 @@ public final class AnalyticsLogger {
         analytics.logEvent(event, null);
     }
 
+    /** A Firebase error code logged as an event of that name (the screens' failure branches). */
+    public static void logError(FirebaseAnalytics analytics, String errorCode) {
+        analytics.logEvent(errorCode, new android.os.Bundle());
+    }
+
     /** The outlined step of a generated hashCode: (hash + value) * multiplier (SubscriptionButton). */
     public static int combineHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;

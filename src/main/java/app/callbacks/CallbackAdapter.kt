@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.util.Log
@@ -9,16 +10,21 @@ import androidx.core.text.bold
 import com.android.billingclient.api.Purchase
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.MainActivity
+import com.lannobex.timer.app.main.fragment.FragmentAccount
+import com.lannobex.timer.app.main.fragment.FragmentPresets
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain
 import com.lannobex.timer.app.timer.TimerBasicActivity
 import com.lannobex.timer.billing.BillingState
 import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.firebase.User
+import com.lannobex.timer.utils.data.PresetItem
 
+import analytics.AnalyticsLogger
 import app.account.FetchResult
 import app.account.ResponseFailure
 import app.account.ResponseLoading
 import state.GlobalState as AppState
+import app.timer.ui.TimerFragment
 import app.ui.ActivityHelper
 
 import kotlin.jvm.internal.Lambda
@@ -181,6 +187,60 @@ class CallbackAdapter(
                     }
                 }
             }
+            6 -> {
+                // FragmentAccount
+                when (response) {
+                    // Loading states are ignored, and the dialog stays open until a success or a
+                    // failure arrives.
+                    !is ResponseLoading -> {
+                        when (response) {
+                            is FetchResult<*> -> {
+                                (target as FragmentAccount).loading = false
+                                (extra as AlertDialog).dismiss()
+                                (target as FragmentAccount).viewModel.analytics.logEvent(
+                                    "EVENT_DELETE_ACCOUNT",
+                                    Bundle()
+                                )
+                                (target as FragmentAccount).logoutUser(false, true)
+                            }
+                            is ResponseFailure -> {
+                                (target as FragmentAccount).loading = false
+                                (extra as AlertDialog).dismiss()
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            else -> {
+                // FragmentPresets
+                when (response) {
+                    is ResponseLoading -> {
+                        Log.d(FragmentPresets::class.java.simpleName, "getPresetItemFromFirestore() Loading")
+                    }
+                    is FetchResult<*> -> {
+                        Log.d(FragmentPresets::class.java.simpleName, "getPresetItemFromFirestore() Success")
+                        (target as FragmentPresets).viewModel.addPresetItem(response.data as PresetItem)
+                        // The deletion in Firestore happens only after the item has been added
+                        // locally, so it is not lost. Clearing the flag keeps a repeated success
+                        // from deleting it a second time.
+                        if ((target as FragmentPresets).deleteFromFirestore) {
+                            (target as FragmentPresets).viewModel.deletePresetItemFromFirestore(extra as String)
+                            (target as FragmentPresets).deleteFromFirestore = false
+                            (target as FragmentPresets).gotDeletedFromFirestore = true
+                        }
+                    }
+                    is ResponseFailure -> {
+                        val errorCode = response.errorCode
+                        if (errorCode != null) {
+                            AnalyticsLogger.logError((target as FragmentPresets).viewModel.analytics, errorCode)
+                        }
+                        Log.d(FragmentPresets::class.java.simpleName, "getPresetItemFromFirestore() Failure")
+                        Log.d(FragmentPresets::class.java.simpleName, "errorCode ${response.errorCode}\nerrorMessage ${response.errorMessage}")
+                    }
+                    else -> {}
+                }
+            }
         }
     }
 
@@ -196,6 +256,17 @@ class CallbackAdapter(
                     (extra as TimerBasicActivity).binding.timerSeekBarVolume.setProgress(progress)
                     (extra as TimerBasicActivity).sendToService(progress)
                     (extra as TimerBasicActivity).updateVolumeIcon()
+                    started.element = true
+                }
+            }
+            else -> {
+                // TimerFragment
+                val started = target as Ref.BooleanRef
+                if (!started.element) {
+                    val progress = ActivityHelper.toProgress(value!!)
+                    (extra as TimerFragment).binding!!.timerSeekBarVolume.setProgress(progress)
+                    (extra as TimerFragment).setVolume(progress)
+                    (extra as TimerFragment).updateVolumeIcon()
                     started.element = true
                 }
             }
@@ -361,6 +432,12 @@ class CallbackAdapter(
             5 -> {
                 onResponse(value as Response?)
             }
+            6 -> {
+                onResponse(value as Response?)
+            }
+            7 -> {
+                onResponse(value as Response?)
+            }
             8 -> {
                 // FragmentTimerMain
                 val data = value as Triple<*, *, *>
@@ -396,6 +473,9 @@ class CallbackAdapter(
                 }
             }
             9 -> {
+                onProgress(value as Float?)
+            }
+            10 -> {
                 onProgress(value as Float?)
             }
             11 -> {

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-// import com.lannobex.timer.app.timer.TimerActivity; (with case 8)
+import com.lannobex.timer.app.timer.TimerActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,12 +28,11 @@ public final class Consumer2 extends Lambda implements Function1 {
             case 7:
                 ((com.lannobex.timer.app.settings.SettingsActivityAppearance) owner).hapticFeedback = (Boolean) value;
                 break;
-            // CUT while TimerActivity is out of the build (kind 7 needs this class in); restore with TimerActivity:
-            // case 8: {
-            //     TimerActivity activity = (TimerActivity) owner;
-            //     activity.restored = ColorFilters.isDarkMode(activity, (Integer) value);
-            //     break;
-            // }
+            case 8: {
+                TimerActivity activity = (TimerActivity) owner;
+                activity.restored = ColorFilters.isDarkMode(activity, (Integer) value);
+                break;
+            }
         }
         return Unit.INSTANCE;
     }

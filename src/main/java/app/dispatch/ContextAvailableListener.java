@@ -26,6 +26,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 3:
                 ((app.main.listeners.InjectableActivity) this.activity).inject();
                 return;
+            case 4:
+                ((app.preset.listener.InjectablePresetActivity) this.activity).inject();
+                return;
             case 8:
             case 9:
                 ((app.timer.background.TimerActivityBase) this.activity).inject();

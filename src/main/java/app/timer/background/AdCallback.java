@@ -10,6 +10,7 @@ import state.GlobalState;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
 import com.lannobex.timer.app.timer.TimerService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import app.timer.ui.TimerFragment;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -44,6 +45,12 @@ public final class AdCallback extends FullScreenContentCallback {
                 FirebaseAnalytics firebaseAnalytics = timerBasicActivity.getViewModel().getAnalytics();
                 firebaseAnalytics.logEvent(z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL", null);
                 return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd was clicked.");
+                TimerFragment timerFragment = (TimerFragment) obj;
+                FirebaseAnalytics firebaseAnalytics2 = timerFragment.getViewModel().getAnalytics();
+                firebaseAnalytics2.logEvent(z ? "EVENT_AD_CLICKED_START" : "EVENT_AD_CLICKED_FINAL", null);
+                return;
         }
     }
 
@@ -72,6 +79,25 @@ public final class AdCallback extends FullScreenContentCallback {
                 TimerService timerService3 = timerBasicActivity2.timerService;
                 if (!(timerService3.currentTimerState() instanceof FinishedState)) {
                     GlobalState.onAdsInitialized(timerBasicActivity2);
+                }
+                dialog.dismiss();
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd dismissed fullscreen content.");
+                if (z) {
+                    TimerFragment timerFragment = (TimerFragment) obj;
+                    TimerService timerService4 = timerFragment.timerService;
+                    if (!(timerService4.currentTimerState() instanceof RunningState)) {
+                        TimerService timerService5 = timerFragment.timerService;
+                        timerService5.startTimer2();
+                    }
+                }
+                GlobalState.interstitialAd = null;
+                TimerFragment timerFragment2 = (TimerFragment) obj;
+                TimerService timerService6 = timerFragment2.timerService;
+                if (!(timerService6.currentTimerState() instanceof FinishedState)) {
+                    Context requireContext = timerFragment2.requireContext();
+                    GlobalState.onAdsInitialized(requireContext);
                 }
                 dialog.dismiss();
                 return;
@@ -107,6 +133,28 @@ public final class AdCallback extends FullScreenContentCallback {
                 adError.toString();
                 firebaseAnalytics.logEvent("EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD", bundle);
                 return;
+            default:
+                Log.e("InterstitialAd", "InterstitialAd failed to show fullscreen content.");
+                if (z) {
+                    TimerFragment timerFragment = (TimerFragment) obj;
+                    TimerService timerService4 = timerFragment.timerService;
+                    if (!(timerService4.currentTimerState() instanceof RunningState)) {
+                        TimerService timerService5 = timerFragment.timerService;
+                        timerService5.startTimer2();
+                    }
+                }
+                GlobalState.interstitialAd = null;
+                TimerFragment timerFragment2 = (TimerFragment) obj;
+                TimerService timerService6 = timerFragment2.timerService;
+                if (!(timerService6.currentTimerState() instanceof FinishedState)) {
+                    Context requireContext = timerFragment2.requireContext();
+                    GlobalState.onAdsInitialized(requireContext);
+                }
+                FirebaseAnalytics firebaseAnalytics2 = timerFragment2.getViewModel().getAnalytics();
+                Bundle bundle2 = new Bundle();
+                adError.toString();
+                firebaseAnalytics2.logEvent("EVENT_INTERSTITIAL_AD_FAILED_TO_LOAD", bundle2);
+                return;
         }
     }
 
@@ -122,6 +170,12 @@ public final class AdCallback extends FullScreenContentCallback {
                 TimerBasicActivity timerBasicActivity = (TimerBasicActivity) obj;
                 FirebaseAnalytics firebaseAnalytics = timerBasicActivity.getViewModel().getAnalytics();
                 firebaseAnalytics.logEvent(z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL", null);
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd recorded an impression.");
+                TimerFragment timerFragment = (TimerFragment) obj;
+                FirebaseAnalytics firebaseAnalytics2 = timerFragment.getViewModel().getAnalytics();
+                firebaseAnalytics2.logEvent(z ? "EVENT_INTERSTITIAL_AD_IMPRESSION_START" : "EVENT_AD_IMPRESSION_FINAL", null);
                 return;
         }
     }
@@ -142,6 +196,20 @@ public final class AdCallback extends FullScreenContentCallback {
                     if (timerService.currentTimerState() instanceof RunningState) {
                         TimerService timerService2 = timerBasicActivity.timerService;
                         timerService2.pauseTimer2(true);
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Log.d("InterstitialAd", "InterstitialAd showed fullscreen content.");
+                if (z) {
+                    TimerFragment timerFragment = (TimerFragment) obj;
+                    TimerService timerService3 = timerFragment.timerService;
+                    if (timerService3.currentTimerState() instanceof RunningState) {
+                        TimerService timerService4 = timerFragment.timerService;
+                        timerService4.pauseTimer2(true);
                         dialog.show();
                         return;
                     }

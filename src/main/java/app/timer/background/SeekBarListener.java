@@ -3,6 +3,7 @@ package app.timer.background;
 import android.widget.SeekBar;
 
 import com.lannobex.timer.app.timer.TimerBasicActivity;
+import app.timer.ui.TimerFragment;
 
 /**
  * kind 0 drives the timer activity; any other kind casts target to TimerFragment, so target must
@@ -27,6 +28,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 timerBasicActivity.sendToService(i);
                 timerBasicActivity.updateVolumeIcon();
                 return;
+            default:
+                TimerFragment timerFragment = (TimerFragment) obj;
+                timerFragment.setVolume(i);
+                timerFragment.updateVolumeIcon();
+                return;
         }
     }
 
@@ -49,6 +55,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // volume, which the mute button restores.
                 if (progress != 0) {
                     timerBasicActivity.getViewModel().updateIntervalMs = progress;
+                    return;
+                }
+                return;
+            default:
+                int progress2 = seekBar.getProgress();
+                TimerFragment timerFragment = (TimerFragment) obj;
+                timerFragment.setVolume(progress2);
+                timerFragment.updateVolumeIcon();
+                timerFragment.getViewModel().setVolume(progress2);
+                if (progress2 != 0) {
+                    timerFragment.getViewModel().updateIntervalMs = progress2;
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.ContextAvailableListener;
+import com.lannobex.timer.app.timer.TimerActivity;
 import com.lannobex.timer.app.timer.TimerBasicActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -86,7 +87,7 @@ public abstract class TimerActivityBase extends AppCompatActivity implements Gen
             switch (kind) {
                 case 0: {
                     TimerActivityInjector component = (TimerActivityInjector) generatedComponent();
-                    // (TimerActivity's type check waits until TimerActivity is in the build)
+                    TimerActivity activity = (TimerActivity) this;
                     return;
                 }
                 default: {

@@ -28,6 +28,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.timer.background.TimerBinder
+import app.connection.TimerServiceConnection
 import app.timer.background.FinishedState as TimerStateFinished
 import app.timer.background.RunningState as TimerStateRunning
 import com.lannobex.timer.R
@@ -54,8 +55,8 @@ import theme.ThemeColors
 
 class TimerFragment: Fragment() {
 
-    private val viewModel: TimerViewModel by activityViewModels()
-    private var binding: FragmentTimerBinding? = null
+    val viewModel: TimerViewModel by activityViewModels()
+    @JvmField var binding: FragmentTimerBinding? = null
     // Config
     private val isAnimationEnabled = true
     private var isDarkMode = false
@@ -63,28 +64,13 @@ class TimerFragment: Fragment() {
     private var isActive = false
     // Timer
     private lateinit var timerState: TimerState
-    private lateinit var itemList: ArrayList<TimerItem>
-    private lateinit var timerService: TimerService
-    private var isServiceBound = false
+    lateinit var itemList: ArrayList<TimerItem>
+    lateinit var timerService: TimerService
+    @JvmField var isServiceBound = false
     private var adShowing = false
     
     // Service connection
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // The cast assumes the service hands back its in-process LocalBinder.
-            timerService = (service as TimerBinder).service
-            itemList = timerService.itemList
-            isServiceBound = true
-            // The service starts (or shows) its run once the screen is connected.
-            timerService.refreshState()
-        }
-
-        // Only the flag is cleared here. timerService keeps pointing at the last instance it was
-        // given.
-        override fun onServiceDisconnected(name: ComponentName?) {
-            isServiceBound = false
-        }
-    }
+    private val serviceConnection = TimerServiceConnection(this, 4)
     
     
     private fun showInterstitialAd(progress: Boolean) {
@@ -348,7 +334,7 @@ class TimerFragment: Fragment() {
     }
     
     
-    private fun setVolume(percent: Int) {
+    fun setVolume(percent: Int) {
         // Before the service connection arrives, timerService is unset and volume changes are
         // dropped, not queued.
         if (this::timerService.isInitialized) {
@@ -629,7 +615,7 @@ class TimerFragment: Fragment() {
      * The icon is read from the seek bar position, not from the model value, so it reflects the
      * last restored or dragged position.
      */
-    private fun updateVolumeIcon() {
+    fun updateVolumeIcon() {
         val volume = binding!!.timerSeekBarVolume.progress
         Log.d("timerSeekBarVolume", "updateSeekBar() ".plus(volume.toString()))
         when {
@@ -666,6 +652,10 @@ class TimerFragment: Fragment() {
     
     companion object {
         internal const val INITIAL_VALUE: Int = 0
+
+        /** The interstitial after the service connection (TimerServiceConnection kind 4). */
+        @JvmStatic
+        fun showInterstitialAd(fragment: TimerFragment, progress: Boolean) = fragment.showInterstitialAd(progress)
     }
     
 }

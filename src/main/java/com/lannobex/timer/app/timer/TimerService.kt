@@ -835,8 +835,7 @@ class TimerService : TimerServiceBase() {
 		val builder = NotificationCompat.Builder(this, "notificationServiceChannel")
 		val intent = Intent(applicationContext, when {
 			AppFlags.serviceActive -> TimerBasicActivity::class.java
-			// TimerActivity (preset and collection runs) is named, not linked: it is not in the build yet.
-			else -> Class.forName("com.lannobex.timer.app.timer.TimerActivity")
+			else -> TimerActivity::class.java
 		}).apply {
 			flags = Intent.FLAG_ACTIVITY_NEW_TASK or
 				Intent.FLAG_ACTIVITY_CLEAR_TASK

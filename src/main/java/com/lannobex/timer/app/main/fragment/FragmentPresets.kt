@@ -60,6 +60,7 @@ import app.ui.listeners.PresetMoveListener
 import app.ui.listeners.PresetSwipeActionListener
 import state.GlobalState as Journal
 import app.account.FetchResult
+import app.callbacks.CallbackAdapter
 import app.ui.listeners.PresetsObserver
 
 @Keep
@@ -298,7 +299,8 @@ class FragmentPresets : Fragment(), ItemClickListener {
         if (viewModel.getPresetItem(id) == null) {
 
             viewModel.getPresetItemFromFirestore(id).observe(this) { presetItemX ->
-                if (presetItemX is FetchResult<*>) viewModel.addPresetItem(presetItemX.data as PresetItem)
+                // Adds the fetched preset, then deletes it remotely if its removal was confirmed meanwhile.
+                CallbackAdapter(7, this, id).invoke(presetItemX)
             }
         }
     }

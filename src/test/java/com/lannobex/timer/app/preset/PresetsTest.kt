@@ -1,0 +1,146 @@
+package com.lannobex.timer.app.preset
+
+import android.Manifest
+import android.animation.ValueAnimator
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.di.ApplicationComponent
+import app.timer.background.RunningState
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lannobex.timer.R
+import com.lannobex.timer.app.App
+import com.lannobex.timer.app.main.MainActivity
+import com.lannobex.timer.app.main.fragment.FragmentPresets
+import com.lannobex.timer.app.timer.TimerActivity
+import com.lannobex.timer.app.timer.TimerService
+import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.repository.DataStoreRepository
+import com.lannobex.timer.utils.data.PresetListItem
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Jobs 5 and 6: a signed-up user's presets tab (create, delete and undo), a preset opened and run in TimerActivity. */
+@RunWith(RobolectricTestRunner::class)
+class PresetsTest {
+
+    private fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun presetIds(uid: String): List<Any?> {
+        Thread.sleep(300) // stored by background coroutines
+        @Suppress("UNCHECKED_CAST")
+        val list = FirebaseFirestore.getInstance().collection("presets").document(uid).get().result.get("presetList") as List<Map<String, Any?>>
+        return list.map { it["name"] }
+    }
+
+    @Test
+    fun signedUpUserCreatesDeletesAndRunsPresets() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        val app = RuntimeEnvironment.getApplication() as App
+        val repository = (app.generatedComponent() as ApplicationComponent).dataStoreRepositoryProvider.get() as DataStoreRepository
+        runBlocking { repository.storeIgnoringBatteryOptimizationsPreferences(true) }
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+        val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
+        runBlocking { firebase.signUp("Presets", "presets${System.nanoTime()}@example.com", "secret123").toList() }
+        val uid = firebase.getUser()!!.uid
+        Thread.sleep(300) // the sample presets are stored in the background
+        val samples = presetIds(uid)
+
+        // The presets tab shows the samples loaded from Firestore
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.fragmentPresets
+        idle(500)
+        val presets = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentPresets
+        val list = presets.binding.presetsRecyclerView
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, presets.binding.presetsAuthenticateLayout.visibility)
+        assertEquals(samples, presets.adapter.dataSet.map { it.name })
+
+        // An empty name is refused; a named preset is stored and opened
+        presets.binding.presetsFloatingActionButton.performClick()
+        idle()
+        val nameDialog = ShadowDialog.getLatestDialog()
+        nameDialog.findViewById<View>(R.id.dialogNameButtonSave)!!.performClick()
+        idle()
+        assertTrue(nameDialog.isShowing)
+        assertEquals(app.getString(R.string.errorFieldNotEmpty), nameDialog.findViewById<TextInputLayout>(R.id.textInputLayoutDialogName)!!.error.toString())
+        nameDialog.findViewById<TextView>(R.id.dialogNameTextInputEditTextName)!!.text = "Morning"
+        nameDialog.findViewById<View>(R.id.dialogNameButtonSave)!!.performClick()
+        idle()
+        assertFalse(nameDialog.isShowing)
+        assertEquals(samples + "Morning", presets.adapter.dataSet.map { it.name })
+        assertEquals(samples + "Morning", presetIds(uid))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PresetActivity::class.java.name, opened.component!!.className)
+        assertEquals(presets.adapter.dataSet.last().id, opened.getStringExtra("itemId"))
+
+        // Delete the first preset, then undo
+        val first = presets.adapter.dataSet[0]
+        @Suppress("UNCHECKED_CAST")
+        (list.swipeListener as OnItemSwipeListener<PresetListItem>).onItemSwiped(0, OnItemSwipeListener.SwipeDirection.RIGHT_TO_LEFT, first)
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveButton)!!.performClick()
+        idle()
+        assertEquals(samples.drop(1) + "Morning", presets.adapter.dataSet.map { it.name })
+        assertEquals(samples.drop(1) + "Morning", presetIds(uid))
+        presets.binding.presetsSnackbarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        idle()
+        assertEquals(samples + "Morning", presets.adapter.dataSet.map { it.name })
+        assertEquals(samples + "Morning", presetIds(uid))
+
+        // Open the first sample: its exercises show
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(first.id, intent.getStringExtra("itemId"))
+        val preset = Robolectric.buildActivity(PresetActivity::class.java, intent).setup().get()
+        idle(500)
+        assertEquals(first.name, preset.binding.presetActivityPresetName.text.toString())
+        assertTrue(preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0)
+
+        // Start it: the service runs its exercises and TimerActivity counts the first one down
+        preset.binding.presetActivityButtonStart.performClick()
+        idle()
+        val serviceIntent = shadowOf(app).nextStartedService
+        assertEquals(TimerService::class.java.name, serviceIntent.component!!.className)
+        val service = Robolectric.buildService(TimerService::class.java, serviceIntent).create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
+        val timerIntent = shadowOf(app).nextStartedActivity
+        assertEquals(TimerActivity::class.java.name, timerIntent.component!!.className)
+        val timer = Robolectric.buildActivity(TimerActivity::class.java, timerIntent).setup().get()
+        idle(500)
+        val page = timer.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.timerTextViewSecond) != null }.requireView()
+        fun shown(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
+        idle(10_000) // the opening countdown
+        assertTrue(service.timerState.value is RunningState)
+        val exercise = service.getCurrentItem().name
+        assertEquals(exercise, shown(R.id.timerTextViewExerciseCurrent))
+        val start = shown(R.id.timerTextViewMinute) + ":" + shown(R.id.timerTextViewSecond)
+        idle(3_000)
+        assertEquals(exercise, service.getCurrentItem().name)
+        val later = shown(R.id.timerTextViewMinute) + ":" + shown(R.id.timerTextViewSecond)
+        assertTrue("$start then $later", later < start)
+    }
+}
