@@ -28,11 +28,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -40,6 +42,18 @@ import java.time.Duration
 /** Jobs 5 and 6: a signed-up user's presets tab (create, delete and undo), a preset opened and run in TimerActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PresetsTest {
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+    private var serviceController: org.robolectric.android.controller.ServiceController<TimerService>? = null
+
+    private fun <T : android.app.Activity> start(controller: ActivityController<T>): T = controller.also { controllers += it }.setup().get()
+
+    @After
+    fun close() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        serviceController?.destroy()
+        FirebaseAuth.getInstance().signOut()
+    }
 
     private fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -67,7 +81,7 @@ class PresetsTest {
         val samples = presetIds(uid)
 
         // The presets tab shows the samples loaded from Firestore
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(Robolectric.buildActivity(MainActivity::class.java))
         idle(500)
         main.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.fragmentPresets
         idle(500)
@@ -115,7 +129,7 @@ class PresetsTest {
         idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(first.id, intent.getStringExtra("itemId"))
-        val preset = Robolectric.buildActivity(PresetActivity::class.java, intent).setup().get()
+        val preset = start(Robolectric.buildActivity(PresetActivity::class.java, intent))
         idle(500)
         assertEquals(first.name, preset.binding.presetActivityPresetName.text.toString())
         assertTrue(preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0)
@@ -125,11 +139,11 @@ class PresetsTest {
         idle()
         val serviceIntent = shadowOf(app).nextStartedService
         assertEquals(TimerService::class.java.name, serviceIntent.component!!.className)
-        val service = Robolectric.buildService(TimerService::class.java, serviceIntent).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(TimerService::class.java, serviceIntent).also { serviceController = it }.create().startCommand(0, 1).get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
         val timerIntent = shadowOf(app).nextStartedActivity
         assertEquals(TimerActivity::class.java.name, timerIntent.component!!.className)
-        val timer = Robolectric.buildActivity(TimerActivity::class.java, timerIntent).setup().get()
+        val timer = start(Robolectric.buildActivity(TimerActivity::class.java, timerIntent))
         idle(500)
         val page = timer.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.timerTextViewSecond) != null }.requireView()
         fun shown(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
