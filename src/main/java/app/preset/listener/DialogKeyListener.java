@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
+import com.lannobex.timer.app.settings.SettingsActivitySound;
 
 /**
  * Shared [DialogInterface.OnKeyListener] for dialogs in [PresetEditActivity],
@@ -34,6 +35,12 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return PresetEditActivity.onRepetitionDialogKey(dialog, dialogInterface, i, keyEvent);
             case 1:
                 return ExerciseFragment.onDialogKey(dialog, dialogInterface, i, keyEvent);
+            case 2:
+                return SettingsActivitySound.onDialogKey(dialog, dialogInterface, i, keyEvent);
+            case 3:
+                return SettingsActivitySound.onNumberPickerKeyDown(dialog, dialogInterface, i, keyEvent);
+            case 4:
+                return SettingsActivitySound.onListDialogKey(dialog, dialogInterface, i, keyEvent);
             default:
                 if (i == 4) {
                     dialog.dismiss();

@@ -3,8 +3,11 @@ package app.preset.listener;
 import android.widget.NumberPicker;
 
 import com.lannobex.timer.databinding.RepetitionDialogBinding;
+import com.lannobex.timer.databinding.NumberDialogBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lannobex.timer.app.preset.PresetEditActivity;
+import com.lannobex.timer.app.settings.SettingsActivitySound;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -14,9 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class NumberPickerChangeListener implements NumberPicker.OnValueChangeListener {
     public final int action;
     public final AppCompatActivity activity;
-    public final RepetitionDialogBinding item;
+    public final ViewBinding item;
 
-    public NumberPickerChangeListener(AppCompatActivity presetEditActivity, RepetitionDialogBinding exerciseRowBinding, int action) {
+    public NumberPickerChangeListener(AppCompatActivity presetEditActivity, ViewBinding exerciseRowBinding, int action) {
         this.action = action;
         this.activity = presetEditActivity;
         this.item = exerciseRowBinding;
@@ -29,11 +32,14 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
     @Override
     public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
         int action = this.action;
-        RepetitionDialogBinding exerciseRowBinding = this.item;
+        ViewBinding exerciseRowBinding = this.item;
         AppCompatActivity activity = this.activity;
         switch (action) {
             case 0:
-                PresetEditActivity.onRepetitionValueChanged((PresetEditActivity) activity, exerciseRowBinding, numberPicker, i, i2);
+                PresetEditActivity.onRepetitionValueChanged((PresetEditActivity) activity, (RepetitionDialogBinding) exerciseRowBinding, numberPicker, i, i2);
+                return;
+            default:
+                SettingsActivitySound.onNumberPickerValueChanged((SettingsActivitySound) activity, (NumberDialogBinding) exerciseRowBinding, numberPicker, i, i2);
                 return;
         }
     }
