@@ -4,7 +4,7 @@ package pool
  * Fixed-capacity stack of pooled objects. Count is the number of filled slots, and acquire sets
  * each slot it empties back to null.
  */
-class ByteCache(aMaxPoolSize: Int, val mode: Int) {
+open class ByteCache(aMaxPoolSize: Int, val mode: Int) {
     var count: Int = 0
 
     val items: Array<Any?>
@@ -19,7 +19,7 @@ class ByteCache(aMaxPoolSize: Int, val mode: Int) {
     /**
      * Both modes return the most recently released instance, or null when the pool is empty.
      */
-    fun acquire(): Any? {
+    open fun acquire(): Any? {
         fun fifo(): Any? {
             return if (count > 0) {
                 --count
@@ -44,7 +44,7 @@ class ByteCache(aMaxPoolSize: Int, val mode: Int) {
         }
     }
 
-    fun release(instance: Any?): Boolean {
+    open fun release(instance: Any?): Boolean {
         fun fifo(): Boolean {
             // When every slot is full, returns false and does not store the instance.
             return if (count < items.size) {

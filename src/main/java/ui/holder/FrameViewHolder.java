@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * Holder for an item view backed by a {@link FrameLayout}.
  */
-public final class FrameViewHolder extends androidx.recyclerview.widget.e_2 {
+public final class FrameViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * View type constant; zero is the only value this holder declares.
      */
