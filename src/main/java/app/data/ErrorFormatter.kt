@@ -19,4 +19,8 @@ object ErrorFormatter {
     @JvmStatic
     fun startMessage(first: String, value: String?, next: String): StringBuilder =
         StringBuilder(first).append(value).append(next)
+
+    /** startMessage under the name CollectionAddCallback calls. */
+    @JvmStatic
+    fun format(first: String, value: String?, next: String): StringBuilder = startMessage(first, value, next)
 }

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import com.lannobex.timer.databinding.ActivityCollectionAddBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lists.EmptyResult;
+import kotlin.collections.EmptyList;
 import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
-import text.ErrorFormatter;
+import app.data.ErrorFormatter;
 import theme.ColorFilters;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public final class CollectionAddCallback extends Lambda implements Function1 {
                     binding.progress.setVisibility(8);
                     binding = activity.binding;
                     binding.presetList.setVisibility(0);
-                    activity.initializeAdapter(EmptyResult.INSTANCE);
+                    activity.initializeAdapter(EmptyList.INSTANCE);
                 }
                 return result;
             }

@@ -22,19 +22,19 @@ public final class CollectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (id) {
             case 0:
-                CollectionActivity.onBackButtonClick(activity, v);
+                CollectionActivity.onNavigationClick(activity, v);
                 break;
             case 1:
-                CollectionActivity.onMillisecondsClick(activity, v);
+                CollectionActivity.onTimeLayoutClick(activity, v);
                 break;
             case 2:
-                CollectionActivity.onHoldEditHint(activity, v);
+                CollectionActivity.onNameClick(activity, v);
                 break;
             case 3:
-                CollectionActivity.onAddCollectionClick(activity, v);
+                CollectionActivity.onAddClick(activity, v);
                 break;
             default:
-                CollectionActivity.onTimerFabClick(activity, v);
+                CollectionActivity.onStartClick(activity, v);
                 break;
         }
     }

@@ -30,22 +30,22 @@ public final class CollectionDialogClickListener implements View.OnClickListener
                 CollectionActivity.onPermissionDismissClick(activity, dialog, v);
                 break;
             case 1:
-                CollectionActivity.onOpenBatterySettingsClick(activity, dialog, v);
+                CollectionActivity.onBatterySettingsClick(activity, dialog, v);
                 break;
             case 2:
-                CollectionActivity.onBatteryDismissClick(activity, dialog, v);
+                CollectionActivity.onBatteryCancelClick(activity, dialog, v);
                 break;
             case 3:
                 CollectionActivity.onDurationCancelClick(activity, dialog, v);
                 break;
             case 4:
-                CollectionActivity.onStartNewCollectionClick(activity, dialog, v);
+                CollectionActivity.onResumeClick(activity, dialog, v);
                 break;
             case 5:
-                CollectionActivity.onResetAndStartClick(activity, dialog, v);
+                CollectionActivity.onStartNewClick(activity, dialog, v);
                 break;
             default:
-                CollectionActivity.onCancelDialogClick(activity, dialog, v);
+                CollectionActivity.onNameCancelClick(activity, dialog, v);
                 break;
         }
     }

@@ -52,10 +52,10 @@ public final class CollectionDialogClickListener2
     public void onClick(View view) {
         switch (type) {
             case 0:
-                CollectionActivity.onConfirmRemoveClick(activity, position, dialog, view);
+                CollectionActivity.onRemoveConfirmClick(activity, position, dialog, view);
                 break;
             default:
-                CollectionActivity.onDialogOptionClick(activity, position, dialog, view);
+                CollectionActivity.onRemoveCancelClick(activity, position, dialog, view);
                 break;
         }
     }

@@ -29,6 +29,6 @@ Toolbar.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return CollectionActivity.onToolbarMenuItem(activity, item);
+        return CollectionActivity.onMenuItemClick(activity, item);
     }
 }

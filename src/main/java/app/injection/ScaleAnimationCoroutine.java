@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  */
 public final class ScaleAnimationCoroutine
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final int offset;
     public final CollectionActivity activity;

@@ -4,6 +4,8 @@ import android.view.View
 import app.ui.animateVisibility
 import com.lannobex.timer.app.collection.CollectionActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 internal suspend fun CoroutineScope.TimeStateUpdateCoroutine(view: View, activity: CollectionActivity
@@ -19,4 +21,14 @@ internal suspend fun CoroutineScope.TimeStateUpdateCoroutine(view: View, activit
         else -> {}
     }
     view.animateVisibility(0)
+}
+
+/** The coroutine CollectionActivity starts (BuildersKt.launch / runBlocking); its continuation argument is unused. */
+class TimeStateUpdateCoroutine(private val view: View, private val activity: CollectionActivity, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<*>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = { TimeStateUpdateCoroutine(view, activity) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Any?>)
 }

@@ -151,6 +151,9 @@ object ActivityHelper {
     @JvmStatic
     fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
 
+    @JvmStatic
+    fun vibrate(context: Context) = context.performHapticFeedback()
+
     /** Hides the soft keyboard of the activity the context belongs to (the tabs' sign-in buttons). */
     @JvmStatic
     fun hideKeyboard(context: Context) {

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseViewHolder
-import com.lannobex.timer.databinding.CollectionAddItemBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import com.lannobex.timer.databinding.ListItemCollectionAddBinding as CollectionAddItemBinding
 import com.lannobex.timer.app.adapter.CollectionAddAdapter
 
 class CollectionAddViewHolder(
@@ -17,6 +17,8 @@ class CollectionAddViewHolder(
         binding.root.setOnClickListener(this)
         binding.root.setOnLongClickListener(this)
     }
+
+    fun itemPosition() = adapterPosition
 
     /**
      * The click is ignored when the holder has no adapter position, such as during a removal

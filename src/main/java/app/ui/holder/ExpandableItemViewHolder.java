@@ -30,9 +30,9 @@ public final class ExpandableItemViewHolder extends DragDropSwipeAdapter.ViewHol
     public final void onClick(View view) {
         // -1 means the holder no longer has a position, so clicks are ignored; a long click still
         // reports as handled.
-        if (d() == -1) return;
+        if (getAdapterPosition() == -1) return;
         AdapterCallbacks adapterCallbacks = this.adapter.listener;
-        adapterCallbacks.onItemClick(view, d());
+        adapterCallbacks.onItemClick(view, getAdapterPosition());
         ExpandableItemBinding expandableItemBinding = this.binding;
         expandableItemBinding.detailsLayout.setVisibility(0);
         expandableItemBinding.indicatorView.setVisibility(0);
@@ -48,7 +48,7 @@ public final class ExpandableItemViewHolder extends DragDropSwipeAdapter.ViewHol
 
     @Override
     public final boolean onLongClick(View view) {
-        if (d() == -1) return true;
+        if (getAdapterPosition() == -1) return true;
         AdapterCallbacks adapterCallbacks = this.adapter.listener;
         adapterCallbacks.onItemLongClick(view);
         return true;

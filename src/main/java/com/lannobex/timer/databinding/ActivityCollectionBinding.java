@@ -84,6 +84,13 @@ public final class ActivityCollectionBinding implements ViewBinding {
   @NonNull
   public final Toolbar collectionActivityToolbar;
 
+  /** The same views under the names ResponseHandler and ScaleAnimationCoroutine read. */
+  public final ConstraintLayout contentLayout;
+  public final DragDropSwipeRecyclerView presetsLayout;
+  public final CustomButton actionsLayout;
+  public final ProgressBar loadingIndicator;
+  public final CustomConstraintLayout scalableHeader;
+
   public ActivityCollectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout collectionActivityAppBarLayout,
       @NonNull CustomButton collectionActivityButtonStart,
@@ -124,6 +131,11 @@ public final class ActivityCollectionBinding implements ViewBinding {
     this.collectionActivitySecond = collectionActivitySecond;
     this.collectionActivityTimeInTotal = collectionActivityTimeInTotal;
     this.collectionActivityToolbar = collectionActivityToolbar;
+    this.contentLayout = collectionActivityConstraintLayout;
+    this.presetsLayout = collectionActivityRecyclerView;
+    this.actionsLayout = collectionActivityButtonStart;
+    this.loadingIndicator = collectionActivityLoadingIndicator;
+    this.scalableHeader = collectionActivityLayoutTime;
   }
 
   @Override

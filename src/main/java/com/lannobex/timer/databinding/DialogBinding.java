@@ -32,6 +32,13 @@ public final class DialogBinding implements ViewBinding {
   @NonNull
   public final Button buttonPositive;
 
+  /** The same views under the names CollectionActivity reads. */
+  public final LinearLayout root;
+  public final NumberPicker numberPickerMinutes;
+  public final NumberPicker numberPickerSeconds;
+  public final Button buttonCancel;
+  public final Button buttonConfirm;
+
   public DialogBinding(@NonNull LinearLayout rootView,
       @NonNull NumberPicker minutePicker,
       @NonNull NumberPicker secondPicker,
@@ -42,6 +49,11 @@ public final class DialogBinding implements ViewBinding {
     this.secondPicker = secondPicker;
     this.buttonNegative = buttonNegative;
     this.buttonPositive = buttonPositive;
+    this.root = rootView;
+    this.numberPickerMinutes = minutePicker;
+    this.numberPickerSeconds = secondPicker;
+    this.buttonCancel = buttonNegative;
+    this.buttonConfirm = buttonPositive;
   }
 
   @Override

@@ -44,6 +44,11 @@ public final class DialogNameBinding implements ViewBinding {
   public final TextInputLayout nameInputLayout;
   public final Button confirmButton;
   public final Button cancelButton;
+  public final TextView title;
+  public final TextInputEditText editText;
+  public final TextInputLayout textInputLayout;
+  public final Button buttonConfirm;
+  public final Button buttonCancel;
 
   public DialogNameBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView dialogNameTextViewTitle,
@@ -63,6 +68,11 @@ public final class DialogNameBinding implements ViewBinding {
     this.nameInputLayout = textInputLayoutDialogName;
     this.confirmButton = dialogNameButtonSave;
     this.cancelButton = dialogNameButtonCancel;
+    this.title = dialogNameTextViewTitle;
+    this.editText = dialogNameTextInputEditTextName;
+    this.textInputLayout = textInputLayoutDialogName;
+    this.buttonConfirm = dialogNameButtonSave;
+    this.buttonCancel = dialogNameButtonCancel;
   }
 
   @Override

@@ -12,33 +12,33 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.core.content.ContextCompat;
 
-import c2.Repository;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannobex.timer.utils.data.PresetListItem;
 
 import com.lannobex.timer.databinding.ListItemCollectionAddBinding;
 
-import h9.ThemeColors;
+import theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.holder.ClickListener;
+import app.ui.holder.CollectionItemClickListener;
 import app.ui.holder.CollectionAddViewHolder;
 
 @Keep
-public final class CollectionAddAdapter extends Repository<CollectionAddViewHolder> {
+public final class CollectionAddAdapter extends RecyclerView.Adapter<CollectionAddViewHolder> {
     private final Context context;
     private final List<PresetListItem> itemList;
     private final ArrayList<Integer> positionList;
     private final MutableLiveData visibility;
-    public final ClickListener listener;
+    public final CollectionItemClickListener listener;
     public ColorStateList colorBackground;
     private boolean darkMode;
     private ListItemCollectionAddBinding binding;
 
-    public CollectionAddAdapter(Context context, ClickListener listener, List<PresetListItem> itemList) {
+    public CollectionAddAdapter(Context context, CollectionItemClickListener listener, List<PresetListItem> itemList) {
         super();
         this.context = context;
         this.listener = listener;
@@ -52,13 +52,13 @@ public final class CollectionAddAdapter extends Repository<CollectionAddViewHold
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each inflation overwrites binding, so the field holds only the most recently created
         // row.
-        this.binding = ListItemCollectionAddBinding.inflate(inflater, parent);
+        this.binding = ListItemCollectionAddBinding.inflate(inflater, parent, false);
         return new CollectionAddViewHolder(this, binding);
     }
 
     @Override
     public void onBindViewHolder(CollectionAddViewHolder viewHolder, int position) {
-        ListItemCollectionAddBinding binding = viewHolder.binding;
+        ListItemCollectionAddBinding binding = viewHolder.getBinding();
 
         // Positions in positionList are drawn light grey; others get colorBackground only once it
         // is set, so until then a recycled card keeps whatever colour it last had.

@@ -194,6 +194,15 @@ public final class PresetExpandableItemAdapter extends DragDropSwipeAdapter<Pres
         listener.onCardViewTimeToNextClick(view, position, item);
     }
 
+    /** The lambda bodies under the names the R8 dispatchers call (ArgClickListener kind 0, MultiClickListener kind 0). */
+    public static void onTimeToNextClicked(PresetExpandableItemAdapter adapter, int position, PresetListItemExpandable item, View view) {
+        adapter.onTimeToNextClicked(position, item, view);
+    }
+
+    public static void onClickableViewClicked(PresetExpandableItemAdapter adapter, ExpandableItemViewHolder viewHolder, View view) {
+        adapter.onClickableViewClicked(viewHolder, view);
+    }
+
     public View getSwipedItemView() {
         return swipedItemView;
     }

@@ -58,7 +58,7 @@ import app.ui.ActivityHelper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import state.AdHolder;
+import state.GlobalState;
 
 import app.ui.holder.AdapterCallbacks;
 import app.ui.holder.NumberFormatter;
@@ -72,14 +72,14 @@ import app.injection.AppBarOffsetListener;
 import app.injection.ActivityLongClickListener;
 import app.injection.DialogKeyListener;
 import app.injection.CollectionDialogClickListener;
-import components.RemoveDialogClickListener;
-import components.RemoveDialogKeyListener;
+import app.injection.CollectionDialogClickListener2;
+import app.injection.DialogKeyListener2;
 import app.injection.BooleanObserver;
 import app.injection.NumberPickerValueListener;
 import components.CollectionCompanion;
 import app.injection.ResponseHandler;
 import app.injection.ShareLinkHandler;
-import components.AppBarOffsetCoroutine;
+import app.injection.ScaleAnimationCoroutine;
 import app.injection.TimeStateUpdateCoroutine;
 import app.injection.InputLimitTextWatcher;
 import app.injection.BatteryOptimizationCoroutine;
@@ -93,13 +93,13 @@ import app.injection.DialogButtonClickListener;
 import app.injection.DialogFocusChangeListener;
 import app.injection.DialogConfirmClickListener;
 
-import manager.AppFlags;
+import state.AppFlags;
 
-import observer.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 
-import shared.SharedHelper;
+import analytics.AnalyticsLogger;
 
-import views.ViewUtils;
+import dialogs.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -159,7 +159,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         cancelRemoveItem(collectionActivity, alertDialog, index, view);
     }
 
-    public static boolean onResumableDialogKey(AlertDialog alertDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static boolean onTimerDialogKey(AlertDialog alertDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         return handleResumableDialogKey(alertDialog, dialogInterface, i, keyEvent);
     }
 
@@ -171,11 +171,11 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         handleTimeLayoutClick(collectionActivity, view);
     }
 
-    public static void onMinuteValueChange(CollectionActivity collectionActivity, DialogBinding dialogBinding, NumberPicker numberPicker, int oldValue, int newValue) {
+    public static void onMinutePickerChanged(CollectionActivity collectionActivity, DialogBinding dialogBinding, NumberPicker numberPicker, int oldValue, int newValue) {
         handleMinutePickerChange(collectionActivity, dialogBinding, numberPicker, oldValue, newValue);
     }
 
-    public static void onSecondValueChange(CollectionActivity collectionActivity, DialogBinding dialogBinding, NumberPicker numberPicker, int oldValue, int newValue) {
+    public static void onSecondPickerChanged(CollectionActivity collectionActivity, DialogBinding dialogBinding, NumberPicker numberPicker, int oldValue, int newValue) {
         handleSecondPickerChange(collectionActivity, dialogBinding, numberPicker, oldValue, newValue);
     }
 
@@ -183,7 +183,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         dismissBatteryDialog(collectionActivity, alertDialog, view);
     }
 
-    public static void onNameInputFocusChange(AlertDialog alertDialog, View view, boolean hasFocus) {
+    public static void onNameFocusChanged(AlertDialog alertDialog, View view, boolean hasFocus) {
         handleNameInputFocus(alertDialog, view, hasFocus);
     }
 
@@ -199,11 +199,11 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         resumeTimerClick(collectionActivity, alertDialog, view);
     }
 
-    public static String formatSecondValue(int value) {
+    public static String formatPickerSecond(int value) {
         return formatSeconds(value);
     }
 
-    public static void onRecreate(CollectionActivity collectionActivity, boolean value) {
+    public static void recreateActivity(CollectionActivity collectionActivity, boolean value) {
         recreateOnSignal(collectionActivity, value);
     }
 
@@ -243,11 +243,11 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         handleAppBarOffset(collectionActivity, appBarLayout, i);
     }
 
-    public static boolean onPermissionDialogKey(AlertDialog alertDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static boolean onPermissionKeyDismiss(AlertDialog alertDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         return handlePermissionDialogKey(alertDialog, dialogInterface, i, keyEvent);
     }
 
-    public static String formatMinuteValue(int value) {
+    public static String formatPickerMinute(int value) {
         return formatMinutes(value);
     }
 
@@ -263,7 +263,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         openBatterySettings(collectionActivity, alertDialog, view);
     }
 
-    public static boolean onNameDialogKey(AlertDialog alertDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public static boolean onAddDialogKey(AlertDialog alertDialog, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         return handleNameDialogKey(alertDialog, dialogInterface, i, keyEvent);
     }
 
@@ -289,14 +289,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void handleBackClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         activity.openMainActivity();
     }
 
     private static boolean showNameEditDialog(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         DialogNameBinding dialogBinding = DialogNameBinding.inflate(activity.getLayoutInflater());
@@ -327,7 +327,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         return true;
     }
 
-    private static void setupNameDialogButtons(DialogNameBinding dialogBinding, CollectionActivity activity,
+    public static void setupNameDialogButtons(DialogNameBinding dialogBinding, CollectionActivity activity,
             AlertDialog dialog, DialogInterface dialogInterface) {
         DialogButtonClickListener confirmListener = new DialogButtonClickListener(activity, dialogBinding, dialog, 0);
         dialogBinding.buttonConfirm.setOnClickListener(confirmListener);
@@ -337,7 +337,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void dismissDialogClick(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         dialog.dismiss();
     }
@@ -345,7 +345,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     private static void confirmNameChange(CollectionActivity activity, DialogNameBinding dialogBinding,
             AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         String input = dialogBinding.editText.getEditableText().toString();
         String trimmed = StringsKt.trim(input).toString();
@@ -404,14 +404,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void handleAddClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         activity.openCollectionAddActivity();
     }
 
     private static void handleTimerFabClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         // The coroutine result is read blocking on the calling thread; the battery dialog is
         // offered only when that result is false and the system still reports battery optimization
@@ -425,7 +425,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             }
             Context applicationContext = activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            if (ActivityHelper.isBatteryOptimized(applicationContext)) {
+            if (ActivityHelper.needsBatteryExemption(applicationContext)) {
                 activity.showBatteryOptimizationDialog();
                 return;
             }
@@ -481,12 +481,12 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private static void handleAppBarOffset(CollectionActivity activity, AppBarLayout layout, int offset) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppBarOffsetCoroutine(offset, activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleAnimationCoroutine(offset, activity, null));
     }
 
     private static void handleTimeLayoutClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            SharedHelper.vibrateView(view, "getContext(...)");
+            AnalyticsLogger.vibrate(view, "getContext(...)");
         }
         CollectionViewModel viewModel = activity.getViewModel();
         String itemId = activity.itemId;
@@ -513,7 +513,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (itemId != null) {
             // The share link combines the signed-in user's uid and the item id; getUser must not
             // return null here.
-            ActivityHelper.createShareLink(this, share, Uri.parse("https://app.example/share/" + uid + "/" + itemId), new ShareLinkHandler(this, share, 0));
+            ActivityHelper.shareLink(this, share, Uri.parse("https://app.example/share/" + uid + "/" + itemId), new ShareLinkHandler(this, share, 0));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("itemId");
@@ -597,7 +597,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                 activityCollectionBinding4.collectionActivityRecyclerView.setScrollListener(onListScrollListener);
                                 ActivityCollectionBinding activityCollectionBinding5 = this.binding;
                                 if (activityCollectionBinding5 != null) {
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                     activityCollectionBinding5.collectionActivityRecyclerView.setLayoutManager(layoutManager);
                                     ActivityCollectionBinding activityCollectionBinding6 = this.binding;
                                     if (activityCollectionBinding6 != null) {
@@ -884,7 +884,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private static String formatMinutes(int value) {
-        return SharedHelper.format(new Object[]{value}, 1, "%02d", "format(...)");
+        return AnalyticsLogger.format(new Object[]{value}, 1, "%02d", "format(...)");
     }
 
     private static void handleMinutePickerChange(CollectionActivity activity, DialogBinding dialogBinding,
@@ -897,7 +897,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private static String formatSeconds(int value) {
-        return SharedHelper.format(new Object[]{value}, 1, "%02d", "format(...)");
+        return AnalyticsLogger.format(new Object[]{value}, 1, "%02d", "format(...)");
     }
 
     private static void handleSecondPickerChange(CollectionActivity activity, DialogBinding dialogBinding,
@@ -982,7 +982,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     public final void openTimerActivity() {
         // When the timer is already running, the service is stopped and the coroutine takes over;
         // failures from stopService are swallowed so the click never crashes.
-        if (ActivityHelper.isTimerRunning(this)) {
+        if (ActivityHelper.isTimerServiceRunning(this)) {
             try {
                 stopService(new Intent(this, TimerService.class));
             } catch (Exception ignored) {
@@ -990,8 +990,8 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerIndexCoroutine(this, null));
             return;
         }
-        if (AppFlags.active) {
-            String runningItemId = AdHolder.itemId;
+        if (AppFlags.serviceStopped) {
+            String runningItemId = GlobalState.itemId;
             if (runningItemId != null) {
                 String itemId = this.itemId;
                 if (itemId == null) {
@@ -1001,7 +1001,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 // The resume prompt appears only when the stored running item is this collection
                 // and a step index has been recorded; otherwise the flags are reset and a new run
                 // starts.
-                if (Intrinsics.areEqual(runningItemId, itemId) && AppFlags.currentIndex != -1) {
+                if (Intrinsics.areEqual(runningItemId, itemId) && AppFlags.resumeIndex != -1) {
                     DialogMessageBinding inflate = DialogMessageBinding.inflate(getLayoutInflater());
                     AlertDialog dialog = ViewUtils.createDialog(this, inflate);
                     String title = getString(R.string.dialogCollectionResumableTitle);
@@ -1011,7 +1011,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                     Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "append(...)");
                     String resumeText = getString(R.string.buttonResume);
                     Intrinsics.checkNotNullExpressionValue(resumeText, "getString(...)");
-                    ViewUtils.showMessageDialog(this, dialog, inflate, title, spannableStringBuilder, null, true, null, 0, resumeText, new CollectionDialogClickListener(this, dialog, 4), getString(R.string.buttonStartNewCollection), new CollectionDialogClickListener(this, dialog, 5), new DialogKeyListener(dialog, 2), null, 24720);
+                    ViewUtils.setupDialog(this, dialog, inflate, title, spannableStringBuilder, null, true, null, 0, resumeText, new CollectionDialogClickListener(this, dialog, 4), getString(R.string.buttonStartNewCollection), new CollectionDialogClickListener(this, dialog, 5), new DialogKeyListener(dialog, 2), null);
                     return;
                 }
             }
@@ -1024,7 +1024,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (activity.hapticFeedback) {
             ActivityHelper.vibrate(activity);
         }
-        AppFlags.resume = true;
+        AppFlags.resumeRequested = true;
         activity.startTimerActivity();
         dialog.dismiss();
     }
@@ -1079,7 +1079,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                             ActivityCollectionBinding binding5 = this.binding;
                             if (binding5 != null) {
                                 Object[] args = {hour};
-                                String hourText = SharedHelper.format(args, 1, "%02d", "format(...)");
+                                String hourText = AnalyticsLogger.format(args, 1, "%02d", "format(...)");
                                 binding5.collectionActivityHour.setText(hourText);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1127,12 +1127,12 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         ActivityCollectionBinding binding9 = this.binding;
         if (binding9 != null) {
 
-            String minuteText = SharedHelper.format(new Object[]{minute}, 1, "%02d", "format(...)");
+            String minuteText = AnalyticsLogger.format(new Object[]{minute}, 1, "%02d", "format(...)");
             binding9.collectionActivityMinute.setText(minuteText);
             second = (int) TimeUnit.MILLISECONDS.toSeconds(time)%60;
             ActivityCollectionBinding binding10 = this.binding;
             if (binding10 != null) {
-                String secondText = SharedHelper.format(new Object[]{second}, 1, "%02d", "format(...)");
+                String secondText = AnalyticsLogger.format(new Object[]{second}, 1, "%02d", "format(...)");
                 binding10.collectionActivitySecond.setText(secondText);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1159,8 +1159,8 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 if (currentItemId != null) {
                     // The item id and serviceStarted flag are set before the foreground service
                     // starts, so the service can read which collection to run.
-                    AdHolder.itemId = currentItemId;
-                    AppFlags.serviceStarted = true;
+                    GlobalState.itemId = currentItemId;
+                    AppFlags.serviceLaunched = true;
                     startForegroundService(new Intent(this, TimerService.class));
                     Intent intent = new Intent(this, TimerActivity.class);
                     intent.setFlags(
@@ -1202,9 +1202,9 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             Intrinsics.checkNotNullExpressionValue(builder, "append(...)");
             String dismissText = activity.getString(R.string.buttonDismiss);
             Intrinsics.checkNotNullExpressionValue(dismissText, "getString(...)");
-            ViewUtils.showMessageDialog(activity, dialog, messageBinding, title, builder, null, false, null, 0, dismissText,
+            ViewUtils.setupDialog(activity, dialog, messageBinding, title, builder, null, false, null, 0, dismissText,
                     new CollectionDialogClickListener(activity, dialog, 0), null, null, new DialogKeyListener(dialog, 0),
-                    null, 24720);
+                    null);
         }
     }
 
@@ -1251,16 +1251,16 @@ public final class CollectionActivity extends CollectionActivityBase implements 
      * always starts with active=true, newStart=true, currentIndex=-1 and progress=0.
      */
     private final void resetServiceManager() {
-        AppFlags.paused = false;
-        AppFlags.finished = false;
-        AppFlags.active = false;
-        AppFlags.resume = false;
-        AppFlags.serviceStarted = false;
-        AppFlags.newStart = false;
-        AppFlags.currentIndex = -1;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
-        AppFlags.active = true;
-        AppFlags.newStart = true;
+        AppFlags.serviceStopped = true;
+        AppFlags.newTimer = true;
     }
 
 
@@ -1283,7 +1283,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         Intrinsics.checkNotNullExpressionValue(append, "append(...)");
         String removeText = getString(R.string.buttonRemove);
         Intrinsics.checkNotNullExpressionValue(removeText, "getString(...)");
-        ViewUtils.showMessageDialog(this, dialog, inflate, title, append, null, false, null, 0, removeText, new RemoveDialogClickListener(this, i, dialog), getString(R.string.buttonCancel), new RemoveDialogClickListener(this, dialog, i), new RemoveDialogKeyListener(dialog, this, i, 0), null, 24720);
+        ViewUtils.setupDialog(this, dialog, inflate, title, append, null, false, null, 0, removeText, new CollectionDialogClickListener2(this, i, dialog), getString(R.string.buttonCancel), new CollectionDialogClickListener2(this, dialog, i), new DialogKeyListener2(dialog, this, i, 0), null);
     }
 
     private static void confirmRemoveItem(CollectionActivity activity, int i, AlertDialog dialog, View view) {
@@ -1355,7 +1355,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         getViewModel().storeIgnoringBatteryOptimizationsPreferences(true);
         DialogMessageBinding messageBinding = DialogMessageBinding.inflate(getLayoutInflater());
         AlertDialog dialog = ViewUtils.createDialog(this, messageBinding);
-        ViewUtils.showBatteryDialog(this, dialog, messageBinding, new CollectionDialogClickListener(this, dialog, 1), new CollectionDialogClickListener(this, dialog, 2), new DialogKeyListener(dialog,1));
+        ViewUtils.setupBatteryDialog(this, dialog, messageBinding, new CollectionDialogClickListener(this, dialog, 1), new CollectionDialogClickListener(this, dialog, 2), new DialogKeyListener(dialog,1));
     }
 
     private static void openBatterySettings(CollectionActivity activity, AlertDialog dialog, View view) {
@@ -1397,7 +1397,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (ActivityHelper.shouldFinishAffinity(this, intent)) {
             finishAffinity();
         }
-        setTheme(AdHolder.themeId);
+        setTheme(GlobalState.presetTheme);
         View view = getLayoutInflater().inflate(R.layout.activity_collection, null, false);
 
         int i = R.id.collectionActivityAppBarLayout;
@@ -1583,7 +1583,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                                                                                                                                                                 if (binding11 != null) {
                                                                                                                                                                     CollectionClickListener onClickListener4 = new CollectionClickListener(this, 4);
                                                                                                                                                                     binding11.collectionActivityButtonStart.setOnClickListener(onClickListener4);
-                                                                                                                                                                    AdHolder.setup(this);
+                                                                                                                                                                    GlobalState.onAdsInitialized(this);
                                                                                                                                                                     return;
                                                                                                                                                                 } else {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,7 +29,7 @@ import com.lannobex.timer.utils.data.PresetItemCollection;
 import com.lannobex.timer.utils.data.PresetListItem;
 import com.google.android.material.appbar.AppBarLayout;
 
-import com.lannobex.timer.databinding.CollectionAddBinding;
+import com.lannobex.timer.databinding.ActivityCollectionAddBinding;
 import com.lannobex.timer.databinding.DialogMessageBinding;
 
 import kotlin.Lazy;
@@ -40,11 +40,11 @@ import app.ui.ActivityHelper;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdHolder;
+import state.GlobalState;
 
-import ui.ClickListener;
+import app.ui.holder.CollectionItemClickListener;
 import app.ui.holder.MultiClickListener;
-import ui.NavigationClickListener;
+import app.ui.holder.EditActionClickListener;
 
 import app.injection.CollectionAddActivityBase;
 import app.injection.CollectionAddCallback;
@@ -54,18 +54,18 @@ import app.injection.DefaultViewModelFactoryProvider;
 import app.injection.DialogButtonClickListener;
 import app.injection.DialogKeyListener;
 
-import observer.LiveDataObserverWrapper;
+import observers.LiveDataObserverWrapper;
 
-import views.ViewUtils;
+import dialogs.ViewUtils;
 import analytics.AnalyticsLogger;
 import androidx.viewbinding.ViewBindings;
 
 @Keep
-public final class CollectionAddActivity extends CollectionAddActivityBase implements ClickListener {
+public final class CollectionAddActivity extends CollectionAddActivityBase implements CollectionItemClickListener {
     private static final String TAG = "CollectionAddActivity";
     public static final CollectionAddCompanion Companion = new CollectionAddCompanion();
     public CollectionAddAdapter adapter;
-    public CollectionAddBinding binding;
+    public ActivityCollectionAddBinding binding;
     public boolean darkMode;
     public boolean hapticFeedback;
     private String itemId;
@@ -112,7 +112,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
         this.adapter.setDarkMode(this.darkMode);
         this.binding.recyclerView.setAdapter(this.adapter);
         // The argument 1 is passed as the layout manager's only constructor argument.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.binding.recyclerView.setLayoutManager(layoutManager);
         LiveData visibility = this.adapter.getVisibility();
         CollectionAddCallback callback = new CollectionAddCallback(this, 1);
@@ -127,7 +127,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
 
     private static final void handleBackClick(CollectionAddActivity activity, View it) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.logViewClick(it, "getContext(...)");
+            AnalyticsLogger.vibrate(it, "getContext(...)");
         }
 
         activity.finish();
@@ -141,12 +141,12 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
         String addAnywayText = this.getString(R.string.buttonAddAnyway);
         // Cancel just closes the dialog, while "add anyway" goes on to save the items despite the
         // duplicates; the trailing int is a flag value passed through to configureDialog.
-        ViewUtils.configureDialog(this, dialog, dialogBinding, title, message, null, false, null, 0, cancelText, new MultiClickListener(1, this, dialog), addAnywayText, new DialogButtonClickListener(this, dialog, addedPresetItems), new DialogKeyListener(dialog, 5), null, 24720);
+        ViewUtils.setupDialog(this, dialog, dialogBinding, title, message, null, false, null, 0, cancelText, new MultiClickListener(1, this, dialog), addAnywayText, new DialogButtonClickListener(this, dialog, addedPresetItems), new DialogKeyListener(dialog, 5), null);
     }
 
     private static final void handlePresetDialogCancel(CollectionAddActivity activity, AlertDialog dialog, View it) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.logViewClick(it, "getContext(...)");
+            AnalyticsLogger.vibrate(it, "getContext(...)");
         }
 
         dialog.dismiss();
@@ -154,7 +154,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
 
     private static final void handlePresetDialogConfirm(CollectionAddActivity activity, AlertDialog dialog, List addedPresetItems, View it) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.logViewClick(it, "getContext(...)");
+            AnalyticsLogger.vibrate(it, "getContext(...)");
         }
 
         dialog.dismiss();
@@ -237,7 +237,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
         super.onCreate(savedInstanceState);
         // The theme is set after super.onCreate but before any views are inflated, so the inflated
         // layout picks it up.
-        this.setTheme(AdHolder.THEME);
+        this.setTheme(GlobalState.presetTheme);
         View view = this.getLayoutInflater().inflate(R.layout.activity_colllection_add, null, false);
         int missingId = R.id.collectionAddButton;
         CustomButton button = (CustomButton) ViewBindings.findChildViewById(view, R.id.collectionAddButton);
@@ -264,7 +264,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
                                         // setContentView must come before the observers so that
                                         // callbacks find the binding ready.
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        this.binding = new CollectionAddBinding(root, button, loadingIndicator, recyclerView, toolbar, title);
+                                        this.binding = new ActivityCollectionAddBinding(root, button, loadingIndicator, recyclerView, toolbar, title);
                                         this.setContentView(root);
                                         LiveData hapticFeedbackData = this.getViewModel().getHapticFeedback();
                                         CollectionAddCallback hapticFeedbackCallback = new CollectionAddCallback(this, 2);
@@ -273,7 +273,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
                                         CollectionAddCallback nightModeCallback = new CollectionAddCallback(this, 3);
                                         nightMode.observe(this, new LiveDataObserverWrapper(2, nightModeCallback));
                                         this.binding.title.setText(this.getIntent().getStringExtra("itemName"));
-                                        NavigationClickListener navigationListener = new NavigationClickListener(this, 1);
+                                        EditActionClickListener navigationListener = new EditActionClickListener(this, 1);
                                         this.binding.toolbar.setNavigationOnClickListener(navigationListener);
                                         // itemId is a required intent extra and a missing one
                                         // throws here; itemName may be null and simply leaves the

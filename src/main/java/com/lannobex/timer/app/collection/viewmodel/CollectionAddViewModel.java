@@ -191,7 +191,7 @@ public final class CollectionAddViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(positionList, "positionList");
         final ArrayList<PresetItemCollection> newList = new ArrayList<PresetItemCollection>();
         for (final int position : positionList) {
-            final PresetItemCollection itemCollection = new PresetItemCollection(this.presetListItemRepository.getItem(position).getId(), 0, 0L, 6, null);
+            final PresetItemCollection itemCollection = new PresetItemCollection(this.presetListItemRepository.getItem(position).getId(), 1, 60000L);
             newList.add(itemCollection);
         }
         return newList;
@@ -213,14 +213,14 @@ public final class CollectionAddViewModel extends ViewModel {
         this.storeCollectionsToFirestore();
         // Clearing the loaded flags and the selection/scroll state makes the other screens reload
         // instead of showing cached data.
-        AppFlags.collectionsLoaded = false;
-        AppFlags.presetsLoaded = false;
-        AppFlags.presetListLoaded = false;
-        AppFlags.exercisesLoaded = false;
-        AppFlags.timerLoaded = false;
-        AppFlags.statisticsLoaded = false;
-        AppFlags.selectedPosition = -1;
-        AppFlags.scrollOffset = 0;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
     }
     
     private final void storeCollectionsToFirestore() {
@@ -229,11 +229,11 @@ public final class CollectionAddViewModel extends ViewModel {
     }
     
     public CollectionAddViewModel(final DataStoreRepository repository, final FirebaseRepository firebaseRepository, final PresetListItemRepository presetListItemRepository, final CollectionItemRepository collectionItemRepository) {
+        super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(firebaseRepository, "firebaseRepository");
         Intrinsics.checkNotNullParameter(presetListItemRepository, "presetListItemRepository");
         Intrinsics.checkNotNullParameter(collectionItemRepository, "collectionItemRepository");
-        super();
         this.repository = repository;
         this.firebaseRepository = firebaseRepository;
         this.presetListItemRepository = presetListItemRepository;

@@ -22,7 +22,6 @@ import com.lannobex.timer.utils.data.PresetItemCollection;
 import com.lannobex.timer.utils.data.PresetListItem;
 import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
-import util.CollectionUtils;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 
@@ -31,7 +30,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.di.AppStore;
 
@@ -308,7 +307,7 @@ public final class CollectionViewModel extends ViewModel {
             }
         }
         final Iterable missingIterable = missingCollections;
-        final Collection ids = new ArrayList(CollectionUtils.sizeOrDefault(missingIterable, 10));
+        final Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(missingIterable, 10));
         for (final Object item2 : missingIterable) {
             final String it2 = ((PresetItemCollection)item2).getId();
             ids.add(it2);
@@ -404,7 +403,7 @@ public final class CollectionViewModel extends ViewModel {
     /**
      * Suspends until the first stored value of the battery optimization setting arrives.
      */
-    public final Object ignoringBatteryOptimization(final SuspendContinuation consumer) {
+    public final Object ignoringBatteryOptimization(final Continuation<Boolean> consumer) {
         return FlowKt.first(this.repository.getIgnoringBatteryOptimizationFlow(), consumer);
     }
     
@@ -443,14 +442,14 @@ public final class CollectionViewModel extends ViewModel {
     public final void updateCollectionItem(final String id, final String name, final Integer repetitions, final Long milliseconds, final Integer percentage, final Integer headlineSize, final Integer sizeCollectionInfo, final Integer message, final Boolean repetitionsVisible, final Boolean restVisible, final List<PresetItemCollection> presetItemList) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.collectionItemRepository.updateItem(id, name, repetitions, milliseconds, percentage, headlineSize, sizeCollectionInfo, message, repetitionsVisible, restVisible, presetItemList);
-        AppFlags.collectionsLoaded = false;
-        AppFlags.presetsLoaded = false;
-        AppFlags.presetListLoaded = false;
-        AppFlags.exercisesLoaded = false;
-        AppFlags.timerLoaded = false;
-        AppFlags.statisticsLoaded = false;
-        AppFlags.selectedPosition = -1;
-        AppFlags.scrollOffset = 0;
+        AppFlags.serviceActive = false;
+        AppFlags.servicePaused = false;
+        AppFlags.serviceStopped = false;
+        AppFlags.resumeRequested = false;
+        AppFlags.serviceLaunched = false;
+        AppFlags.newTimer = false;
+        AppFlags.resumeIndex = -1;
+        AppFlags.progress = 0;
     }
     
     /**
@@ -474,13 +473,13 @@ public final class CollectionViewModel extends ViewModel {
     }
     
     public CollectionViewModel(final AppStore appRepository, final DataStoreRepository repository, final FirebaseRepository firebaseRepository, final PresetItemRepository presetItemRepository, final PresetListItemRepository presetListItemRepository, final CollectionItemRepository collectionItemRepository) {
+        super();
         Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(firebaseRepository, "firebaseRepository");
         Intrinsics.checkNotNullParameter(presetItemRepository, "presetItemRepository");
         Intrinsics.checkNotNullParameter(presetListItemRepository, "presetListItemRepository");
         Intrinsics.checkNotNullParameter(collectionItemRepository, "collectionItemRepository");
-        super();
         this.repository = repository;
         this.firebaseRepository = firebaseRepository;
         this.presetItemRepository = presetItemRepository;

@@ -18,9 +18,9 @@ import com.lannobex.timer.utils.custom.CustomButton;
 /**
  * View binding of res/layout/activity_colllection_add.xml, written by hand in the form of the generated class.
  * Adding presets to a collection (CollectionAddActivity builds it by hand from
- * R.layout.activity_colllection_add). Also named ActivityCollectionAddBinding by a caller: the same class.
+ * R.layout.activity_colllection_add).
  */
-public final class CollectionAddBinding implements ViewBinding {
+public final class ActivityCollectionAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +39,12 @@ public final class CollectionAddBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public CollectionAddBinding(@NonNull ConstraintLayout rootView,
+  /** The same views under the names CollectionAddCallback reads (root: the add button, shown while presets are picked). */
+  public final ProgressBar progress;
+  public final RecyclerView presetList;
+  public final CustomButton root;
+
+  public ActivityCollectionAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton button,
       @NonNull ProgressBar loadingIndicator,
       @NonNull RecyclerView recyclerView,
@@ -51,6 +56,9 @@ public final class CollectionAddBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.title = title;
+    this.progress = loadingIndicator;
+    this.presetList = recyclerView;
+    this.root = button;
   }
 
   @Override
@@ -60,12 +68,12 @@ public final class CollectionAddBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CollectionAddBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCollectionAddBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CollectionAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityCollectionAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_colllection_add, parent, false);
     if (attachToParent) {
@@ -75,7 +83,7 @@ public final class CollectionAddBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CollectionAddBinding bind(@NonNull View rootView) {
+  public static ActivityCollectionAddBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.collectionAddButton;
@@ -108,7 +116,7 @@ public final class CollectionAddBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CollectionAddBinding((ConstraintLayout) rootView, button, loadingIndicator, recyclerView, toolbar, title);
+      return new ActivityCollectionAddBinding((ConstraintLayout) rootView, button, loadingIndicator, recyclerView, toolbar, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

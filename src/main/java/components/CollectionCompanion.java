@@ -1,0 +1,5 @@
+package components;
+
+/** CollectionActivity's companion (the class keeps only its constants). */
+public final class CollectionCompanion {
+}
