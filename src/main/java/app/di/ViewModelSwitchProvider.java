@@ -1,5 +1,7 @@
 package app.di;
 
+import com.lannobex.timer.app.collection.viewmodel.CollectionAddViewModel;
+import com.lannobex.timer.app.collection.viewmodel.CollectionViewModel;
 import com.lannobex.timer.app.main.viewmodel.MainViewModel;
 import com.lannobex.timer.app.preset.viewmodel.PresetEditViewModel;
 import com.lannobex.timer.app.preset.viewmodel.PresetViewModel;
@@ -42,11 +44,9 @@ public final class ViewModelSwitchProvider implements Provider {
             case 0:
                 // A new Firebase repository is made on every call, while the other repositories
                 // come from the shared application providers.
-                // (CollectionAddViewModel waits until it is in the build)
-                throw new AssertionError(this.index);
+                return new CollectionAddViewModel((DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get());
             case 1:
-                // (CollectionViewModel waits until it is in the build)
-                throw new AssertionError(this.index);
+                return new CollectionViewModel((AppStore) this.appComponent.timerPreferencesProvider.get(), (DataStoreRepository) this.appComponent.dataStoreRepositoryProvider.get(), ViewModelScope.createFirebaseRepository(this.viewModelScope), (PresetItemRepository) this.appComponent.presetItemRepositoryProvider.get(), (PresetListItemRepository) this.appComponent.presetListItemRepositoryProvider.get(), (CollectionItemRepository) this.appComponent.collectionItemRepositoryProvider.get());
             case 2:
                 // The storage repository is built from the settings provider through the scope's
                 // application component, which is the same component passed in here.

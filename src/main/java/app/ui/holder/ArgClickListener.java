@@ -3,12 +3,14 @@ package app.ui.holder;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
 import com.lannobex.timer.utils.data.CollectionItem;
 import com.lannobex.timer.utils.data.ExerciseItem;
 import com.lannobex.timer.utils.data.PresetListItem;
+import com.lannobex.timer.utils.data.PresetListItemExpandable;
 
 /**
  * Click dispatcher that also carries a position; type selects both the handler and the casts of
@@ -20,6 +22,17 @@ public final class ArgClickListener implements View.OnClickListener {
     public final Object value2;
     public final Object value3;
 
+    /**
+     * This constructor fixes type 0, so it always dispatches to the expandable adapter's
+     * time-to-next handler.
+     */
+    public ArgClickListener(PresetExpandableItemAdapter presetExpandableItemAdapter, int position, PresetListItemExpandable presetListItemExpandable) {
+        this.type = 0;
+        this.value2 = presetExpandableItemAdapter;
+        this.value1 = position;
+        this.value3 = presetListItemExpandable;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
@@ -27,6 +40,9 @@ public final class ArgClickListener implements View.OnClickListener {
         Object value3 = this.value3;
         Object value2 = this.value2;
         switch (type) {
+            case 0:
+                PresetExpandableItemAdapter.onTimeToNextClicked((PresetExpandableItemAdapter) value2, position, (PresetListItemExpandable) value3, view);
+                return;
             case 1:
                 FragmentCollections.onRemoveCancelClick((FragmentCollections) value2, (AlertDialog) value3, position, view);
                 return;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.lannobex.timer.app.main.fragment.FragmentAccountPassword;
@@ -44,6 +45,9 @@ public final class MultiClickListener implements View.OnClickListener {
         Object value2 = this.value2;
         Object value1 = this.value1;
         switch (type) {
+            case 0:
+                PresetExpandableItemAdapter.onClickableViewClicked((PresetExpandableItemAdapter) value1, (ExpandableItemViewHolder) value2, view);
+                return;
             case 2:
                 ((FragmentAccountEmail) value1).dismissErrorDialog((AlertDialog) value2, view);
                 return;
