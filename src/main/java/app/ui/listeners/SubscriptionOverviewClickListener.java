@@ -21,13 +21,13 @@ public final class SubscriptionOverviewClickListener implements View.OnClickList
         FragmentSubscriptionOverview fragmentSubscriptionOverview = this.overview;
         switch (this.type) {
             case 0:
-                FragmentSubscriptionOverview.onRestoreClick$lambda0(fragmentSubscriptionOverview, view);
+                FragmentSubscriptionOverview.onBackNavigationClick$lambda$2(fragmentSubscriptionOverview, view);
                 return;
             case 1:
-                FragmentSubscriptionOverview.onSubscribeClick$lambda0(fragmentSubscriptionOverview, view);
+                FragmentSubscriptionOverview.onManageButtonClick(fragmentSubscriptionOverview, view);
                 return;
             default:
-                FragmentSubscriptionOverview.onLogOutClick$lambda0(fragmentSubscriptionOverview, view);
+                FragmentSubscriptionOverview.onSubscriptionButtonClick(fragmentSubscriptionOverview, view);
                 return;
         }
     }

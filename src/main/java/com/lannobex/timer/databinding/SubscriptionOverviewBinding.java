@@ -60,6 +60,15 @@ public final class SubscriptionOverviewBinding implements ViewBinding {
   @NonNull
   public final View subscriptionOverviewTypeDivider;
 
+  /** The same views under the names SubscriptionOverviewObserver reads. */
+  @NonNull
+  public final TextView textViewSubscriptionPlan, textViewSubscriptionPlanLabel, textViewSubscriptionStart,
+      textViewSubscriptionStartLabel, textViewSubscriptionStatus, textViewSubscriptionStatusLabel;
+
+  /** Subscribe button row (not subscribed), manage button and divider (subscribed). */
+  @NonNull
+  public final View layoutNotSubscribed, layoutSubscribedOptions, layoutSubscribed;
+
   public SubscriptionOverviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton subscriptionOverviewButton,
       @NonNull FrameLayout subscriptionOverviewButtonLayout,
@@ -86,6 +95,15 @@ public final class SubscriptionOverviewBinding implements ViewBinding {
     this.subscriptionOverviewStatusTitle = subscriptionOverviewStatusTitle;
     this.subscriptionOverviewToolbar = subscriptionOverviewToolbar;
     this.subscriptionOverviewTypeDivider = subscriptionOverviewTypeDivider;
+    this.textViewSubscriptionPlan = subscriptionOverviewPlanText;
+    this.textViewSubscriptionPlanLabel = subscriptionOverviewPlanTitle;
+    this.textViewSubscriptionStart = subscriptionOverviewStartText;
+    this.textViewSubscriptionStartLabel = subscriptionOverviewStartTitle;
+    this.textViewSubscriptionStatus = subscriptionOverviewStatusText;
+    this.textViewSubscriptionStatusLabel = subscriptionOverviewStatusTitle;
+    this.layoutNotSubscribed = subscriptionOverviewButtonLayout;
+    this.layoutSubscribedOptions = subscriptionOverviewButtonManage;
+    this.layoutSubscribed = subscriptionOverviewTypeDivider;
   }
 
   @Override

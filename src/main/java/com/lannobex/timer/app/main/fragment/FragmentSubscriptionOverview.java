@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
+import listeners.BackNavigationCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -31,11 +31,11 @@ import com.lannobex.timer.databinding.SubscriptionOverviewBinding;
 
 import kotlin.Lazy;
 
-import feedback.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.ui.ActivityHelper;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import app.ui.listeners.FragmentLambda;
 import app.ui.listeners.SubscriptionOverviewClickListener;
@@ -45,7 +45,7 @@ import app.ui.listeners.CreationExtrasProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewUtils;
+import dialogs.ViewUtils;
 
 import observers.LiveDataObserverWrapper;
 
@@ -111,7 +111,7 @@ public final class FragmentSubscriptionOverview extends Fragment {
       // hapticFeedback is read at click time, so the latest value at the moment of the click
       // decides whether feedback is recorded.
       if (fragment.hapticFeedback) {
-         AnalyticsLogger.trackHapticFeedback(view, "getContext(...)");
+         AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
       }
 
       // With no activity, as after detachment, the click does nothing and no navigation happens.
@@ -133,13 +133,13 @@ public final class FragmentSubscriptionOverview extends Fragment {
     */
    private final void openSubscriptions(View view) {
       if (this.hapticFeedback) {
-         AnalyticsLogger.trackHapticFeedback(view, "getContext(...)");
+         AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
       }
 
       Bundle bundle = new Bundle();
       // The four animation ids are the enter, exit, pop-enter and pop-exit transitions. Going
       // forward slides in from the right, and going back slides in from the left.
-      NavigationOptions navOptions = new NavigationOptions(false, false, -1, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
          // The bundle is always empty here, so the target screen receives no arguments from this
@@ -212,13 +212,13 @@ public final class FragmentSubscriptionOverview extends Fragment {
                                                       // Both observers are bound to the view lifecycle
                                                       // owner, so they stop receiving updates once this
                                                       // view is destroyed.
-                                                      this.getViewModel().getHapticFeedback().observe(this.getViewLifecycleOwner(), new LiveDataObserverWrapper(19, new SubscriptionOverviewObserver(this, 0)));
+                                                      this.getViewModel().getHapticFeedback().observe(this.getViewLifecycleOwner(), new LiveDataObserverWrapper(19, new SubscriptionOverviewObserver(0, this)));
                                                       // Listeners are attached only after _binding is set,
                                                       // because getBinding throws before that.
                                                       this.getBinding().subscriptionOverviewToolbar.setNavigationOnClickListener(new SubscriptionOverviewClickListener(this, 0));
                                                       this.getBinding().subscriptionOverviewButtonManage.setOnClickListener(new SubscriptionOverviewClickListener(this, 1));
                                                       this.getBinding().subscriptionOverviewButton.setOnClickListener(new SubscriptionOverviewClickListener(this, 2));
-                                                      this.getViewModel().getFirestoreUserLiveData().observe(this.getViewLifecycleOwner(), new LiveDataObserverWrapper(19, new SubscriptionOverviewObserver(this, 2)));
+                                                      this.getViewModel().getFirestoreUserLiveData().observe(this.getViewLifecycleOwner(), new LiveDataObserverWrapper(19, new SubscriptionOverviewObserver(2, this)));
                                                       Context context = this.requireContext();
                                                       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                                                       ImageView imageView = this.getBinding().subscriptionOverviewImage;
@@ -272,7 +272,7 @@ public final class FragmentSubscriptionOverview extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      x0_2 backCallback = new x0_2(this, 12);
+      BackNavigationCallback backCallback = new BackNavigationCallback(this, 12);
       OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.BillingClient
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.MainActivity
 import org.junit.After
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
 
 /** Job 13: the premium screens with the billing stand-in, which answers every purchase flow unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,31 @@ class PremiumTest {
     fun close() {
         controllers.forEach { it.close() }
         BillingClient.clearPurchasesForTest()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    /** The account's subscription overview shows the plan stored in users/{uid}. */
+    @Test
+    fun overviewShowsTheStoredPlan() {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        val first = start()
+        runBlocking { first.viewModel.firebaseRepository.signUp("Ann", "ann${System.nanoTime()}@example.com", "secret123").collect() }
+        val user = FirebaseFirestore.getInstance().collection("users").document(auth.currentUser!!.uid)
+        // A monthly subscription the store reports (added by this test): the app writes it to the user.
+        BillingClient.addPurchaseForTest("premium_subscription_monthly")
+        val activity = start()
+        for (i in 0 until 100) if (user.get().result.getString("subscriptionPlan") != "monthly-premium-plan") { Thread.sleep(20); idle() }
+        assertEquals("monthly-premium-plan", user.get().result.getString("subscriptionPlan"))
+        dialogs.findNavController(activity).navigate(R.id.fragmentSubscriptionOverview)
+        idle()
+        val overview = shown(activity) as FragmentSubscriptionOverview
+        assertEquals("Monthly", overview.binding.subscriptionOverviewPlanText.text.toString())
+        assertEquals("Active", overview.binding.subscriptionOverviewStatusText.text.toString())
+        assertEquals(View.VISIBLE, overview.binding.subscriptionOverviewButtonManage.visibility)
+        overview.binding.subscriptionOverviewButtonManage.performClick()
+        idle()
+        assertTrue(shown(activity) is FragmentSubscription)
     }
 
     @Test
