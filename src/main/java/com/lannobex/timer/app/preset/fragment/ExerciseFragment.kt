@@ -338,6 +338,12 @@ class ExerciseFragment : BaseFragment(), PresetItemCollector {
         fun handleDialogDeleteClick(fragment: ExerciseFragment, dialog: AlertDialog, curPos: Int, view: View) = fragment.handleDialogDeleteClick(dialog, curPos, view)
 
         @JvmStatic
+        fun handleBackClick(fragment: ExerciseFragment, view: View) = fragment.handleBackClick(view)
+
+        @JvmStatic
+        fun handleDoneClick(fragment: ExerciseFragment, view: View) = fragment.handleDoneClick(view)
+
+        @JvmStatic
         fun onDialogKey(dialog: AlertDialog, dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean =
             ExerciseFragment().handleDialogKey(dialog, dialogInterface, keyCode, event)
     }
