@@ -4,11 +4,13 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import app.ui.ActivityHelper
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import androidx.navigation.fragment.NavHostFragment
 import com.lannobex.timer.R
+import com.lannobex.timer.app.main.fragment.FragmentPresets
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +63,19 @@ class MainActivityTest {
         // Destroyed, so that their auth listeners and a later night-mode change don't reach them
         started.forEach { it.pause().stop().destroy() }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    @Test
+    fun storedStartDestinationOneOpensThePresetsTab() {
+        val first = start()
+        first.viewModel.storeStartDestination(1)
+        runBlocking { first.viewModel.repository.startDestinationFlow.first { it == 1 } }
+        first.finish()
+
+        val next = start()
+        assertTrue(shownFragment(next) is FragmentPresets)
+        assertEquals(R.id.fragmentPresets, next.binding.mainBottomNavigationView.selectedItemId)
+        runBlocking { next.viewModel.repository.storeStartDestinationPreferences(0) }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.lannobex.timer.app.preset
 import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +15,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListene
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lannobex.timer.R
 import com.lannobex.timer.app.App
@@ -52,6 +55,9 @@ class PresetsTest {
     fun close() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         serviceController?.destroy()
+        // The presets tab stored itself as the start destination: later tests start on the timer tab again
+        val app = RuntimeEnvironment.getApplication() as App
+        runBlocking { ((app.generatedComponent() as ApplicationComponent).dataStoreRepositoryProvider.get() as DataStoreRepository).storeStartDestinationPreferences(0) }
         FirebaseAuth.getInstance().signOut()
     }
 
@@ -133,6 +139,14 @@ class PresetsTest {
         idle(500)
         assertEquals(first.name, preset.binding.presetActivityPresetName.text.toString())
         assertTrue(preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0)
+
+        // Share: the chooser carries the preset's short link
+        preset.binding.presetActivityToolbar.menu.performIdentifierAction(R.id.toolbarShare, 0)
+        idle()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shortLink = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()
+        assertEquals("https://presets.example/share/$uid/${first.id}", FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(shortLink)).result.link.toString())
 
         // Start it: the service runs its exercises and TimerActivity counts the first one down
         preset.binding.presetActivityButtonStart.performClick()
