@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
+import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.preset.PresetEditActivity;
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment;
 import com.lannobex.timer.utils.data.CollectionItem;
@@ -48,6 +49,12 @@ public final class ArgClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FragmentCollections.onUndoDeleteClick((FragmentCollections) value2, (CollectionItem) value3, position, view);
+                return;
+            case 3:
+                FragmentPresets.onRemoveDialogCancelClicked((FragmentPresets) value2, (AlertDialog) value3, position, view);
+                return;
+            case 4:
+                FragmentPresets.onUndoRemoveClicked((FragmentPresets) value2, (PresetListItem) value3, position, view);
                 return;
             case 5:
                 PresetEditActivity.onRemoveUndoClick((PresetEditActivity) value2, (ExerciseItem) value3, position, view);

@@ -13,6 +13,7 @@ import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.lannobex.timer.app.main.fragment.FragmentAccountPassword;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentInformation;
+import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.main.fragment.FragmentSubscription;
 import com.lannobex.timer.app.main.fragment.FragmentTimerMain;
 import com.lannobex.timer.app.preset.PresetEditActivity;
@@ -80,6 +81,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     fragmentInformation.getViewModel().postRecreateLiveEvent();
                     return;
                 }
+            case 7:
+                FragmentPresets.onAddDialogCancelClicked((FragmentPresets) value1, (AlertDialog) value2, view);
+                return;
             case 8:
                 {
                     FragmentSubscription fragmentSubscription = (FragmentSubscription) value1;

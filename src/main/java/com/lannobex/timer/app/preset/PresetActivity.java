@@ -669,7 +669,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     private final void openPresetEditActivity() {
-        Intent intent = new Intent().setClassName(this, "com.lannobex.timer.app.preset.PresetEditActivity"); // PresetEditActivity, by name until it is in the build
+        Intent intent = new Intent(this, (Class<?>) PresetEditActivity.class);
         intent.setFlags(276824064);
         String str = this.itemId;
         if (str == null) {

@@ -3,6 +3,7 @@ package com.lannobex.timer.app.preset
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,22 +20,25 @@ import com.lannobex.timer.repository.ExerciseItemRepository
 import com.lannobex.timer.repository.PresetItemRepository
 import com.lannobex.timer.repository.PresetListItemRepository
 import com.lannobex.timer.utils.data.ExerciseItem
-import com.lannobex.timer.utils.data.PresetItem
 import com.lannobex.timer.utils.data.PresetListItem
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 7: signed up, the edit screen of a preset adds an exercise and a rest, sets repetitions, deletes one; saved. */
+/** Job 7: signed up, PresetActivity's edit action opens the edit screen, which adds an exercise and a rest, sets repetitions, deletes one; the preset screen's preview and total and Firestore show it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PresetEditScreenTest {
@@ -42,6 +46,15 @@ class PresetEditScreenTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val firebase = FirebaseRepository(FirebaseAuth.getInstance(), firestore)
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        controllers.reversed().filter { !it.get().isDestroyed }.forEach {
+            runCatching { it.pause() }; runCatching { it.stop() }; it.destroy()
+        }
+        firebase.logoutUser()
+    }
 
     @Test
     fun editPreset() = runBlocking {
@@ -51,17 +64,27 @@ class PresetEditScreenTest {
         @Suppress("UNCHECKED_CAST")
         val list = (firebase.getPresetListFromFirestore().toList().last() as FetchResult<List<PresetListItem>>).data
         val id = list[0].id
-        val preset = (firebase.getPresetItemFromFirestore(id).toList().last() as FetchResult<*>).data as PresetItem
-        // what PresetActivity holds when its edit action starts the screen
+        // the presets tab holds the list; the preset screen loads the preset itself
         PresetListItemRepository.instance = PresetListItemRepository().apply { insertNewList(list) }
-        PresetItemRepository.instance = PresetItemRepository().apply { insertNewList(listOf(preset)) }
-        ExerciseItemRepository.instance = ExerciseItemRepository().apply { insertNewList(preset.exerciseItemList) }
+        PresetItemRepository.instance = PresetItemRepository()
+        ExerciseItemRepository.instance = ExerciseItemRepository()
+        val presetController = Robolectric.buildActivity(PresetActivity::class.java,
+            Intent(app, PresetActivity::class.java).putExtra("itemId", id)).also { controllers += it }.setup()
+        val preset = presetController.get()
+        idle()
+        fun total() = preset.binding.run { "${presetActivityMinute.text}:${presetActivitySecond.text}" }
+        val before = preset.binding.presetActivityRecyclerView.adapter!!.itemCount
+        val totalBefore = total()
 
-        val controller = Robolectric.buildActivity(PresetEditActivity::class.java,
-            Intent(app, PresetEditActivity::class.java).putExtra("itemId", id)).setup()
+        // its edit action opens the edit screen
+        preset.binding.presetActivityFloatingActionButton.performClick()
+        val editIntent = shadowOf(app).nextStartedActivity
+        assertEquals(PresetEditActivity::class.java.name, editIntent.component!!.className)
+        presetController.pause()
+        val controller = Robolectric.buildActivity(PresetEditActivity::class.java, editIntent).also { controllers += it }.setup()
         val activity = controller.get()
         idle()
-        val before = activity.adapter.itemCount
+        assertEquals(before, activity.adapter.itemCount)
 
         // add an exercise through ExerciseFragment
         activity.binding.fabToggle.performClick()
@@ -100,15 +123,23 @@ class PresetEditScreenTest {
         idle()
         assertEquals(before + 1, activity.adapter.itemCount)
 
-        controller.pause()
+        // back to the preset screen: the edit is saved, its preview and total show it
+        val toolbar = activity.binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
+        controller.pause().stop()
+        presetController.resume()
+        idle()
+        assertEquals(before + 1, preset.binding.presetActivityRecyclerView.adapter!!.itemCount)
+        val millis = PresetListItemRepository.instance!!.getMilliseconds(id)
+        assertEquals(activity.milliseconds, millis)
+        assertEquals("%02d:%02d".format(millis / 60000 % 60, millis / 1000 % 60), total())
+        assertNotEquals(totalBefore, total())
         Thread.sleep(300) // stored by launched coroutines
         @Suppress("UNCHECKED_CAST")
         val items = firestore.collection("presets").document(uid).collection("presetList").document(id).get().result
             .get("exerciseItemList") as List<Map<String, Any>>
         assertEquals(before + 1, items.size)
         assertEquals(3L, (items[before - 1]["repetitions"] as Number).toLong())
-        assertEquals(activity.milliseconds, PresetListItemRepository.instance!!.getMilliseconds(id))
-        controller.stop().destroy()
-        firebase.logoutUser()
     }
 }
