@@ -54,6 +54,8 @@ import app.injection.DialogKeyListener
 import app.injection.DialogKeyListener2
 import app.injection.DialogShowListener
 import app.injection.InputLimitTextWatcher
+import app.ui.holder.ArgClickListener
+import app.ui.holder.MultiClickListener
 import app.ui.listeners.NoOpListener
 import app.ui.listeners.PresetListCallback
 import app.ui.listeners.PresetMoveListener
@@ -338,7 +340,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
             getString(R.string.buttonDelete),
             DialogConfirmClickListener(this, removedItem, removedIndex, alertDialog, 2),
             getString(R.string.buttonCancel),
-            { view -> onRemoveDialogCancelClicked(this, alertDialog, removedIndex, view) },
+            ArgClickListener(this, alertDialog, removedIndex, 3),
             DialogKeyListener2(alertDialog, this, removedIndex, 2),
             null
         )
@@ -450,7 +452,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
         @JvmStatic
         fun onAddDialogShown(dialogName: DialogNameBinding, self: FragmentPresets, dialog: AlertDialog, inter: DialogInterface) {
             dialogName.dialogNameButtonSave.setOnClickListener(DialogButtonClickListener(self, dialogName, dialog, 4))
-            dialogName.dialogNameButtonCancel.setOnClickListener { onAddDialogCancelClicked(self, dialog, it) }
+            dialogName.dialogNameButtonCancel.setOnClickListener(MultiClickListener(7, self, dialog))
         }
 
         /** The add dialog's save button (DialogButtonClickListener 4). */
@@ -527,7 +529,7 @@ class FragmentPresets : Fragment(), ItemClickListener {
                     "${removedItem.name} ${resources.getString(R.string.snackbarDeleted)}",
                     Snackbar.LENGTH_LONG
                 ).apply {
-                    setAction(getString(R.string.snackbarUndo)) { onUndoRemoveClicked(self, removedItem, removedIndex, it) }
+                    setAction(getString(R.string.snackbarUndo), ArgClickListener(self, removedItem, removedIndex, 4))
 
                     animationMode = Snackbar.ANIMATION_MODE_SLIDE
 
