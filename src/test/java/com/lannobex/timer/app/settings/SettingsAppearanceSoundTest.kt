@@ -6,6 +6,11 @@ import app.ui.ActivityHelper
 import androidx.core.content.ContextCompat
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.MainActivity
+import com.lannobex.timer.app.preset.PresetActivity
+import com.lannobex.timer.firebase.FirebaseRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.toList
 import app.sound.selection.SelectionSoundFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -72,6 +77,39 @@ class SettingsAppearanceSoundTest {
         assertEquals(3, runBlocking { repository.soundFinalWorkFlow.first() })
         soundController.pause().stop().destroy()
         mainController.pause().stop().destroy()
+        idle()
+    }
+
+    @Test
+    fun presetColourIsSavedWithThePreset() {
+        val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
+        runBlocking { firebase.signUp("Colour", "colour${System.nanoTime()}@example.com", "secret123").toList() }
+        val uid = firebase.getUser()!!.uid
+        Thread.sleep(300) // the sample presets are stored in the background
+        val presets = FirebaseFirestore.getInstance().collection("presets").document(uid)
+        @Suppress("UNCHECKED_CAST")
+        fun first() = (presets.get().result.get("presetList") as List<Map<String, Any?>>)[0]
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val presetController = Robolectric.buildActivity(PresetActivity::class.java,
+            android.content.Intent().putExtra("itemId", first()["id"] as String)).setup()
+        val preset = presetController.get()
+        idle()
+        // The preset's toolbar item opens the screen for this preset only
+        preset.binding.presetActivityToolbar.menu.performIdentifierAction(R.id.toolbarAppearance, 0)
+        val started = shadowOf(preset).nextStartedActivity
+        val appTheme = state.GlobalState.themeResId
+        val appearanceController = Robolectric.buildActivity(SettingsActivityAppearance::class.java, started).setup()
+        val colour = if ((first()["color"] as Number).toInt() == 0) R.id.settingsAppearanceButtonPink else R.id.settingsAppearanceButtonRed
+        appearanceController.get().findViewById<View>(colour)!!.performClick()
+        idle()
+        Thread.sleep(300) // stored by background coroutines
+        assertEquals(if (colour == R.id.settingsAppearanceButtonRed) 0 else 1, (first()["color"] as Number).toInt())
+        // the app-wide theme stays
+        assertEquals(appTheme, state.GlobalState.themeResId)
+        state.GlobalState.presetTheme = R.style.Theme_Timer_Blue
+        listOf(appearanceController, presetController, mainController).forEach { it.pause().stop().destroy() }
+        FirebaseAuth.getInstance().signOut()
         idle()
     }
 }
