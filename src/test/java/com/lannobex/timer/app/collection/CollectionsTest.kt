@@ -1,19 +1,29 @@
 package com.lannobex.timer.app.collection
 
+import android.Manifest
+import android.animation.ValueAnimator
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.di.ApplicationComponent
+import app.timer.background.RunningState
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener.SwipeDirection
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lannobex.timer.R
+import com.lannobex.timer.app.App
 import com.lannobex.timer.app.main.MainActivity
 import com.lannobex.timer.app.main.fragment.FragmentCollections
+import com.lannobex.timer.app.timer.TimerActivity
+import com.lannobex.timer.app.timer.TimerService
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.repository.DataStoreRepository
+import com.lannobex.timer.utils.data.PresetListItemExpandable
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,10 +33,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** Job 8: the collections tab signed out (sign-in prompt) and signed up (create, copy, delete with undo). */
+/**
+ * Job 8: the collections tab signed out (sign-in prompt) and signed up (create, copy, delete with undo); a new
+ * collection opened, two presets added to it, its repetitions set and the collection started.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
     private val firestore = FirebaseFirestore.getInstance()
@@ -102,6 +117,93 @@ class CollectionsTest {
         assertEquals("com.lannobex.timer.app.collection.CollectionActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         FirebaseAuth.getInstance().signOut()
         controller.pause().stop().destroy()
+        idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun newCollectionGetsTwoPresetsRepetitionsAndStarts() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        val app = RuntimeEnvironment.getApplication() as App
+        val settings = (app.generatedComponent() as ApplicationComponent).dataStoreRepositoryProvider.get() as DataStoreRepository
+        runBlocking { settings.storeIgnoringBatteryOptimizationsPreferences(true) }
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+        fun wait(millis: Long = 300) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
+        val firebase = FirebaseRepository(FirebaseAuth.getInstance(), firestore)
+        runBlocking { firebase.signUp("Coll", "coll${System.nanoTime()}@example.com", "secret123").toList() }
+        val uid = firebase.getUser()!!.uid
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        wait()
+
+        // a new collection, opened from the tab
+        val tab = collectionsTab(mainController.get())
+        tab.binding.collectionsFloatingActionButton.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialogNameTextInputEditTextName)!!.setText("Full body")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogNameButtonSave)!!.performClick()
+        wait()
+        val opened = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(CollectionActivity::class.java, opened).setup()
+        val collection = controller.get()
+        wait()
+        assertEquals("Full body", collection.binding.collectionActivityCollectionName.text.toString())
+        assertEquals(0, collection.binding.collectionActivityRecyclerView.adapter!!.itemCount)
+
+        // its add button opens CollectionAddActivity: two presets picked (long press) and added
+        collection.binding.collectionActivityFloatingActionButton.performClick()
+        val addController = Robolectric.buildActivity(CollectionAddActivity::class.java, shadowOf(app).nextStartedActivity)
+        controller.pause()
+        val add = addController.setup().get()
+        wait()
+        val rows = add.binding.recyclerView
+        assertTrue(rows.adapter!!.itemCount >= 2)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        idle()
+        assertEquals(View.VISIBLE, add.binding.button.visibility)
+        add.binding.button.performClick()
+        assertTrue(add.isFinishing)
+        addController.pause().stop().destroy()
+        controller.resume()
+        wait()
+        val presets = collection.binding.collectionActivityRecyclerView.adapter!!
+        assertEquals(2, presets.itemCount)
+
+        // repetitions: a swipe from left to right adds one; leaving the screen stores it in Firestore
+        val swipe = collection.binding.collectionActivityRecyclerView.swipeListener as OnItemSwipeListener<PresetListItemExpandable>
+        val first = collection.viewModel.getPresetListItemExpandableList(collection.itemId).first()
+        val total = collection.viewModel.getMilliseconds(collection.itemId)
+        swipe.onItemSwiped(0, SwipeDirection.LEFT_TO_RIGHT, first)
+        assertEquals(2, collection.viewModel.getCollectionItem(collection.itemId)!!.presetItemList[0].repetitions)
+        assertTrue(collection.viewModel.getMilliseconds(collection.itemId) > total)
+        controller.pause()
+        wait()
+        val stored = (firestore.collection("collections").document(uid).get().result.get("collections") as List<Map<String, Any>>)
+            .first { it["name"] == "Full body" }["presetItemList"] as List<Map<String, Any>>
+        assertEquals(listOf(2L, 1L), stored.map { (it["repetitions"] as Number).toLong() })
+        controller.resume()
+        wait()
+
+        // start: the service runs the collection and TimerActivity counts its first preset down
+        collection.binding.collectionActivityButtonStart.performClick()
+        idle()
+        val serviceIntent = shadowOf(app).nextStartedService
+        assertEquals(TimerService::class.java.name, serviceIntent.component!!.className)
+        val service = Robolectric.buildService(TimerService::class.java, serviceIntent).create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
+        val timerIntent = shadowOf(app).nextStartedActivity
+        assertEquals(TimerActivity::class.java.name, timerIntent.component!!.className)
+        val timerController = Robolectric.buildActivity(TimerActivity::class.java, timerIntent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_500)) // the opening countdown
+        assertTrue(service.timerState.value is RunningState)
+        val page = timerController.get().supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.timerTextViewSecond) != null }.requireView()
+        assertEquals(service.getCurrentItem().name, page.findViewById<TextView>(R.id.timerTextViewExerciseCurrent)!!.text.toString())
+
+        timerController.pause().stop().destroy()
+        service.onDestroy()
+        controller.pause().stop().destroy()
+        mainController.pause().stop().destroy()
+        FirebaseAuth.getInstance().signOut()
         idle()
     }
 }
