@@ -416,6 +416,8 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         // The coroutine result is read blocking on the calling thread; the battery dialog is
         // offered only when that result is false and the system still reports battery optimization
         // for the app.
+        // runBlocking may throw InterruptedException: the whole check runs inside the try.
+        try {
         boolean ignoring = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BatteryOptimizationCoroutine(activity, null));
         if (!ignoring) {
             // This inner check can never be true, because the outer branch runs only when ignoring
@@ -431,6 +433,9 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             }
         }
         activity.openTimerActivity();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean handleToolbarMenuItem(CollectionActivity activity, MenuItem item) {

@@ -22,7 +22,10 @@ import com.lannobex.timer.app.main.fragment.FragmentCollections
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.repository.CollectionItemRepository
 import com.lannobex.timer.repository.DataStoreRepository
+import com.lannobex.timer.repository.PresetItemRepository
+import com.lannobex.timer.repository.PresetListItemRepository
 import com.lannobex.timer.utils.data.PresetListItemExpandable
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -125,15 +128,24 @@ class CollectionsTest {
     fun newCollectionGetsTwoPresetsRepetitionsAndStarts() {
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         val app = RuntimeEnvironment.getApplication() as App
-        val settings = (app.generatedComponent() as ApplicationComponent).dataStoreRepositoryProvider.get() as DataStoreRepository
+        val component = app.generatedComponent() as ApplicationComponent
+        val settings = component.dataStoreRepositoryProvider.get() as DataStoreRepository
+        // the repositories live as long as the process: forget another test's user, as the app's logout does
+        (component.presetListItemRepositoryProvider.get() as PresetListItemRepository).clearList()
+        (component.presetItemRepositoryProvider.get() as PresetItemRepository).clearList()
+        (component.collectionItemRepositoryProvider.get() as CollectionItemRepository).clearList()
         runBlocking { settings.storeIgnoringBatteryOptimizationsPreferences(true) }
         shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
-        fun wait(millis: Long = 300) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
+        // background work (Firestore stand-in on Dispatchers.IO) finishes at its own pace: idle until it shows
+        fun waitFor(done: () -> Boolean) {
+            repeat(50) { if (done()) return; Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertTrue(done())
+        }
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), firestore)
         runBlocking { firebase.signUp("Coll", "coll${System.nanoTime()}@example.com", "secret123").toList() }
         val uid = firebase.getUser()!!.uid
         val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
-        wait()
+        idle()
 
         // a new collection, opened from the tab
         val tab = collectionsTab(mainController.get())
@@ -141,11 +153,11 @@ class CollectionsTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialogNameTextInputEditTextName)!!.setText("Full body")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogNameButtonSave)!!.performClick()
-        wait()
+        idle()
         val opened = shadowOf(app).nextStartedActivity
         val controller = Robolectric.buildActivity(CollectionActivity::class.java, opened).setup()
         val collection = controller.get()
-        wait()
+        idle()
         assertEquals("Full body", collection.binding.collectionActivityCollectionName.text.toString())
         assertEquals(0, collection.binding.collectionActivityRecyclerView.adapter!!.itemCount)
 
@@ -154,9 +166,8 @@ class CollectionsTest {
         val addController = Robolectric.buildActivity(CollectionAddActivity::class.java, shadowOf(app).nextStartedActivity)
         controller.pause()
         val add = addController.setup().get()
-        wait()
         val rows = add.binding.recyclerView
-        assertTrue(rows.adapter!!.itemCount >= 2)
+        waitFor { (rows.adapter?.itemCount ?: 0) >= 2 }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         idle()
@@ -165,9 +176,7 @@ class CollectionsTest {
         assertTrue(add.isFinishing)
         addController.pause().stop().destroy()
         controller.resume()
-        wait()
-        val presets = collection.binding.collectionActivityRecyclerView.adapter!!
-        assertEquals(2, presets.itemCount)
+        waitFor { collection.binding.collectionActivityRecyclerView.adapter!!.itemCount == 2 }
 
         // repetitions: a swipe from left to right adds one; leaving the screen stores it in Firestore
         val swipe = collection.binding.collectionActivityRecyclerView.swipeListener as OnItemSwipeListener<PresetListItemExpandable>
@@ -177,12 +186,11 @@ class CollectionsTest {
         assertEquals(2, collection.viewModel.getCollectionItem(collection.itemId)!!.presetItemList[0].repetitions)
         assertTrue(collection.viewModel.getMilliseconds(collection.itemId) > total)
         controller.pause()
-        wait()
-        val stored = (firestore.collection("collections").document(uid).get().result.get("collections") as List<Map<String, Any>>)
-            .first { it["name"] == "Full body" }["presetItemList"] as List<Map<String, Any>>
-        assertEquals(listOf(2L, 1L), stored.map { (it["repetitions"] as Number).toLong() })
+        fun stored() = ((firestore.collection("collections").document(uid).get().result.get("collections") as List<Map<String, Any>>)
+            .first { it["name"] == "Full body" }["presetItemList"] as List<Map<String, Any>>).map { (it["repetitions"] as Number).toLong() }
+        waitFor { stored() == listOf(2L, 1L) }
         controller.resume()
-        wait()
+        idle()
 
         // start: the service runs the collection and TimerActivity counts its first preset down
         collection.binding.collectionActivityButtonStart.performClick()

@@ -26,6 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannobex.timer.R
 import com.lannobex.timer.app.adapter.CollectionItemAdapter
+import com.lannobex.timer.app.collection.CollectionActivity
 import com.lannobex.timer.app.main.MainActivity
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 import com.lannobex.timer.utils.data.CollectionItem
@@ -141,7 +142,7 @@ class FragmentCollections : Fragment(), CollectionItemClickListener {
         viewModel.getNewCollectionItem(position).let { collectionItem ->
             Journal.presetTheme = ThemeMapper.toThemeResId(collectionItem.color)
 
-            val collectionActivity = Intent().setClassName(requireContext(), COLLECTION_ACTIVITY).apply {
+            val collectionActivity = Intent(requireContext(), CollectionActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                 putExtra("itemId", collectionItem.id)
             }
@@ -244,7 +245,6 @@ class FragmentCollections : Fragment(), CollectionItemClickListener {
     fun getOnItemRetrieved(): Boolean = onItemRetrieved
 
     companion object {
-        private const val COLLECTION_ACTIVITY = "com.lannobex.timer.app.collection.CollectionActivity"
 
         /** The toolbar's information button (CollectionsClickListener type 0). */
         @JvmStatic
