@@ -23,6 +23,12 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     @Override
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
+            case 1:
+                ((app.injection.CollectionActivityBase) this.activity).inject();
+                return;
+            case 2:
+                ((app.injection.CollectionAddActivityBase) this.activity).inject();
+                return;
             case 3:
                 ((app.main.listeners.InjectableActivity) this.activity).inject();
                 return;

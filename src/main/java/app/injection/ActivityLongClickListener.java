@@ -2,6 +2,7 @@ package app.injection;
 
 import android.view.View;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentAccount;
 import com.lannobex.timer.app.preset.PresetActivity;
 
@@ -23,6 +24,8 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View v) {
         switch (id) {
+            case 0:
+                return CollectionActivity.onNameLongClick((CollectionActivity) owner, v);
             case 1:
                 return FragmentAccount.onAccountLongClick((FragmentAccount) owner, v);
             default:

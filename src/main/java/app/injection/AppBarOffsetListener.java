@@ -2,6 +2,7 @@ package app.injection;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -23,6 +24,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public void onOffsetChanged(AppBarLayout layout, int offset) {
         switch (id) {
+            case 0:
+                CollectionActivity.onAppBarOffsetChanged((CollectionActivity) owner, layout, offset);
+                break;
             default:
                 PresetActivity.onAppBarOffsetChanged((PresetActivity) owner, layout, offset);
                 break;

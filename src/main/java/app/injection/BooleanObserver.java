@@ -2,6 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.MainActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,12 @@ public final class BooleanObserver
     public void onChanged(Object boo) {
         // The value is cast to Boolean; the activity must match the type or the cast fails.
         switch (type) {
+            case 0:
+                CollectionActivity.recreateActivity(
+                        (CollectionActivity) activity,
+                        (Boolean) boo
+                );
+                break;
             case 1:
                 MainActivity.onRecreateRequested(
                         (MainActivity) activity,

@@ -3,6 +3,8 @@ package app.injection;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
+import com.lannobex.timer.app.collection.CollectionAddActivity;
 import com.lannobex.timer.app.main.MainActivity;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
@@ -41,6 +43,21 @@ public final class DialogButtonClickListener
     public final int type;
 
     /**
+     * Convenience constructor that always selects type 1, the add-collection preset picker, with
+     * the preset list as data.
+     */
+    public DialogButtonClickListener(
+            CollectionAddActivity activity,
+            AlertDialog dialog,
+            List presetList
+    ) {
+        this.type = 1;
+        this.target = activity;
+        this.dialog = dialog;
+        this.data = presetList;
+    }
+
+    /**
      * General constructor; the caller must pair the target and data classes with type, because
      * onClick casts them blindly.
      */
@@ -62,6 +79,22 @@ public final class DialogButtonClickListener
         // 2 a DialogMessageBinding, and any unlisted value is treated as the sound settings case
         // with p_2 data.
         switch (type) {
+            case 0:
+                CollectionActivity.onNameConfirmClick(
+                        (CollectionActivity) target,
+                        (DialogNameBinding) data,
+                        dialog,
+                        view
+                );
+                break;
+            case 1:
+                CollectionAddActivity.onPresetDialogConfirmClick(
+                        (CollectionAddActivity) target,
+                        dialog,
+                        (List) data,
+                        view
+                );
+                break;
             case 2:
                 MainActivity.onDynamicLinkRetryClick(
                         (MainActivity) target,

@@ -3,6 +3,7 @@ package app.injection;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.utils.data.CollectionItem;
@@ -47,6 +48,15 @@ public final class DialogConfirmClickListener
         // Any type other than 0 or 1 reaches the presets removal handler, so a wrong value fails
         // only at the cast.
         switch (type) {
+            case 0:
+                CollectionActivity.onDurationConfirmClick(
+                        (CollectionActivity) target,
+                        (DialogBinding) item,
+                        position,
+                        dialog,
+                        view
+                );
+                break;
             case 1:
                 FragmentCollections.onDeleteConfirmClick(
                         (FragmentCollections) target,

@@ -3,6 +3,7 @@ package app.injection;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.preset.PresetActivity;
@@ -39,6 +40,13 @@ public final class DialogFocusChangeListener
         // Type 0 goes to the collection activity, 1 to the collections fragment, 2 to the presets
         // fragment; any other value goes to the preset activity.
         switch (type) {
+            case 0:
+                CollectionActivity.onNameFocusChanged(
+                        dialog,
+                        view,
+                        z
+                );
+                break;
             case 1:
                 FragmentCollections.onDialogFocusChange(
                         dialog,

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
+import com.lannobex.timer.app.collection.CollectionAddActivity;
 import com.lannobex.timer.app.main.MainActivity;
 import com.lannobex.timer.app.main.fragment.FragmentAccount;
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
@@ -35,6 +37,18 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface inter, int keyCode, KeyEvent event) {
         switch (id) {
+            case 0:
+                return CollectionActivity.onPermissionKeyDismiss(dialog, inter, keyCode, event);
+            case 1:
+                return CollectionActivity.onBatteryDialogKey(dialog, inter, keyCode, event);
+            case 2:
+                return CollectionActivity.onTimerDialogKey(dialog, inter, keyCode, event);
+            case 3:
+                return CollectionActivity.onDurationDialogKey(dialog, inter, keyCode, event);
+            case 4:
+                return CollectionActivity.onAddDialogKey(dialog, inter, keyCode, event);
+            case 5:
+                return CollectionAddActivity.onPresetDialogKey(dialog, inter, keyCode, event);
             case 6:
                 return MainActivity.onSubscriptionDialogKey(dialog, inter, keyCode, event);
             case 7:

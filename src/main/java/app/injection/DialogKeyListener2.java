@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 
@@ -48,6 +49,13 @@ public final class DialogKeyListener2
     ) {
         boolean to;
         switch (type) {
+            case 0:
+                to = CollectionActivity.onRemoveDialogKey(
+                        dialog, (CollectionActivity) target,
+                        index,
+                        dialogInterface, keyCode, keyEvent
+                );
+                break;
             case 1:
                 to = FragmentCollections.onRemoveDialogKey(
                         dialog, (FragmentCollections) target,

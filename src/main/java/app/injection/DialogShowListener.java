@@ -3,6 +3,7 @@ package app.injection;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.preset.PresetActivity;
@@ -33,6 +34,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public void onShow(DialogInterface inter) {
         switch (id) {
+            case 0:
+                CollectionActivity.setupNameDialogButtons(presenter, (CollectionActivity) owner, dialog, inter);
+                break;
             case 1:
                 FragmentCollections.bindDialogButtons(presenter, (FragmentCollections) owner, dialog, inter);
                 break;

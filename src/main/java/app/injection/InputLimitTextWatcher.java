@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.lannobex.timer.R;
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.main.fragment.FragmentCollections;
 import com.lannobex.timer.app.main.fragment.FragmentPresets;
 import com.lannobex.timer.app.preset.PresetActivity;
@@ -94,6 +95,16 @@ public final class InputLimitTextWatcher
         // Collection names are limited to 30 characters and preset names to 40. Going over shows
         // the limit error, and the error is cleared only when one is currently set.
         switch (type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(editable, "editable");
+                // The error is only a hint; the text is not truncated, so longer input stays in
+                // the field.
+                if (editable.length() > 30) {
+                    binding.nameInputLayout.setError(((CollectionActivity) target).getString(R.string.errorFieldInputLimitReached));
+                } else if (binding.nameInputLayout.getError() != null) {
+                    binding.nameInputLayout.setError(null);
+                }
+                break;
             case 1:
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.length() > 30) {

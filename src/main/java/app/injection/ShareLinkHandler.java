@@ -3,6 +3,7 @@ package app.injection;
 import android.content.Intent;
 
 import com.lannobex.timer.R;
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
 
 import kotlin.Unit;
@@ -62,6 +63,34 @@ public final class ShareLinkHandler extends Lambda
         // Non-null check on the link; a null link throws before any intent is built.
         Intrinsics.checkNotNullParameter(str, "link");
         switch (type) {
+            case 0:
+                CollectionActivity collectionActivity = (CollectionActivity) activity;
+
+                Intent createShareIntent = new Intent();
+                String uri = str;
+
+                // Plain-text SEND intent whose text is the localized share label, a newline, then
+                // the link.
+                createShareIntent.setAction("android.intent.action.SEND");
+                createShareIntent.putExtra(
+                        "android.intent.extra.TEXT",
+                        (collectionActivity.getString(R.string.shareCollection) + "\n") + uri
+                );
+                createShareIntent.setType("text/plain");
+                // The intent is stored even when not started, so a later share can reuse it.
+                collectionActivity.shareIntent = createShareIntent;
+
+                if (startShare) {
+                    Intent finish = collectionActivity.shareIntent;
+
+                    // The intent was just assigned, so this null branch cannot be reached here.
+                    if (finish == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shareIntent");
+                        throw null;
+                    }
+                    collectionActivity.startShareIntent(finish);
+                }
+                break;
             default:
                 PresetActivity presetActivity = (PresetActivity) activity;
 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannobex.timer.app.adapter.PresetEditAddViewPagerAdapter;
+import com.lannobex.timer.app.collection.CollectionAddActivity;
 
 import analytics.AnalyticsLogger;
 
@@ -36,6 +37,9 @@ public final class EditActionClickListener implements View.OnClickListener {
                 adapter.listener.onAddButtonClick();
                 break;
             }
+            case 1:
+                CollectionAddActivity.onBackClick((CollectionAddActivity) this.target, v);
+                break;
         }
     }
 }

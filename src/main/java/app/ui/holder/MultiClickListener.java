@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lannobex.timer.app.adapter.PresetExpandableItemAdapter;
+import com.lannobex.timer.app.collection.CollectionAddActivity;
 import com.lannobex.timer.app.main.fragment.FragmentAccountEmail;
 import com.lannobex.timer.app.main.fragment.FragmentAccountName;
 import com.lannobex.timer.app.main.fragment.FragmentAccountPassword;
@@ -48,6 +49,9 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 PresetExpandableItemAdapter.onClickableViewClicked((PresetExpandableItemAdapter) value1, (ExpandableItemViewHolder) value2, view);
+                return;
+            case 1:
+                CollectionAddActivity.onPresetDialogCancelClick((CollectionAddActivity) value1, (AlertDialog) value2, view);
                 return;
             case 2:
                 ((FragmentAccountEmail) value1).dismissErrorDialog((AlertDialog) value2, view);

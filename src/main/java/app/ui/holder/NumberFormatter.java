@@ -2,6 +2,7 @@ package app.ui.holder;
 
 import android.widget.NumberPicker;
 
+import com.lannobex.timer.app.collection.CollectionActivity;
 
 import java.util.Arrays;
 
@@ -27,6 +28,12 @@ public final class NumberFormatter implements NumberPicker.Formatter {
             case 1:
                 String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(value)}, 1));
                 return format2;
+            case 2:
+                // Codes 2 and 3 hand the value to the collection screen's own second and minute
+                // formatting.
+                return CollectionActivity.formatPickerSecond(value);
+            case 3:
+                return CollectionActivity.formatPickerMinute(value);
             case 4:
                 String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(value)}, 1));
                 return format3;

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lannobex.timer.R;
+import com.lannobex.timer.app.collection.CollectionActivity;
 import com.lannobex.timer.app.preset.PresetActivity;
 import com.lannobex.timer.app.timer.viewmodel.TimerViewModel;
 import com.lannobex.timer.utils.custom.CustomButton;
@@ -107,12 +108,12 @@ public final class TimerActivity extends TimerActivityBase {
         if (AppFlags.servicePaused) {
             clazz = PresetActivity.class;
         } else if (AppFlags.serviceStopped) {
-            clazz = null; // CollectionActivity, opened by its name below until it is in the build
+            clazz = CollectionActivity.class;
         } else {
             return;
         }
 
-        Intent intent1 = clazz != null ? new Intent(this, clazz) : new Intent().setClassName(this, "com.lannobex.timer.app.collection.CollectionActivity");
+        Intent intent1 = new Intent(this, clazz);
         // 276824064 is 0x10800000, which is FLAG_ACTIVITY_NEW_TASK |
         // FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing list activity is brought forward instead
         // of being stacked again.
