@@ -82,6 +82,9 @@ class SettingsAppearanceSoundTest {
 
     @Test
     fun presetColourIsSavedWithThePreset() {
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the repositories live as long as the process: forget another test's user as the app's logout does
+        mainController.get().viewModel.logoutUser()
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
         runBlocking { firebase.signUp("Colour", "colour${System.nanoTime()}@example.com", "secret123").toList() }
         val uid = firebase.getUser()!!.uid
@@ -89,8 +92,9 @@ class SettingsAppearanceSoundTest {
         val presets = FirebaseFirestore.getInstance().collection("presets").document(uid)
         @Suppress("UNCHECKED_CAST")
         fun first() = (presets.get().result.get("presetList") as List<Map<String, Any?>>)[0]
-        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        // the presets tab loads the signed-up user's presets
+        mainController.get().binding.mainBottomNavigationView.selectedItemId = R.id.fragmentPresets
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         val presetController = Robolectric.buildActivity(PresetActivity::class.java,
             android.content.Intent().putExtra("itemId", first()["id"] as String)).setup()
         val preset = presetController.get()
@@ -110,6 +114,7 @@ class SettingsAppearanceSoundTest {
         state.GlobalState.presetTheme = R.style.Theme_Timer_Blue
         listOf(appearanceController, presetController, mainController).forEach { it.pause().stop().destroy() }
         FirebaseAuth.getInstance().signOut()
+        runBlocking { mainController.get().viewModel.repository.storeStartDestinationPreferences(0) }
         idle()
     }
 }
