@@ -7,7 +7,7 @@ package com.lannobex.timer.repository
  */
 open class BaseRepository<T> {
     private val itemList = mutableListOf<T>()
-    private val onItemAdditionListeners = mutableListOf<PrefsCallback>()
+    private val onItemAdditionListeners = mutableSetOf<PrefsCallback>() // a listener registered again (each load) is held once
 
     fun getAllItems(): List<T> = itemList
 
