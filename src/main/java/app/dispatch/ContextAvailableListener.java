@@ -35,6 +35,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 4:
                 ((app.preset.listener.InjectablePresetActivity) this.activity).inject();
                 return;
+            case 5:
+                ((app.preset.listener.InjectablePresetEditActivity) this.activity).inject();
+                return;
             case 8:
             case 9:
                 ((app.timer.background.TimerActivityBase) this.activity).inject();
@@ -49,7 +52,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 ((app.settings.ui.SoundActivityBase) this.activity).inject();
                 return;
             default:
-                // The case of each other base comes in with the base.
                 return;
         }
     }

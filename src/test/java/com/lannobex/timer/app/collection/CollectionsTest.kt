@@ -100,7 +100,7 @@ class CollectionsTest {
             idle()
             assertEquals(before, tab.adapter.dataSet.size)
             assertEquals(before, stored(uid).size)
-            FragmentCollections.onUndoDeleteClick(tab, copy, 1, tab.binding.root)
+            tab.binding.collectionsSnackbarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
             idle()
             assertEquals(before + 1, stored(uid).size)
         }

@@ -44,6 +44,15 @@ import app.ui.ActivityHelper.generateId
 import app.ui.ActivityHelper.overrideTransition as overridePendingTransition
 import app.ui.ActivityHelper.loadImage as setImage
 import app.ui.ActivityHelper.performHapticFeedback as vibratorHandler
+import app.injection.DialogButtonClickListener
+import app.injection.DialogConfirmClickListener
+import app.injection.DialogFocusChangeListener
+import app.injection.DialogKeyListener
+import app.injection.DialogKeyListener2
+import app.injection.DialogShowListener
+import app.injection.InputLimitTextWatcher
+import app.ui.holder.ArgClickListener
+import app.ui.holder.MultiClickListener
 import app.ui.holder.CollectionItemClickListener
 import app.ui.listeners.CollectionItemActionListener
 import app.ui.listeners.CollectionItemMoveListener
@@ -177,11 +186,12 @@ class FragmentCollections : Fragment(), CollectionItemClickListener {
         dialogName.dialogNameTextViewTitle.text = getString(R.string.collectionAddTitle)
         dialogName.textInputLayoutDialogName.counterMaxLength = 30
         dialogName.dialogNameTextInputEditTextName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(30 + 1))
-        dialogName.dialogNameTextInputEditTextName.setOnFocusChangeListener { v, hasFocus -> onDialogFocusChange(dialog, v, hasFocus) }
-        dialog.setOnShowListener { bindDialogButtons(dialogName, this, dialog, it) }
+        dialogName.dialogNameTextInputEditTextName.onFocusChangeListener = DialogFocusChangeListener(dialog, 1)
+        dialog.setOnShowListener(DialogShowListener(dialogName, this, dialog, 1))
         dialog.show()
-        dialog.setOnKeyListener { d, keyCode, event -> onCreateDialogKey(dialog, d, keyCode, event) }
+        dialog.setOnKeyListener(DialogKeyListener(dialog, 15))
         dialogName.dialogNameTextInputEditTextName.requestFocus()
+        dialogName.dialogNameTextInputEditTextName.addTextChangedListener(InputLimitTextWatcher(dialogName, this, 1))
     }
 
     fun removeItem(removedItem: CollectionItem, removedIndex: Int) {
@@ -203,10 +213,10 @@ class FragmentCollections : Fragment(), CollectionItemClickListener {
             null,
             0,
             getString(R.string.buttonDelete),
-            { onDeleteConfirmClick(this, removedItem, removedIndex, alertDialog, it) },
+            DialogConfirmClickListener(this, removedItem, removedIndex, alertDialog, 1),
             getString(R.string.buttonCancel),
-            { onRemoveCancelClick(this, alertDialog, removedIndex, it) },
-            { d, keyCode, event -> onRemoveDialogKey(alertDialog, this, removedIndex, d, keyCode, event) },
+            ArgClickListener(this, alertDialog, removedIndex, 1),
+            DialogKeyListener2(alertDialog, this, removedIndex, 1),
             null
         )
     }
@@ -261,8 +271,8 @@ class FragmentCollections : Fragment(), CollectionItemClickListener {
 
         @JvmStatic
         fun bindDialogButtons(dialogName: DialogNameBinding, fragment: FragmentCollections, dialog: AlertDialog, inter: DialogInterface) {
-            dialogName.dialogNameButtonSave.setOnClickListener { onDialogSaveClick(fragment, dialogName, dialog, it) }
-            dialogName.dialogNameButtonCancel.setOnClickListener { onDialogCancelClick(fragment, dialog, it) }
+            dialogName.dialogNameButtonSave.setOnClickListener(DialogButtonClickListener(fragment, dialogName, dialog, 3))
+            dialogName.dialogNameButtonCancel.setOnClickListener(MultiClickListener(5, fragment, dialog))
         }
 
         @JvmStatic
@@ -308,7 +318,7 @@ class FragmentCollections : Fragment(), CollectionItemClickListener {
                 "${removedItem.name} ${fragment.resources.getString(R.string.snackbarDeleted)}",
                 Snackbar.LENGTH_LONG
             ).apply {
-                setAction(fragment.getString(R.string.snackbarUndo)) { onUndoDeleteClick(fragment, removedItem, removedIndex, it) }
+                setAction(fragment.getString(R.string.snackbarUndo), ArgClickListener(fragment, removedItem, removedIndex, 2))
                 animationMode = Snackbar.ANIMATION_MODE_SLIDE
                 if (fragment.darkMode) {
                     setActionTextColor(fragment.resources.getColor(R.color.colorErrorLight, null))
