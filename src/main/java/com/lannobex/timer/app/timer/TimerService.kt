@@ -962,6 +962,7 @@ class TimerService : TimerServiceBase() {
 		if (!::itemList.isInitialized) return
 
 		if (AppFlags.serviceLaunched) {
+			publishIndex()
 			startTimer2()
 			// The start request is consumed, so a later refresh does not start the timer again.
 			AppFlags.serviceLaunched = false
