@@ -147,4 +147,43 @@ class TimerRunTest {
         assertTrue(timer.isFinishing)
         mainController.pause().stop().destroy() // its auth listener must not reach later tests
     }
+
+    @Test
+    fun withoutTheOpeningCountdownTheFirstSetShowsAtOnce() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        val app = RuntimeEnvironment.getApplication() as App
+        val repository = (app.generatedComponent() as ApplicationComponent).dataStoreRepositoryProvider.get() as DataStoreRepository
+        runBlocking {
+            repository.storeIntegerSetsPreferences(2)
+            repository.storeMillisecondsWorkPreferences(5000L)
+            repository.storeMillisecondsRestPreferences(0L)
+            repository.storeIgnoringBatteryOptimizationsPreferences(true)
+            repository.storeCountdownPreferences(false)
+            repository.storeProgressPreferences(false)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(0)
+        mainController.get().findViewById<View>(R.id.timerMainButtonStart)!!.performClick()
+        idle(0)
+        val serviceIntent = shadowOf(app).nextStartedService
+        val serviceController = Robolectric.buildService(TimerService::class.java, serviceIntent).create().startCommand(0, 1)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, serviceController.get().onBind(serviceIntent))
+        val timerController = Robolectric.buildActivity(TimerBasicActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle(500)
+
+        // Work of set 2 (counting down) at once; the "of n" row (counting up only) and the total
+        // ring (progress setting off) stay hidden
+        val screen = timerController.get().binding
+        assertEquals("2", screen.timerTextViewSet.text.toString())
+        assertEquals(View.GONE, screen.timerLayoutSetSequence.visibility)
+        assertEquals(View.GONE, screen.timerCircularProgressBarTotal.visibility)
+        runBlocking {
+            repository.storeCountdownPreferences(true)
+            repository.storeProgressPreferences(true)
+        }
+        timerController.pause().stop().destroy()
+        serviceController.destroy()
+        mainController.pause().stop().destroy()
+    }
 }
