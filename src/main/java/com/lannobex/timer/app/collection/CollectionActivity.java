@@ -365,6 +365,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 throw null;
             }
             binding2.collectionActivityCollapsingToolbar.setTitle(trimmed);
+            activity.itemName = trimmed;
             activity.changed = true;
             CollectionViewModel viewModel = activity.getViewModel();
             String itemId = activity.itemId;

@@ -19,6 +19,7 @@ import com.lannobex.timer.R
 import com.lannobex.timer.app.App
 import com.lannobex.timer.app.main.MainActivity
 import com.lannobex.timer.app.main.fragment.FragmentCollections
+import com.lannobex.timer.app.settings.SettingsActivityAppearance
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
 import com.lannobex.timer.firebase.FirebaseRepository
@@ -160,6 +161,11 @@ class CollectionsTest {
         idle()
         assertEquals("Full body", collection.binding.collectionActivityCollectionName.text.toString())
         assertEquals(0, collection.binding.collectionActivityRecyclerView.adapter!!.itemCount)
+        // renamed (long press on the name): the add screen shows the new name
+        collection.binding.collectionActivityCollectionName.performLongClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialogNameTextInputEditTextName)!!.setText("Full body B")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogNameButtonSave)!!.performClick()
 
         // its add button opens CollectionAddActivity: two presets picked (long press) and added
         collection.binding.collectionActivityFloatingActionButton.performClick()
@@ -171,6 +177,7 @@ class CollectionsTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         idle()
+        assertEquals("Full body B", add.binding.title.text.toString())
         assertEquals(View.VISIBLE, add.binding.button.visibility)
         add.binding.button.performClick()
         assertTrue(add.isFinishing)
@@ -187,8 +194,14 @@ class CollectionsTest {
         assertTrue(collection.viewModel.getMilliseconds(collection.itemId) > total)
         controller.pause()
         fun stored() = ((firestore.collection("collections").document(uid).get().result.get("collections") as List<Map<String, Any>>)
-            .first { it["name"] == "Full body" }["presetItemList"] as List<Map<String, Any>>).map { (it["repetitions"] as Number).toLong() }
+            .first { it["name"] == "Full body B" }["presetItemList"] as List<Map<String, Any>>).map { (it["repetitions"] as Number).toLong() }
         waitFor { stored() == listOf(2L, 1L) }
+        // its colour for all its presets: the row of the collection's appearance screen
+        collection.binding.collectionActivityToolbar.menu.performIdentifierAction(R.id.toolbarAppearance, 0)
+        val appearance = Robolectric.buildActivity(SettingsActivityAppearance::class.java, shadowOf(app).nextStartedActivity).setup()
+        appearance.get().findViewById<View>(R.id.settingsAppearanceCollectionLayout)!!.performClick()
+        appearance.pause().stop().destroy()
+        assertTrue(collection.viewModel.getCollectionItem(collection.itemId)!!.collectionColor)
         controller.resume()
         idle()
 
@@ -204,6 +217,7 @@ class CollectionsTest {
         val timerController = Robolectric.buildActivity(TimerActivity::class.java, timerIntent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_500)) // the opening countdown
         assertTrue(service.timerState.value is RunningState)
+        assertEquals(setOf(collection.viewModel.getCollectionItem(collection.itemId)!!.color), service.itemList.map { it.colorAccent }.toSet())
         val page = timerController.get().supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.timerTextViewSecond) != null }.requireView()
         assertEquals(service.getCurrentItem().name, page.findViewById<TextView>(R.id.timerTextViewExerciseCurrent)!!.text.toString())
 

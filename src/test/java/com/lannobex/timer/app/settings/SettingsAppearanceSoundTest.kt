@@ -1,5 +1,6 @@
 package com.lannobex.timer.app.settings
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import app.ui.ActivityHelper
@@ -7,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.MainActivity
 import com.lannobex.timer.app.preset.PresetActivity
+import com.lannobex.timer.app.timer.TimerService
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,8 +79,35 @@ class SettingsAppearanceSoundTest {
         for (i in 0 until 100) if (runBlocking { repository.soundFinalWorkFlow.first() } == 3) break else Thread.sleep(20)
         assertEquals(3, runBlocking { repository.soundFinalWorkFlow.first() })
         soundController.pause().stop().destroy()
+
+        // The next run from the timer tab: the service loads the picked sound for its work phases
+        runBlocking { repository.storeIntegerSetsPreferences(1); repository.storeMillisecondsWorkPreferences(5000L); repository.storeIgnoringBatteryOptimizationsPreferences(true) }
+        shadowOf(main.application).grantPermissions(Manifest.permission.WAKE_LOCK)
+        main.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentTimerMain
+        idle()
+        main.findViewById<View>(R.id.timerMainButtonStart)!!.performClick()
+        idle()
+        val serviceController = Robolectric.buildService(TimerService::class.java, shadowOf(main.application).nextStartedService).create()
+        val work = serviceController.get().itemList.filter { it.work }
+        assertTrue(work.isNotEmpty() && work.all { it.soundFinalWork == 3 })
+        serviceController.destroy()
         mainController.pause().stop().destroy()
         idle()
+    }
+
+    @Test
+    fun countAmountRowStoresThePickedCount() {
+        val controller = Robolectric.buildActivity(SettingsActivitySound::class.java).setup()
+        val sound = controller.get()
+        idle()
+        sound.findViewById<View>(R.id.settingSoundCountAmountWorkLayout)!!.performClick()
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.NumberPicker>(R.id.numberDialogNumberPicker)!!.value = 7
+        dialog.findViewById<View>(R.id.numberDialogButtonOk)!!.performClick()
+        for (i in 0 until 100) if (runBlocking { sound.viewModel.repository.soundCountAmountWorkFlow.first() } == 7) break else Thread.sleep(20)
+        assertEquals(7, runBlocking { sound.viewModel.repository.soundCountAmountWorkFlow.first() })
+        controller.pause().stop().destroy()
     }
 
     @Test
