@@ -192,6 +192,7 @@ public final class TimerServiceConnection implements ServiceConnection {
                 timerFragment.timerService = fragmentBinder.service;
                 timerFragment.isServiceBound = true;
                 timerFragment.itemList = fragmentBinder.service.itemList;
+                timerFragment.getViewModel().pauseEvent.setValue(timerFragment.itemList); // TimerExercisesFragment builds its list from it (TimerObserver 3)
                 // Same purchase and ad rule as for TimerBasicActivity.
                 BillingState billingState3 = GlobalState.billingState;
                 Collection<?> inAppPurchases2 = billingState3 != null ? billingState3.getPurchasesInApp() : null;

@@ -220,6 +220,8 @@ public final class PresetEditActivity
         if (inputLimitReached()) return;
         // Copy the selected item to the preset
         getViewModel().copyItem(origin, position + 1);
+        milliseconds = getViewModel().calculateMillisecondsExerciseItems(); // ExerciseRepositoryListener counts only a copied work item
+        updateMilliseconds();
         // Update the list with the copied item
         ExerciseItemAdapter adapter0 = this.adapter;
         adapter0.notifyItemChanged(position + 1);

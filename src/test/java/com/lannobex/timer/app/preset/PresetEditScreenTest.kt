@@ -142,4 +142,35 @@ class PresetEditScreenTest {
         assertEquals(before + 1, items.size)
         assertEquals(3L, (items[before - 1]["repetitions"] as Number).toLong())
     }
+
+    /** A rest item copied by a swipe from left to right counts in the total (the list's listener counts only work items). */
+    @Test
+    fun copiedRestCounts() = runBlocking {
+        firebase.signUp("Edit", "edit${System.nanoTime()}@example.com", "secret123").toList()
+        Thread.sleep(300) // the sample presets are stored in the background
+        @Suppress("UNCHECKED_CAST")
+        val list = (firebase.getPresetListFromFirestore().toList().last() as FetchResult<List<PresetListItem>>).data
+        PresetListItemRepository.instance = PresetListItemRepository().apply { insertNewList(list) }
+        PresetItemRepository.instance = PresetItemRepository()
+        ExerciseItemRepository.instance = ExerciseItemRepository()
+        val presetController = Robolectric.buildActivity(PresetActivity::class.java,
+            Intent(app, PresetActivity::class.java).putExtra("itemId", list[0].id)).also { controllers += it }.setup()
+        idle()
+        presetController.get().binding.presetActivityFloatingActionButton.performClick()
+        presetController.pause()
+        val activity = Robolectric.buildActivity(PresetEditActivity::class.java, shadowOf(app).nextStartedActivity).also { controllers += it }.setup().get()
+        idle()
+        activity.binding.fabToggle.performClick()
+        activity.binding.restFab.performClick()
+        idle()
+        val rest = activity.adapter.dataSet.last()
+        @Suppress("UNCHECKED_CAST")
+        (activity.binding.recyclerView.swipeListener as OnItemSwipeListener<ExerciseItem>)
+            .onItemSwiped(activity.adapter.itemCount - 1, OnItemSwipeListener.SwipeDirection.LEFT_TO_RIGHT, rest)
+        idle()
+        assertEquals(rest.millisecondsRest, activity.adapter.dataSet.last().millisecondsRest)
+        assertEquals(activity.viewModel.calculateMillisecondsExerciseItems(), activity.milliseconds)
+        val millis = activity.milliseconds
+        assertEquals("%02d:%02d".format(millis / 60000 % 60, millis / 1000 % 60), activity.binding.run { "${minuteText.text}:${secondText.text}" })
+    }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.di.ApplicationComponent
 import app.timer.background.RunningState
+import app.timer.ui.TimerExercisesFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -25,6 +27,8 @@ import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.lannobex.timer.repository.DataStoreRepository
+import com.lannobex.timer.repository.PresetItemRepository
+import com.lannobex.timer.repository.PresetListItemRepository
 import com.lannobex.timer.utils.data.PresetListItem
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -170,5 +174,42 @@ class PresetsTest {
         assertEquals(exercise, service.getCurrentItem().name)
         val later = shown(R.id.timerTextViewMinute) + ":" + shown(R.id.timerTextViewSecond)
         assertTrue("$start then $later", later < start)
+    }
+
+    /** TimerActivity's second page lists the run: TimerFragment's service connection hands the items to TimerExercisesFragment. */
+    @Test
+    fun exercisesPageListsTheRun() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = app.generatedComponent() as ApplicationComponent
+        val repository = component.dataStoreRepositoryProvider.get() as DataStoreRepository
+        // the repositories live as long as the process: forget another test's presets, as the app's logout does
+        (component.presetListItemRepositoryProvider.get() as PresetListItemRepository).clearList()
+        (component.presetItemRepositoryProvider.get() as PresetItemRepository).clearList()
+        runBlocking { repository.storeIgnoringBatteryOptimizationsPreferences(true) }
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+        val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
+        runBlocking { firebase.signUp("Run", "run${System.nanoTime()}@example.com", "secret123").toList() }
+        Thread.sleep(300) // the sample presets are stored in the background
+        val main = start(Robolectric.buildActivity(MainActivity::class.java))
+        idle(500)
+        main.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.fragmentPresets
+        idle(500)
+        val presets = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentPresets
+        presets.binding.presetsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val preset = start(Robolectric.buildActivity(PresetActivity::class.java, shadowOf(app).nextStartedActivity))
+        idle(500)
+        preset.binding.presetActivityButtonStart.performClick()
+        idle()
+        val serviceIntent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(TimerService::class.java, serviceIntent).also { serviceController = it }.create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
+        val timer = start(Robolectric.buildActivity(TimerActivity::class.java, shadowOf(app).nextStartedActivity))
+        idle(500)
+        timer.binding.timerViewPager.setCurrentItem(1, false)
+        idle()
+        val exercises = timer.supportFragmentManager.fragments.filterIsInstance<TimerExercisesFragment>().single()
+        assertEquals(service.itemList.size, (exercises.binding.timerRecyclerView as RecyclerView).adapter?.itemCount)
     }
 }
