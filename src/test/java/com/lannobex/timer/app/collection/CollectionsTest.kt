@@ -22,6 +22,7 @@ import com.lannobex.timer.app.main.fragment.FragmentCollections
 import com.lannobex.timer.app.settings.SettingsActivityAppearance
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
+import com.lannobex.timer.app.waitFor
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.lannobex.timer.repository.CollectionItemRepository
 import com.lannobex.timer.repository.DataStoreRepository
@@ -50,7 +51,7 @@ import java.time.Duration
 class CollectionsTest {
     private val firestore = FirebaseFirestore.getInstance()
 
-    private fun idle() { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() }
+    private fun idle() { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun collectionsTab(activity: MainActivity): FragmentCollections {
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.fragmentCollections
@@ -79,10 +80,11 @@ class CollectionsTest {
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), firestore)
         runBlocking { firebase.signUp("Coll", "coll${System.nanoTime()}@example.com", "secret123").toList() }
         val uid = firebase.getUser()!!.uid
-        idle()
+        waitFor { stored(uid).isNotEmpty() } // the sample collection is stored in the background
         (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController.popBackStack()
         idle()
         tab = collectionsTab(activity)
+        waitFor(looper = true) { tab.binding.collectionsRecyclerView.visibility == View.VISIBLE } // loaded in the background
         assertEquals(View.GONE, tab.binding.collectionsAuthenticateLayout.visibility)
         assertEquals(View.VISIBLE, tab.binding.collectionsRecyclerView.visibility)
         val before = tab.adapter.dataSet.size
@@ -94,15 +96,18 @@ class CollectionsTest {
             (tab.binding.collectionsRecyclerView.swipeListener as OnItemSwipeListener<Any>).onItemSwiped(0, SwipeDirection.LEFT_TO_RIGHT, first)
             idle()
             assertEquals(before + 1, tab.adapter.dataSet.size)
+            waitFor { stored(uid)[1] == first.name }
             assertEquals(first.name, stored(uid)[1])
             val copy = tab.adapter.dataSet[1]
             (tab.binding.collectionsRecyclerView.swipeListener as OnItemSwipeListener<Any>).onItemSwiped(1, SwipeDirection.RIGHT_TO_LEFT, copy)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveButton)!!.performClick()
             idle()
             assertEquals(before, tab.adapter.dataSet.size)
+            waitFor { stored(uid).size == before }
             assertEquals(before, stored(uid).size)
             tab.binding.collectionsSnackbarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
             idle()
+            waitFor { stored(uid).size == before + 1 }
             assertEquals(before + 1, stored(uid).size)
         }
 
@@ -117,6 +122,7 @@ class CollectionsTest {
         dialog.findViewById<View>(R.id.dialogNameButtonSave)!!.performClick()
         idle()
         assertTrue(!dialog.isShowing)
+        waitFor { stored(uid).last() == "Legs day" }
         assertEquals("Legs day", stored(uid).last())
         assertEquals("com.lannobex.timer.app.collection.CollectionActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         FirebaseAuth.getInstance().signOut()
@@ -137,19 +143,16 @@ class CollectionsTest {
         (component.collectionItemRepositoryProvider.get() as CollectionItemRepository).clearList()
         runBlocking { settings.storeIgnoringBatteryOptimizationsPreferences(true) }
         shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
-        // background work (Firestore stand-in on Dispatchers.IO) finishes at its own pace: idle until it shows
-        fun waitFor(done: () -> Boolean) {
-            repeat(50) { if (done()) return; Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            assertTrue(done())
-        }
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), firestore)
         runBlocking { firebase.signUp("Coll", "coll${System.nanoTime()}@example.com", "secret123").toList() }
         val uid = firebase.getUser()!!.uid
+        waitFor { stored(uid).isNotEmpty() } // the sample presets and collection are stored in the background
         val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
 
         // a new collection, opened from the tab
         val tab = collectionsTab(mainController.get())
+        waitFor(looper = true) { tab.binding.collectionsRecyclerView.visibility == View.VISIBLE } // loaded in the background
         tab.binding.collectionsFloatingActionButton.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialogNameTextInputEditTextName)!!.setText("Full body")
@@ -173,7 +176,7 @@ class CollectionsTest {
         controller.pause()
         val add = addController.setup().get()
         val rows = add.binding.recyclerView
-        waitFor { (rows.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue(waitFor(looper = true) { (rows.adapter?.itemCount ?: 0) >= 2 })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         idle()
@@ -183,7 +186,7 @@ class CollectionsTest {
         assertTrue(add.isFinishing)
         addController.pause().stop().destroy()
         controller.resume()
-        waitFor { collection.binding.collectionActivityRecyclerView.adapter!!.itemCount == 2 }
+        assertTrue(waitFor(looper = true) { collection.binding.collectionActivityRecyclerView.adapter!!.itemCount == 2 })
 
         // repetitions: a swipe from left to right adds one; leaving the screen stores it in Firestore
         val swipe = collection.binding.collectionActivityRecyclerView.swipeListener as OnItemSwipeListener<PresetListItemExpandable>
@@ -195,7 +198,7 @@ class CollectionsTest {
         controller.pause()
         fun stored() = ((firestore.collection("collections").document(uid).get().result.get("collections") as List<Map<String, Any>>)
             .first { it["name"] == "Full body B" }["presetItemList"] as List<Map<String, Any>>).map { (it["repetitions"] as Number).toLong() }
-        waitFor { stored() == listOf(2L, 1L) }
+        assertTrue(waitFor(looper = true) { stored() == listOf(2L, 1L) })
         // its colour for all its presets: the row of the collection's appearance screen
         collection.binding.collectionActivityToolbar.menu.performIdentifierAction(R.id.toolbarAppearance, 0)
         val appearance = Robolectric.buildActivity(SettingsActivityAppearance::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -14,6 +14,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListene
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lannobex.timer.R
+import com.lannobex.timer.app.waitFor
 import com.lannobex.timer.app.preset.fragment.ExerciseFragment
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.lannobex.timer.repository.ExerciseItemRepository
@@ -60,7 +61,7 @@ class PresetEditScreenTest {
     fun editPreset() = runBlocking {
         firebase.signUp("Edit", "edit${System.nanoTime()}@example.com", "secret123").toList()
         val uid = firebase.getUser()!!.uid
-        Thread.sleep(300) // the sample presets are stored in the background
+        waitFor { firestore.collection("presets").document(uid).get().result.get("presetList") != null } // the sample presets are stored in the background
         @Suppress("UNCHECKED_CAST")
         val list = (firebase.getPresetListFromFirestore().toList().last() as FetchResult<List<PresetListItem>>).data
         val id = list[0].id
@@ -72,6 +73,7 @@ class PresetEditScreenTest {
             Intent(app, PresetActivity::class.java).putExtra("itemId", id)).also { controllers += it }.setup()
         val preset = presetController.get()
         idle()
+        waitFor(looper = true) { preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0 } // loaded from Firestore in the background
         fun total() = preset.binding.run { "${presetActivityMinute.text}:${presetActivitySecond.text}" }
         val before = preset.binding.presetActivityRecyclerView.adapter!!.itemCount
         val totalBefore = total()
@@ -135,10 +137,11 @@ class PresetEditScreenTest {
         assertEquals(activity.milliseconds, millis)
         assertEquals("%02d:%02d".format(millis / 60000 % 60, millis / 1000 % 60), total())
         assertNotEquals(totalBefore, total())
-        Thread.sleep(300) // stored by launched coroutines
         @Suppress("UNCHECKED_CAST")
-        val items = firestore.collection("presets").document(uid).collection("presetList").document(id).get().result
+        fun stored() = firestore.collection("presets").document(uid).collection("presetList").document(id).get().result
             .get("exerciseItemList") as List<Map<String, Any>>
+        waitFor { stored().size == before + 1 && (stored()[before - 1]["repetitions"] as Number).toLong() == 3L } // stored by launched coroutines
+        val items = stored()
         assertEquals(before + 1, items.size)
         assertEquals(3L, (items[before - 1]["repetitions"] as Number).toLong())
     }
@@ -147,7 +150,7 @@ class PresetEditScreenTest {
     @Test
     fun copiedRestCounts() = runBlocking {
         firebase.signUp("Edit", "edit${System.nanoTime()}@example.com", "secret123").toList()
-        Thread.sleep(300) // the sample presets are stored in the background
+        waitFor { firestore.collection("presets").document(firebase.getUser()!!.uid).get().result.get("presetList") != null } // the sample presets are stored in the background
         @Suppress("UNCHECKED_CAST")
         val list = (firebase.getPresetListFromFirestore().toList().last() as FetchResult<List<PresetListItem>>).data
         PresetListItemRepository.instance = PresetListItemRepository().apply { insertNewList(list) }
@@ -156,6 +159,7 @@ class PresetEditScreenTest {
         val presetController = Robolectric.buildActivity(PresetActivity::class.java,
             Intent(app, PresetActivity::class.java).putExtra("itemId", list[0].id)).also { controllers += it }.setup()
         idle()
+        waitFor(looper = true) { presetController.get().binding.presetActivityRecyclerView.adapter!!.itemCount > 0 } // loaded from Firestore in the background
         presetController.get().binding.presetActivityFloatingActionButton.performClick()
         presetController.pause()
         val activity = Robolectric.buildActivity(PresetEditActivity::class.java, shadowOf(app).nextStartedActivity).also { controllers += it }.setup().get()

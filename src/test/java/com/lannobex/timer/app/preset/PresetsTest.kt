@@ -25,6 +25,7 @@ import com.lannobex.timer.app.main.MainActivity
 import com.lannobex.timer.app.main.fragment.FragmentPresets
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
+import com.lannobex.timer.app.waitFor
 import com.lannobex.timer.firebase.FirebaseRepository
 import com.lannobex.timer.repository.DataStoreRepository
 import com.lannobex.timer.repository.PresetItemRepository
@@ -71,7 +72,6 @@ class PresetsTest {
     }
 
     private fun presetIds(uid: String): List<Any?> {
-        Thread.sleep(300) // stored by background coroutines
         @Suppress("UNCHECKED_CAST")
         val list = FirebaseFirestore.getInstance().collection("presets").document(uid).get().result.get("presetList") as List<Map<String, Any?>>
         return list.map { it["name"] }
@@ -87,7 +87,7 @@ class PresetsTest {
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
         runBlocking { firebase.signUp("Presets", "presets${System.nanoTime()}@example.com", "secret123").toList() }
         val uid = firebase.getUser()!!.uid
-        Thread.sleep(300) // the sample presets are stored in the background
+        waitFor { presetIds(uid).isNotEmpty() } // the sample presets are stored in the background
         val samples = presetIds(uid)
 
         // The presets tab shows the samples loaded from Firestore
@@ -98,6 +98,7 @@ class PresetsTest {
         val presets = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as FragmentPresets
         val list = presets.binding.presetsRecyclerView
+        waitFor(looper = true) { main.viewModel.presetsLoadingLiveData.value == false } // loaded from Firestore in the background
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, presets.binding.presetsAuthenticateLayout.visibility)
         assertEquals(samples, presets.adapter.dataSet.map { it.name })
@@ -115,6 +116,7 @@ class PresetsTest {
         idle()
         assertFalse(nameDialog.isShowing)
         assertEquals(samples + "Morning", presets.adapter.dataSet.map { it.name })
+        waitFor { presetIds(uid) == samples + "Morning" }
         assertEquals(samples + "Morning", presetIds(uid))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(PresetActivity::class.java.name, opened.component!!.className)
@@ -128,10 +130,12 @@ class PresetsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogPositiveButton)!!.performClick()
         idle()
         assertEquals(samples.drop(1) + "Morning", presets.adapter.dataSet.map { it.name })
+        waitFor { presetIds(uid) == samples.drop(1) + "Morning" }
         assertEquals(samples.drop(1) + "Morning", presetIds(uid))
         presets.binding.presetsSnackbarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         idle()
         assertEquals(samples + "Morning", presets.adapter.dataSet.map { it.name })
+        waitFor { presetIds(uid) == samples + "Morning" }
         assertEquals(samples + "Morning", presetIds(uid))
 
         // Open the first sample: its exercises show
@@ -141,6 +145,7 @@ class PresetsTest {
         assertEquals(first.id, intent.getStringExtra("itemId"))
         val preset = start(Robolectric.buildActivity(PresetActivity::class.java, intent))
         idle(500)
+        waitFor(looper = true) { preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0 } // loaded from Firestore in the background
         assertEquals(first.name, preset.binding.presetActivityPresetName.text.toString())
         assertTrue(preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0)
 
@@ -189,17 +194,19 @@ class PresetsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
         runBlocking { firebase.signUp("Run", "run${System.nanoTime()}@example.com", "secret123").toList() }
-        Thread.sleep(300) // the sample presets are stored in the background
+        waitFor { presetIds(firebase.getUser()!!.uid).isNotEmpty() } // the sample presets are stored in the background
         val main = start(Robolectric.buildActivity(MainActivity::class.java))
         idle(500)
         main.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)!!.selectedItemId = R.id.fragmentPresets
         idle(500)
         val presets = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as FragmentPresets
+        waitFor(looper = true) { presets.binding.presetsRecyclerView.findViewHolderForAdapterPosition(0) != null } // loaded from Firestore in the background
         presets.binding.presetsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val preset = start(Robolectric.buildActivity(PresetActivity::class.java, shadowOf(app).nextStartedActivity))
         idle(500)
+        waitFor(looper = true) { preset.binding.presetActivityRecyclerView.adapter!!.itemCount > 0 } // loaded from Firestore in the background
         preset.binding.presetActivityButtonStart.performClick()
         idle()
         val serviceIntent = shadowOf(app).nextStartedService

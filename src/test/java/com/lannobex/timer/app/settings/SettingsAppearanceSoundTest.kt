@@ -6,10 +6,12 @@ import android.view.View
 import app.ui.ActivityHelper
 import androidx.core.content.ContextCompat
 import com.lannobex.timer.R
+import com.lannobex.timer.app.waitFor
 import com.lannobex.timer.app.main.MainActivity
 import com.lannobex.timer.app.preset.PresetActivity
 import com.lannobex.timer.app.timer.TimerService
 import com.lannobex.timer.firebase.FirebaseRepository
+import com.lannobex.timer.repository.PresetListItemRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.toList
@@ -47,7 +49,7 @@ class SettingsAppearanceSoundTest {
         appearance.findViewById<View>(R.id.settingsAppearanceButtonRed)!!.performClick()
         idle()
 
-        for (i in 0 until 100) if (runBlocking { main.viewModel.repository.getThemeValueFlow().first() } == 0) break else Thread.sleep(20)
+        waitFor { runBlocking { main.viewModel.repository.getThemeValueFlow().first() } == 0 }
         assertEquals(0, runBlocking { main.viewModel.repository.getThemeValueFlow().first() })
         val recreated = controller.get()
         assertNotSame(main, recreated)
@@ -76,7 +78,7 @@ class SettingsAppearanceSoundTest {
         idle()
 
         val repository = main.viewModel.repository
-        for (i in 0 until 100) if (runBlocking { repository.soundFinalWorkFlow.first() } == 3) break else Thread.sleep(20)
+        waitFor { runBlocking { repository.soundFinalWorkFlow.first() } == 3 }
         assertEquals(3, runBlocking { repository.soundFinalWorkFlow.first() })
         soundController.pause().stop().destroy()
 
@@ -105,7 +107,7 @@ class SettingsAppearanceSoundTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.NumberPicker>(R.id.numberDialogNumberPicker)!!.value = 7
         dialog.findViewById<View>(R.id.numberDialogButtonOk)!!.performClick()
-        for (i in 0 until 100) if (runBlocking { sound.viewModel.repository.soundCountAmountWorkFlow.first() } == 7) break else Thread.sleep(20)
+        waitFor { runBlocking { sound.viewModel.repository.soundCountAmountWorkFlow.first() } == 7 }
         assertEquals(7, runBlocking { sound.viewModel.repository.soundCountAmountWorkFlow.first() })
         controller.pause().stop().destroy()
     }
@@ -118,13 +120,14 @@ class SettingsAppearanceSoundTest {
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
         runBlocking { firebase.signUp("Colour", "colour${System.nanoTime()}@example.com", "secret123").toList() }
         val uid = firebase.getUser()!!.uid
-        Thread.sleep(300) // the sample presets are stored in the background
         val presets = FirebaseFirestore.getInstance().collection("presets").document(uid)
         @Suppress("UNCHECKED_CAST")
         fun first() = (presets.get().result.get("presetList") as List<Map<String, Any?>>)[0]
+        waitFor { first().isNotEmpty() } // the sample presets are stored in the background
         // the presets tab loads the signed-up user's presets
         mainController.get().binding.mainBottomNavigationView.selectedItemId = R.id.fragmentPresets
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        waitFor(looper = true) { PresetListItemRepository.instance!!.getAllItems().any { it.id == first()["id"] } } // loaded from Firestore in the background
         val presetController = Robolectric.buildActivity(PresetActivity::class.java,
             android.content.Intent().putExtra("itemId", first()["id"] as String)).setup()
         val preset = presetController.get()
@@ -137,7 +140,7 @@ class SettingsAppearanceSoundTest {
         val colour = if ((first()["color"] as Number).toInt() == 0) R.id.settingsAppearanceButtonPink else R.id.settingsAppearanceButtonRed
         appearanceController.get().findViewById<View>(colour)!!.performClick()
         idle()
-        Thread.sleep(300) // stored by background coroutines
+        waitFor { (first()["color"] as Number).toInt() == if (colour == R.id.settingsAppearanceButtonRed) 0 else 1 } // stored by background coroutines
         assertEquals(if (colour == R.id.settingsAppearanceButtonRed) 0 else 1, (first()["color"] as Number).toInt())
         // the app-wide theme stays
         assertEquals(appTheme, state.GlobalState.themeResId)

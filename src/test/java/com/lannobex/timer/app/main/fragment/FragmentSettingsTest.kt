@@ -51,7 +51,7 @@ class FragmentSettingsTest {
 
     /** Waits until DataStore (written on Dispatchers.IO) holds the value. */
     private fun <T> stored(expected: T, read: suspend () -> T) {
-        for (i in 0 until 100) {
+        for (i in 0 until 500) {
             if (runBlocking { read() } == expected) break
             Thread.sleep(20)
         }

@@ -42,7 +42,7 @@ class FragmentTimerStorageTest {
 
     /** Room and DataStore answer on their own threads: let the main looper run until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

@@ -65,7 +65,7 @@ class PremiumTest {
         // A monthly subscription the store reports (added by this test): the app writes it to the user.
         BillingClient.addPurchaseForTest("premium_subscription_monthly")
         val activity = start()
-        for (i in 0 until 100) if (user.get().result.getString("subscriptionPlan") != "monthly-premium-plan") { Thread.sleep(20); idle() }
+        for (i in 0 until 500) if (user.get().result.getString("subscriptionPlan") != "monthly-premium-plan") { Thread.sleep(20); idle() }
         assertEquals("monthly-premium-plan", user.get().result.getString("subscriptionPlan"))
         dialogs.findNavController(activity).navigate(R.id.fragmentSubscriptionOverview)
         idle()
@@ -115,7 +115,7 @@ class PremiumTest {
         dialogs.findNavController(activity).navigateUp()
         idle()
         val owned = openSubscription(activity)
-        for (i in 0 until 100) if (!purchase.isAcknowledged) Thread.sleep(20)
+        for (i in 0 until 500) if (!purchase.isAcknowledged) Thread.sleep(20)
         idle()
         assertTrue(purchase.isAcknowledged)
         assertTrue(activity.viewModel.premiumLiveData.value!!)
