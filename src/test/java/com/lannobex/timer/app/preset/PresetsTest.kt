@@ -82,6 +82,8 @@ class PresetsTest {
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         val app = RuntimeEnvironment.getApplication() as App
         val repository = (app.generatedComponent() as ApplicationComponent).dataStoreRepositoryProvider.get() as DataStoreRepository
+        // the repositories live as long as the process: forget another test's user, as the app's logout does
+        ((app.generatedComponent() as ApplicationComponent).presetListItemRepositoryProvider.get() as PresetListItemRepository).clearList()
         runBlocking { repository.storeIgnoringBatteryOptimizationsPreferences(true) }
         shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
         val firebase = FirebaseRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
