@@ -138,22 +138,6 @@ object ActivityHelper {
         animator.start()
     }
 
-    /** The names the preset and collection screens call these helpers by. */
-    @JvmStatic
-    fun playHaptic(context: Context) = context.performHapticFeedback()
-
-    @JvmStatic
-    fun resolveThemeColor(context: Context, attr: Int): Int = getThemeColor(context, attr)
-
-    @JvmStatic
-    fun isRelaunchIntent(activity: Activity, intent: Intent): Boolean = shouldFinishAffinity(activity, intent)
-
-    @JvmStatic
-    fun isTimerServiceRunning(context: Context): Boolean = isServiceRunning(context)
-
-    @JvmStatic
-    fun vibrate(context: Context) = context.performHapticFeedback()
-
     /** Hides the soft keyboard of the activity the context belongs to (the tabs' sign-in buttons). */
     @JvmStatic
     fun hideKeyboard(context: Context) {
@@ -168,10 +152,6 @@ object ActivityHelper {
         view.visibility = visibility
         view.animate().alpha(1f).setDuration(duration).setStartDelay(delay).start()
     }
-
-    /** getThemeColor under the name FragmentSubscription calls. */
-    @JvmStatic
-    fun getColorFromAttr(context: Context, attr: Int): Int = getThemeColor(context, attr)
 
     /**
      * Builds the short Dynamic Link of a shared preset or collection [link] and hands its text to [onLink]

@@ -48,7 +48,7 @@ import com.lannobex.timer.databinding.FragmentTimerBinding
 import com.lannobex.timer.databinding.DialogAdBinding
 import extensions.animateText
 import app.ui.ActivityHelper
-import app.ui.ActivityHelper.resolveThemeColor
+import app.ui.ActivityHelper.getThemeColor as resolveThemeColor
 import theme.ColorFilters
 import kotlinx.coroutines.launch
 import theme.ThemeColors

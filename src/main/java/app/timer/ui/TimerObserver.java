@@ -194,7 +194,7 @@ public final class TimerObserver extends Lambda implements Function1 {
                 boolean mode = timerItem.getWork();
                 // Rest items use the theme's colorRest attribute. Work items use the item's accent
                 // in its work-mode or default variant.
-                int color = !mode ? ActivityHelper.resolveThemeColor(this.owner.requireContext(), R.attr.colorRest) : this.owner.getResources().getColor(this.owner.workMode ? ThemeColors.workModeColorRes(timerItem.getColorAccent()) : ThemeColors.defaultColorRes(timerItem.getColorAccent()), null);
+                int color = !mode ? ActivityHelper.getThemeColor(this.owner.requireContext(), R.attr.colorRest) : this.owner.getResources().getColor(this.owner.workMode ? ThemeColors.workModeColorRes(timerItem.getColorAccent()) : ThemeColors.defaultColorRes(timerItem.getColorAccent()), null);
                 FragmentTimerExercisesBinding fragmentTimerExercisesBinding6 = this.owner.binding;
                 Intrinsics.checkNotNull(fragmentTimerExercisesBinding6);
                 ((TextView) fragmentTimerExercisesBinding6.timerTextViewMinute).setTextColor(color);

@@ -40,7 +40,7 @@ class TimerViewHolder(val adapter: TimerAdapter, @JvmField val binding: TimerIte
             // Vibration happens only while the timer is running.
             if (fragment.running) {
                 v?.context?.let {
-                    ActivityHelper.playHaptic(it)
+                    ActivityHelper.performHapticFeedback(it)
                 }
             }
             val activity = fragment.activity as TimerActivity

@@ -445,7 +445,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (activity.hapticFeedback) {
                 Context context = activity.findViewById(R.id.toolbarShare).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
             Intent shareIntent = activity.shareIntent;
             if (shareIntent != null) {
@@ -460,14 +460,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (activity.hapticFeedback) {
                 Context context = activity.findViewById(R.id.toolbarAppearance).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
             intent = new Intent(activity, SettingsActivityAppearance.class);
         } else if (menuItemId == R.id.toolbarSound) {
             if (activity.hapticFeedback) {
                 Context context = activity.findViewById(R.id.toolbarSound).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
             intent = new Intent(activity, SettingsActivitySound.class);
         } else {
@@ -653,7 +653,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (swipedItemView != null) {
                 Context context = swipedItemView.getContext();
                 if(context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }
@@ -713,7 +713,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if (swipedItemView != null) {
                 Context context = swipedItemView.getContext();
                 if(context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }
@@ -898,7 +898,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (activity.hapticFeedback) {
             Context context = dialogBinding.numberPickerMinutes.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            ActivityHelper.vibrate(context);
+            ActivityHelper.performHapticFeedback(context);
         }
     }
 
@@ -911,7 +911,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         if (activity.hapticFeedback) {
             Context context = dialogBinding.numberPickerSeconds.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            ActivityHelper.vibrate(context);
+            ActivityHelper.performHapticFeedback(context);
         }
     }
 
@@ -926,7 +926,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     private static void confirmDuration(CollectionActivity activity, DialogBinding dialogBinding, int i,
             AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         int minutes = dialogBinding.numberPickerMinutes.getValue();
         int seconds = dialogBinding.numberPickerSeconds.getValue();
@@ -963,7 +963,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void cancelDuration(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         dialog.dismiss();
     }
@@ -988,7 +988,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     public final void openTimerActivity() {
         // When the timer is already running, the service is stopped and the coroutine takes over;
         // failures from stopService are swallowed so the click never crashes.
-        if (ActivityHelper.isTimerServiceRunning(this)) {
+        if (ActivityHelper.isServiceRunning(this)) {
             try {
                 stopService(new Intent(this, TimerService.class));
             } catch (Exception ignored) {
@@ -1028,7 +1028,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void resumeTimerClick(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         AppFlags.resumeRequested = true;
         activity.startTimerActivity();
@@ -1037,7 +1037,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void resetAndStartTimerClick(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         activity.resetServiceManager();
         activity.startTimerActivity();
@@ -1216,7 +1216,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void dismissPermissionDialog(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         dialog.dismiss();
     }
@@ -1294,7 +1294,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void confirmRemoveItem(CollectionActivity activity, int i, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         CollectionViewModel viewModel = activity.getViewModel();
         String itemId = activity.itemId;
@@ -1329,7 +1329,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void cancelRemoveItem(CollectionActivity activity, AlertDialog dialog, int i, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         dialog.dismiss();
         PresetExpandableItemAdapter adapter = activity.adapter;
@@ -1366,7 +1366,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void openBatterySettings(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         // The button opens the system screen listing apps exempt from battery optimization.
         activity.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
@@ -1375,7 +1375,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void dismissBatteryDialog(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            ActivityHelper.vibrate(activity);
+            ActivityHelper.performHapticFeedback(activity);
         }
         dialog.dismiss();
     }
@@ -1718,7 +1718,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if(view != null) {
                 Context context = view.getContext();
                 if(context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }
@@ -1731,7 +1731,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if(view != null) {
                 Context context = view.getContext();
                 if(context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }
@@ -1749,7 +1749,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if(view != null) {
                 Context context = view.getContext();
                 if(context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }
@@ -1762,7 +1762,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             if(view != null) {
                 Context context = view.getContext();
                 if(context != null) {
-                    ActivityHelper.vibrate(context);
+                    ActivityHelper.performHapticFeedback(context);
                 }
             }
         }

@@ -182,7 +182,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
         if (this.hapticFeedback && view != null) {
             Context context = view.getContext();
             if (context != null) {
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
         }
 
@@ -316,7 +316,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
         if (this.hapticFeedback && view != null) {
             Context context = view.getContext();
             if (context != null) {
-                ActivityHelper.vibrate(context);
+                ActivityHelper.performHapticFeedback(context);
             }
         }
 

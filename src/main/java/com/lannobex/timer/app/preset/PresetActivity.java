@@ -144,7 +144,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // A relaunch intent closes this task's activities, but setup below still runs for this
         // instance.
-        if (ActivityHelper.isRelaunchIntent(this, intent)) {
+        if (ActivityHelper.shouldFinishAffinity(this, intent)) {
             finishAffinity();
         }
         // The theme must be set before inflation so the layout resolves the current theme's
@@ -593,7 +593,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             if (this$0.hapticFeedback) {
                 Context context = this$0.findViewById(R.id.toolbarShare).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ActivityHelper.playHaptic(context);
+                ActivityHelper.performHapticFeedback(context);
             }
             // The first share tap builds the intent and opens the chooser in one step; later taps
             // reuse the stored intent.
@@ -611,7 +611,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             if (this$0.hapticFeedback) {
                 Context context2 = this$0.findViewById(R.id.toolbarAppearance).getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                ActivityHelper.playHaptic(context2);
+                ActivityHelper.performHapticFeedback(context2);
             }
             Intent intent2 = new Intent(this$0, (Class<?>) SettingsActivityAppearance.class);
             intent2.setFlags(276824064);
@@ -629,7 +629,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             if (this$0.hapticFeedback) {
                 Context context3 = this$0.findViewById(R.id.toolbarSound).getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                ActivityHelper.playHaptic(context3);
+                ActivityHelper.performHapticFeedback(context3);
             }
             Intent intent3 = new Intent(this$0, (Class<?>) SettingsActivitySound.class);
             intent3.setFlags(276824064);
@@ -902,7 +902,7 @@ public final class PresetActivity extends InjectablePresetActivity {
      * continues the work after the stop.
      */
     public final void openTimerActivity() {
-        if (ActivityHelper.isTimerServiceRunning(this)) {
+        if (ActivityHelper.isServiceRunning(this)) {
             try {
                 stopService(new Intent(this, (Class<?>) TimerService.class));
             } catch (Exception e) {
@@ -1117,7 +1117,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
         if (this$0.hapticFeedback) {
-            ActivityHelper.playHaptic(this$0);
+            ActivityHelper.performHapticFeedback(this$0);
         }
         $dialog.dismiss();
     }
@@ -1169,20 +1169,20 @@ public final class PresetActivity extends InjectablePresetActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
-        presetBinding2.presetActivityHour.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.textColorPrimary));
+        presetBinding2.presetActivityHour.setTextColor(ActivityHelper.getThemeColor(this, R.attr.textColorPrimary));
         PresetBinding presetBinding3 = this.binding;
         if (presetBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding3 = null;
         }
-        presetBinding3.presetActivityMinute.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.textColorPrimary));
+        presetBinding3.presetActivityMinute.setTextColor(ActivityHelper.getThemeColor(this, R.attr.textColorPrimary));
         PresetBinding presetBinding4 = this.binding;
         if (presetBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             lastBinding = presetBinding4;
         }
-        lastBinding.presetActivitySecond.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.textColorPrimary));
+        lastBinding.presetActivitySecond.setTextColor(ActivityHelper.getThemeColor(this, R.attr.textColorPrimary));
     }
 
     /**
@@ -1211,19 +1211,19 @@ public final class PresetActivity extends InjectablePresetActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding2 = null;
         }
-        presetBinding2.presetActivityHour.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.colorAccent));
+        presetBinding2.presetActivityHour.setTextColor(ActivityHelper.getThemeColor(this, R.attr.colorAccent));
         PresetBinding presetBinding3 = this.binding;
         if (presetBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             presetBinding3 = null;
         }
-        presetBinding3.presetActivityMinute.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.colorAccent));
+        presetBinding3.presetActivityMinute.setTextColor(ActivityHelper.getThemeColor(this, R.attr.colorAccent));
         PresetBinding presetBinding4 = this.binding;
         if (presetBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             lastBinding = presetBinding4;
         }
-        lastBinding.presetActivitySecond.setTextColor(ActivityHelper.resolveThemeColor(this, R.attr.colorAccent));
+        lastBinding.presetActivitySecond.setTextColor(ActivityHelper.getThemeColor(this, R.attr.colorAccent));
     }
 }

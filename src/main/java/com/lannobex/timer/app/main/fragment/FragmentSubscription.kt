@@ -482,9 +482,9 @@ class FragmentSubscription : Fragment() {
             }
         }
 
-        val primaryColor: Int = ActivityHelper.getColorFromAttr(requireContext(), R.attr.colorAccent)
-        val textColor: Int = ActivityHelper.getColorFromAttr(requireContext(), R.attr.textColorPrimary)
-        val cardViewBackgroundColor = ActivityHelper.getColorFromAttr(requireContext(), R.attr.colorBottomNavigationBackground)
+        val primaryColor: Int = ActivityHelper.getThemeColor(requireContext(), R.attr.colorAccent)
+        val textColor: Int = ActivityHelper.getThemeColor(requireContext(), R.attr.textColorPrimary)
+        val cardViewBackgroundColor = ActivityHelper.getThemeColor(requireContext(), R.attr.colorBottomNavigationBackground)
         val loadingDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.shape)!!
         loadingDrawable.setTint(primaryColor)
 
