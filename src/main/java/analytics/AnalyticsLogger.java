@@ -35,11 +35,6 @@ public final class AnalyticsLogger {
         return result;
     }
 
-    /** The same as formatDigits. */
-    public static String formatTwoDigits(Object[] args, int count, String format, String message) {
-        return formatDigits(args, count, format, message);
-    }
-
     /**
      * Writes the formatted number into the view and answers whether the item has rests between
      * its exercises (the exercise previews then show the row's rest divider).
@@ -47,36 +42,6 @@ public final class AnalyticsLogger {
     public static boolean formatAndCheck(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
         view.setText(formatDigits(args, count, format, message));
         return item.getRestBetweenExercises();
-    }
-
-    /** The same as formatAndCheck. */
-    public static boolean formatTwoDigitsAndMatch(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
-        return formatAndCheck(args, count, format, message, view, item);
-    }
-
-    /** performHaptic under the name the edit screen's holders call. */
-    public static void performHapticFeedback(View view, String message) {
-        performHaptic(view, message);
-    }
-
-    /** performHaptic under the name ActionClickListener calls. */
-    public static void vibrate(View view, String message) {
-        performHaptic(view, message);
-    }
-
-    /** The same as formatDigits (PresetEditActivity's name). */
-    public static String format(Object[] args, int count, String format, String message) {
-        return formatDigits(args, count, format, message);
-    }
-
-    /** The same as formatDigits (ExerciseItemAdapter's name). */
-    public static String formatPadded(Object[] args, int count, String format, String message) {
-        return formatDigits(args, count, format, message);
-    }
-
-    /** The same as formatAndCheck (ExerciseItemAdapter's name). */
-    public static boolean formatSecondsAndCheck(Object[] args, int count, String format, String message, TextView view, ExerciseItem item) {
-        return formatAndCheck(args, count, format, message, view, item);
     }
 
     /** The three strings joined. */

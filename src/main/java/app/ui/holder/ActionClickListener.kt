@@ -22,7 +22,7 @@ class ActionClickListener(
             // Action 0 toggles selection: the adapter's list is updated before the checkbox so
             // both hold the same state.
             0 -> {
-                if (adapter.hapticFeedback) ViewHelper.vibrate(v, "getContext(...)")
+                if (adapter.hapticFeedback) ViewHelper.performHaptic(v, "getContext(...)")
                 holder.selected = !holder.selected
                 adapter.updateListItem(holder.itemPosition(), null, null, holder.selected)
                 holder.binding.restBetweenSwitch.setChecked(holder.selected)
@@ -30,7 +30,7 @@ class ActionClickListener(
 
             // Action 1 hides the keyboard and drops focus from the text field.
             1 -> {
-                if (adapter.hapticFeedback) ViewHelper.vibrate(v, "getContext(...)")
+                if (adapter.hapticFeedback) ViewHelper.performHaptic(v, "getContext(...)")
                 val inputMethodManager =
                     adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 adapter.hideSoftInput(inputMethodManager)
@@ -38,7 +38,7 @@ class ActionClickListener(
             }
 
             else -> {
-                if (adapter.hapticFeedback) ViewHelper.vibrate(v, "getContext(...)")
+                if (adapter.hapticFeedback) ViewHelper.performHaptic(v, "getContext(...)")
                 // Focus is cleared before the dialog so pending text edits are not left in the
                 // focused field.
                 holder.binding.nameEditText.clearFocus()

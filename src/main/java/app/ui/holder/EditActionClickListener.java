@@ -31,7 +31,7 @@ public final class EditActionClickListener implements View.OnClickListener {
             case 0: {
                 final PresetEditAddViewPagerAdapter adapter = (PresetEditAddViewPagerAdapter) this.target;
                 if (adapter.hapticFeedback) {
-                    AnalyticsLogger.performHapticFeedback(v, "getContext(...)");
+                    AnalyticsLogger.performHaptic(v, "getContext(...)");
                 }
                 // The listener is notified whether or not haptic feedback is on.
                 adapter.listener.onAddButtonClick();

@@ -117,7 +117,7 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute0.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute0.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute0.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond0;
         // Seconds are the whole-second total modulo 60. toSeconds truncates first, so 59 999 ms
@@ -141,7 +141,7 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute1.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute1.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute1.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond1;
         // The narrowing to int is exact below 2 147 483 647 seconds, about 68 years. Larger
@@ -151,7 +151,7 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         // view and the item. Its result, together with a rest duration above zero, decides whether
         // dividerRest1 is shown. In every other case the divider stays GONE from the reset in
         // onBindViewHolder.
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest1.setVisibility(0);
         }
     }
@@ -170,11 +170,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute2.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute2.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute2.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond2;
         int toSeconds = (int) timeUnit.toSeconds(((ExerciseListItem) exerciseItem.getExerciseList().get(2)).getMilliseconds());
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest2.setVisibility(0);
         }
     }
@@ -193,11 +193,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute3.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute3.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute3.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond3;
         int toSeconds = (int) timeUnit.toSeconds(((ExerciseListItem) exerciseItem.getExerciseList().get(3)).getMilliseconds());
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest3.setVisibility(0);
         }
     }
@@ -216,11 +216,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute4.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute4.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute4.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond4;
         int toSeconds = (int) timeUnit.toSeconds(((ExerciseListItem) exerciseItem.getExerciseList().get(4)).getMilliseconds());
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest4.setVisibility(0);
         }
     }
@@ -239,11 +239,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute5.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute5.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute5.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond5;
         int toSeconds = (int) timeUnit.toSeconds(((ExerciseListItem) exerciseItem.getExerciseList().get(5)).getMilliseconds());
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest5.setVisibility(0);
         }
     }
@@ -262,11 +262,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute6.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute6.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute6.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond6;
         int toSeconds = (int) timeUnit.toSeconds(((ExerciseListItem) exerciseItem.getExerciseList().get(6)).getMilliseconds());
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest6.setVisibility(0);
         }
     }
@@ -285,11 +285,11 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             exerciseItemBinding.durationMinute7.setText(String.valueOf(toMinutes));
         } else {
-            exerciseItemBinding.durationMinute7.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            exerciseItemBinding.durationMinute7.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView textView = exerciseItemBinding.durationSecond7;
         int toSeconds = (int) timeUnit.toSeconds(((ExerciseListItem) exerciseItem.getExerciseList().get(7)).getMilliseconds());
-        if (AnalyticsLogger.formatSecondsAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
+        if (AnalyticsLogger.formatAndCheck(new Object[]{Integer.valueOf(toSeconds % 60)}, 1, "%02d", "format(...)", textView, exerciseItem) && exerciseItem.getMillisecondsRest() > 0) {
             exerciseItemBinding.dividerRest7.setVisibility(0);
         }
     }
@@ -800,7 +800,7 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
             if (toMinutes >= 10) {
                 exerciseItemViewHolder.binding.restMinute.setText(String.valueOf(toMinutes));
             } else {
-                exerciseItemViewHolder.binding.restMinute.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+                exerciseItemViewHolder.binding.restMinute.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
             }
             TextView secondView = exerciseItemViewHolder.binding.restSecond;
             // Truncated to whole seconds before % 60, so 90 500 ms shows "30" under a "01" minute.
@@ -833,7 +833,7 @@ public final class ExerciseItemAdapter extends DragDropSwipeAdapter<ExerciseItem
         if (toMinutes >= 10) {
             minuteView.setText(String.valueOf(toMinutes));
         } else {
-            minuteView.setText(AnalyticsLogger.formatPadded(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
+            minuteView.setText(AnalyticsLogger.formatDigits(new Object[]{Integer.valueOf(toMinutes)}, 1, "%02d", "format(...)"));
         }
         TextView secondView = exerciseItemViewHolder.binding.durationSecond0;
         String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((int) timeUnit.toSeconds(exerciseItem.getMillisecondsRest())) % 60)}, 1));

@@ -397,7 +397,7 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
                 // as "05". From 10 minutes up the plain number is used, so 754000 ms shows "12"
                 // and "34", and values of 100 minutes or more show three or more digits.
                 int restMinute = (int) TimeUnit.MILLISECONDS.toMinutes(item.getMillisecondsRest());
-                viewHolder.binding.restMinute.setText(restMinute >= 10 ? String.valueOf(restMinute) : AnalyticsLogger.formatTwoDigits(new Object[] { restMinute }, 1, "%02d", "format(...)"));
+                viewHolder.binding.restMinute.setText(restMinute >= 10 ? String.valueOf(restMinute) : AnalyticsLogger.formatDigits(new Object[] { restMinute }, 1, "%02d", "format(...)"));
                 // The seconds are cast to int before % 60 so only the 0 to 59 remainder is shown;
                 // the minutes already carry the rest.
                 viewHolder.binding.restSecond.setText(String.format("%02d", (int) TimeUnit.MILLISECONDS.toSeconds(item.getMillisecondsRest()) % 60));
@@ -417,7 +417,7 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         // Same minute and second split as for the rest of a work item; 125000 ms shows "02" and
         // "05".
         int restMinute = (int) TimeUnit.MILLISECONDS.toMinutes(item.getMillisecondsRest());
-        viewHolder.binding.restMinute.setText(restMinute >= 10 ? String.valueOf(restMinute) : AnalyticsLogger.formatTwoDigits(new Object[] { restMinute }, 1, "%02d", "format(...)"));
+        viewHolder.binding.restMinute.setText(restMinute >= 10 ? String.valueOf(restMinute) : AnalyticsLogger.formatDigits(new Object[] { restMinute }, 1, "%02d", "format(...)"));
         viewHolder.binding.restSecond.setText(String.format("%02d", (int) TimeUnit.MILLISECONDS.toSeconds(item.getMillisecondsRest()) % 60));
         viewHolder.binding.repetitionCount.setVisibility(View.GONE);
         viewHolder.binding.repetitionHint.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         // toMinutes truncates, so 59999 ms is 0 minutes and shows "00" for minutes and "59" for
         // seconds.
         int minute0 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(0).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute0.setText(minute0 >= 10 ? String.valueOf(minute0) : AnalyticsLogger.formatTwoDigits(new Object[] { minute0 }, 1, "%02d", "format(...)"));
+        exercisePreviewViewHolder.binding.minute0.setText(minute0 >= 10 ? String.valueOf(minute0) : AnalyticsLogger.formatDigits(new Object[] { minute0 }, 1, "%02d", "format(...)"));
         exercisePreviewViewHolder.binding.second0.setText(String.format("%02d", (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(0).getMilliseconds()) % 60));
     }
 
@@ -486,8 +486,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout1.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name1.setText(exerciseItem.getExerciseList().get(1).getName());
         int minute1 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(1).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute1.setText(minute1 >= 10 ? String.valueOf(minute1) : AnalyticsLogger.formatTwoDigits(new Object[] { minute1 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(1).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute1.setText(minute1 >= 10 ? String.valueOf(minute1) : AnalyticsLogger.formatDigits(new Object[] { minute1 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(1).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",
@@ -504,8 +504,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout2.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name2.setText(exerciseItem.getExerciseList().get(2).getName());
         int minute2 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(2).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute2.setText(minute2 >= 10 ? String.valueOf(minute2) : AnalyticsLogger.formatTwoDigits(new Object[] { minute2 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(2).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute2.setText(minute2 >= 10 ? String.valueOf(minute2) : AnalyticsLogger.formatDigits(new Object[] { minute2 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(2).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",
@@ -522,8 +522,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout3.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name3.setText(exerciseItem.getExerciseList().get(3).getName());
         int minute3 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(3).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute3.setText(minute3 >= 10 ? String.valueOf(minute3) : AnalyticsLogger.formatTwoDigits(new Object[] { minute3 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(3).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute3.setText(minute3 >= 10 ? String.valueOf(minute3) : AnalyticsLogger.formatDigits(new Object[] { minute3 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(3).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",
@@ -540,8 +540,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout4.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name4.setText(exerciseItem.getExerciseList().get(4).getName());
         int minute4 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(4).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute4.setText(minute4 >= 10 ? String.valueOf(minute4) : AnalyticsLogger.formatTwoDigits(new Object[] { minute4 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(4).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute4.setText(minute4 >= 10 ? String.valueOf(minute4) : AnalyticsLogger.formatDigits(new Object[] { minute4 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(4).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",
@@ -558,8 +558,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout5.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name5.setText(exerciseItem.getExerciseList().get(5).getName());
         int minute5 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(5).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute5.setText(minute5 >= 10 ? String.valueOf(minute5) : AnalyticsLogger.formatTwoDigits(new Object[] { minute5 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(5).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute5.setText(minute5 >= 10 ? String.valueOf(minute5) : AnalyticsLogger.formatDigits(new Object[] { minute5 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(5).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",
@@ -576,8 +576,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout6.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name6.setText(exerciseItem.getExerciseList().get(6).getName());
         int minute6 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(6).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute6.setText(minute6 >= 10 ? String.valueOf(minute6) : AnalyticsLogger.formatTwoDigits(new Object[] { minute6 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(6).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute6.setText(minute6 >= 10 ? String.valueOf(minute6) : AnalyticsLogger.formatDigits(new Object[] { minute6 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(6).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",
@@ -594,8 +594,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.nameLayout7.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.name7.setText(exerciseItem.getExerciseList().get(7).getName());
         int minute7 = (int) TimeUnit.MILLISECONDS.toMinutes(exerciseItem.getExerciseList().get(7).getMilliseconds());
-        exercisePreviewViewHolder.binding.minute7.setText(minute7 >= 10 ? String.valueOf(minute7) : AnalyticsLogger.formatTwoDigits(new Object[] { minute7 }, 1, "%02d", "format(...)"));
-        if (AnalyticsLogger.formatTwoDigitsAndMatch(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(7).getMilliseconds()) % 60 },
+        exercisePreviewViewHolder.binding.minute7.setText(minute7 >= 10 ? String.valueOf(minute7) : AnalyticsLogger.formatDigits(new Object[] { minute7 }, 1, "%02d", "format(...)"));
+        if (AnalyticsLogger.formatAndCheck(new Object[] { (int) TimeUnit.MILLISECONDS.toSeconds(exerciseItem.getExerciseList().get(7).getMilliseconds()) % 60 },
                 1,
                 "%02d",
                 "format(...)",

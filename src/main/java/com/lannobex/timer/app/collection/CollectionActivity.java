@@ -289,14 +289,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void handleBackClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         activity.openMainActivity();
     }
 
     private static boolean showNameEditDialog(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         DialogNameBinding dialogBinding = DialogNameBinding.inflate(activity.getLayoutInflater());
@@ -337,7 +337,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void dismissDialogClick(CollectionActivity activity, AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         dialog.dismiss();
     }
@@ -345,7 +345,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     private static void confirmNameChange(CollectionActivity activity, DialogNameBinding dialogBinding,
             AlertDialog dialog, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         String input = dialogBinding.editText.getEditableText().toString();
         String trimmed = StringsKt.trim(input).toString();
@@ -405,14 +405,14 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void handleAddClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         activity.openCollectionAddActivity();
     }
 
     private static void handleTimerFabClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         // The coroutine result is read blocking on the calling thread; the battery dialog is
         // offered only when that result is false and the system still reports battery optimization
@@ -492,7 +492,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
 
     private static void handleTimeLayoutClick(CollectionActivity activity, View view) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(view, "getContext(...)");
+            AnalyticsLogger.performHaptic(view, "getContext(...)");
         }
         CollectionViewModel viewModel = activity.getViewModel();
         String itemId = activity.itemId;
@@ -890,7 +890,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private static String formatMinutes(int value) {
-        return AnalyticsLogger.format(new Object[]{value}, 1, "%02d", "format(...)");
+        return AnalyticsLogger.formatDigits(new Object[]{value}, 1, "%02d", "format(...)");
     }
 
     private static void handleMinutePickerChange(CollectionActivity activity, DialogBinding dialogBinding,
@@ -903,7 +903,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     private static String formatSeconds(int value) {
-        return AnalyticsLogger.format(new Object[]{value}, 1, "%02d", "format(...)");
+        return AnalyticsLogger.formatDigits(new Object[]{value}, 1, "%02d", "format(...)");
     }
 
     private static void handleSecondPickerChange(CollectionActivity activity, DialogBinding dialogBinding,
@@ -1085,7 +1085,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                             ActivityCollectionBinding binding5 = this.binding;
                             if (binding5 != null) {
                                 Object[] args = {hour};
-                                String hourText = AnalyticsLogger.format(args, 1, "%02d", "format(...)");
+                                String hourText = AnalyticsLogger.formatDigits(args, 1, "%02d", "format(...)");
                                 binding5.collectionActivityHour.setText(hourText);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1133,12 +1133,12 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         ActivityCollectionBinding binding9 = this.binding;
         if (binding9 != null) {
 
-            String minuteText = AnalyticsLogger.format(new Object[]{minute}, 1, "%02d", "format(...)");
+            String minuteText = AnalyticsLogger.formatDigits(new Object[]{minute}, 1, "%02d", "format(...)");
             binding9.collectionActivityMinute.setText(minuteText);
             second = (int) TimeUnit.MILLISECONDS.toSeconds(time)%60;
             ActivityCollectionBinding binding10 = this.binding;
             if (binding10 != null) {
-                String secondText = AnalyticsLogger.format(new Object[]{second}, 1, "%02d", "format(...)");
+                String secondText = AnalyticsLogger.formatDigits(new Object[]{second}, 1, "%02d", "format(...)");
                 binding10.collectionActivitySecond.setText(secondText);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

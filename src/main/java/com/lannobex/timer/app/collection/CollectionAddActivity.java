@@ -127,7 +127,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
 
     private static final void handleBackClick(CollectionAddActivity activity, View it) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(it, "getContext(...)");
+            AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
 
         activity.finish();
@@ -146,7 +146,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
 
     private static final void handlePresetDialogCancel(CollectionAddActivity activity, AlertDialog dialog, View it) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(it, "getContext(...)");
+            AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
 
         dialog.dismiss();
@@ -154,7 +154,7 @@ public final class CollectionAddActivity extends CollectionAddActivityBase imple
 
     private static final void handlePresetDialogConfirm(CollectionAddActivity activity, AlertDialog dialog, List addedPresetItems, View it) {
         if (activity.hapticFeedback) {
-            AnalyticsLogger.vibrate(it, "getContext(...)");
+            AnalyticsLogger.performHaptic(it, "getContext(...)");
         }
 
         dialog.dismiss();

@@ -818,7 +818,7 @@ public final class PresetEditActivity
                 binding4.hourText.setText(String.valueOf(hours));
             } else {
                 PresetEditBinding binding5 = this.binding;
-                String hoursText = AnalyticsLogger.format(new Object[]{hours},
+                String hoursText = AnalyticsLogger.formatDigits(new Object[]{hours},
                         1,
                         "%02d",
                         "format(...)");
@@ -833,13 +833,13 @@ public final class PresetEditActivity
             binding8.colonHourMinute.setVisibility(View.GONE);
         }
         PresetEditBinding binding9 = this.binding;
-        String format = AnalyticsLogger.format(new Object[]{minutes},
+        String format = AnalyticsLogger.formatDigits(new Object[]{minutes},
                 1,
                 "%02d",
                 "format(...)");
         binding9.minuteText.setText(format);
         PresetEditBinding binding10 = this.binding;
-        String format2 = AnalyticsLogger.format(new Object[]{seconds},
+        String format2 = AnalyticsLogger.formatDigits(new Object[]{seconds},
                 1,
                 "%02d",
                 "format(...)");

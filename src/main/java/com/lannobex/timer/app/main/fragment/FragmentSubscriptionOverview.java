@@ -111,7 +111,7 @@ public final class FragmentSubscriptionOverview extends Fragment {
       // hapticFeedback is read at click time, so the latest value at the moment of the click
       // decides whether feedback is recorded.
       if (fragment.hapticFeedback) {
-         AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+         AnalyticsLogger.performHaptic(view, "getContext(...)");
       }
 
       // With no activity, as after detachment, the click does nothing and no navigation happens.
@@ -133,7 +133,7 @@ public final class FragmentSubscriptionOverview extends Fragment {
     */
    private final void openSubscriptions(View view) {
       if (this.hapticFeedback) {
-         AnalyticsLogger.performHapticFeedback(view, "getContext(...)");
+         AnalyticsLogger.performHaptic(view, "getContext(...)");
       }
 
       Bundle bundle = new Bundle();
