@@ -31,6 +31,7 @@ import app.timer.background.TimerBinder
 import app.connection.TimerServiceConnection
 import app.timer.background.FinishedState as TimerStateFinished
 import app.timer.background.RunningState as TimerStateRunning
+import app.timer.background.PausedState as TimerStatePaused
 import com.lannobex.timer.R
 import com.lannobex.timer.app.timer.TimerActivity
 import com.lannobex.timer.app.timer.TimerService
@@ -363,6 +364,10 @@ class TimerFragment: Fragment() {
                 }
                 
             }
+            // Resume
+            else if (timerState is TimerStatePaused) {
+                (activity as TimerActivity).run { if (bound) timerService.startTimer2() }
+            }
             // Leave the timer
             else {
                 (activity as TimerActivity).exitToList(true)
@@ -481,6 +486,11 @@ class TimerFragment: Fragment() {
         viewModel.finishedEvent.observe(viewLifecycleOwner) { finishedEvent ->
             // Every state of the run comes here (TimerActivityObserver): it is kept and drawn.
             timerState = finishedEvent as TimerState
+            binding!!.timerButtonStartPause.text = getString(when (val state = timerState) {
+                is TimerStateRunning -> R.string.buttonPause
+                is TimerStatePaused -> if (state.reset) R.string.buttonStart else R.string.buttonResume
+                else -> R.string.buttonFinish
+            })
             updateColors(timerState is TimerStateRunning, timerService.getCurrentItem().colorAccent)
             updateUi()
             val progress = timerService.currentIndex < itemList.lastIndex

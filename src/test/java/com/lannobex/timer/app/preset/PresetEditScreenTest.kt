@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.NumberPicker
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.account.FetchResult
@@ -146,9 +147,8 @@ class PresetEditScreenTest {
         assertEquals(3L, (items[before - 1]["repetitions"] as Number).toLong())
     }
 
-    /** A rest item copied by a swipe from left to right counts in the total (the list's listener counts only work items). */
-    @Test
-    fun copiedRestCounts() = runBlocking {
+    /** Signs a new user up and opens the edit screen of their first sample preset from PresetActivity. */
+    private suspend fun openEditScreen(): PresetEditActivity {
         firebase.signUp("Edit", "edit${System.nanoTime()}@example.com", "secret123").toList()
         waitFor { firestore.collection("presets").document(firebase.getUser()!!.uid).get().result.get("presetList") != null } // the sample presets are stored in the background
         @Suppress("UNCHECKED_CAST")
@@ -164,6 +164,37 @@ class PresetEditScreenTest {
         presetController.pause()
         val activity = Robolectric.buildActivity(PresetEditActivity::class.java, shadowOf(app).nextStartedActivity).also { controllers += it }.setup().get()
         idle()
+        return activity
+    }
+
+    /** A work item takes a second exercise from ExerciseFragment's toolbar add, and the preset is saved with both. */
+    @Test
+    fun secondExercise() = runBlocking {
+        val activity = openEditScreen()
+        activity.binding.fabToggle.performClick()
+        activity.binding.exerciseFab.performClick()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.presetEditFragmentContainer) as ExerciseFragment
+        fragment.requireView().findViewById<Toolbar>(R.id.viewPagerToolbar)!!.menu.performIdentifierAction(R.id.toolbarAddExercise, 0)
+        idle()
+        assertEquals(listOf(false, false, true), fragment.adapter.itemList.map { it.add }) // two exercises and the add page
+        fragment.requireView().findViewById<Button>(R.id.viewPagerButton)!!.performClick()
+        idle()
+        assertEquals(2, activity.adapter.dataSet.last().exerciseList.size)
+        val toolbar = activity.binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        controllers.last().pause().stop() // saved as it closes
+        @Suppress("UNCHECKED_CAST")
+        fun stored() = firestore.collection("presets").document(firebase.getUser()!!.uid).collection("presetList").document(activity.intent.getStringExtra("itemId")!!).get().result
+            .get("exerciseItemList") as List<Map<String, List<Any>>>
+        waitFor { stored().size == activity.adapter.itemCount } // stored by launched coroutines
+        assertEquals(2, stored().last()["exerciseList"]!!.size)
+    }
+
+    /** A rest item copied by a swipe from left to right counts in the total (the list's listener counts only work items). */
+    @Test
+    fun copiedRestCounts() = runBlocking {
+        val activity = openEditScreen()
         activity.binding.fabToggle.performClick()
         activity.binding.restFab.performClick()
         idle()

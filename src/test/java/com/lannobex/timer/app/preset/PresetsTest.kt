@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.di.ApplicationComponent
+import app.timer.background.FinishedState
+import app.timer.background.PausedState
 import app.timer.background.RunningState
 import app.timer.ui.TimerExercisesFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -183,9 +185,8 @@ class PresetsTest {
         assertTrue("$start then $later", later < start)
     }
 
-    /** TimerActivity's second page lists the run: TimerFragment's service connection hands the items to TimerExercisesFragment. */
-    @Test
-    fun exercisesPageListsTheRun() {
+    /** A new user's first sample preset started from its screen: the service runs it and TimerActivity shows it. */
+    private fun startFirstPreset(): Pair<TimerService, TimerActivity> {
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.generatedComponent() as ApplicationComponent
         val repository = component.dataStoreRepositoryProvider.get() as DataStoreRepository
@@ -216,9 +217,39 @@ class PresetsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
         val timer = start(Robolectric.buildActivity(TimerActivity::class.java, shadowOf(app).nextStartedActivity))
         idle(500)
+        return service to timer
+    }
+
+    /** TimerActivity's second page lists the run: TimerFragment's service connection hands the items to TimerExercisesFragment. */
+    @Test
+    fun exercisesPageListsTheRun() {
+        val (service, timer) = startFirstPreset()
         timer.binding.timerViewPager.setCurrentItem(1, false)
         idle()
         val exercises = timer.supportFragmentManager.fragments.filterIsInstance<TimerExercisesFragment>().single()
         assertEquals(service.itemList.size, (exercises.binding.timerRecyclerView as RecyclerView).adapter?.itemCount)
+    }
+
+    /** The screen's start/pause button pauses a preset run and resumes it, naming what it will do, and the run goes on to its end. */
+    @Test
+    fun pausedRunResumesFromTheScreen() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        val (service, timer) = startFirstPreset()
+        val button = timer.findViewById<TextView>(R.id.timerButtonStartPause)!!
+        idle(12_000) // the opening countdown and two seconds of the first item
+        assertTrue(service.timerState.value is RunningState)
+        assertEquals("Pause", button.text.toString())
+        button.performClick()
+        idle()
+        assertTrue(service.timerState.value is PausedState)
+        assertEquals("Resume", button.text.toString())
+        button.performClick()
+        idle()
+        assertFalse(timer.isFinishing)
+        assertTrue(service.timerState.value is RunningState)
+        assertEquals("Pause", button.text.toString())
+        idle(service.computeTotalRemaining() + 2_000)
+        assertTrue(service.timerState.value is FinishedState)
+        assertEquals("Finish", button.text.toString())
     }
 }

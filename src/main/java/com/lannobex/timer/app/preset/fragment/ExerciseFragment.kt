@@ -308,9 +308,9 @@ class ExerciseFragment : BaseFragment(), PresetItemCollector {
     override fun onAddButtonClick() {
         Log.d(TAG, "onAddButtonClick()")
 
-        // The first entry acts as the add page while more items may be added; once it is no longer
+        // The last entry acts as the add page while more items may be added; once it is no longer
         // an add item the limit is reached, so a toast is shown and nothing is added.
-        if (!adapter.itemList.first().add) {
+        if (!adapter.itemList.last().add) {
             Toast.makeText(requireContext(), getString(R.string.errorToastInputLimitReachedExercise), Toast.LENGTH_LONG).show()
             return
         }
