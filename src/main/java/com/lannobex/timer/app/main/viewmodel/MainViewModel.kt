@@ -11,6 +11,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.di.AppStore
 import app.sync.getSharedContent
+import app.sync.saveTimerStorageItem
 import colors.randomColor
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -846,7 +847,7 @@ class MainViewModel(
     fun insertTimerStorageItem(timerStorageItem: TimerStorageItem) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                timerStorageItemRepository.insertItem(timerStorageItem)
+                saveTimerStorageItem(this@MainViewModel, timerStorageItem)
             } catch (e: Exception) {
                 Log.e(TAG, "Room", e)
             }

@@ -130,4 +130,22 @@ class FragmentTimerStorageTest {
         next.findViewById<View>(R.id.timerStorageNavigationIconBack)!!.performClick()
         waitFor { shown(next) is FragmentTimerMain }
     }
+
+    /** A timer started again is saved once; a different timer adds a second row. */
+    @Test
+    fun sameTimerIsSavedOnce() {
+        runBlocking {
+            saved.dao.replaceAllItems(emptyList())
+            settings.storeIgnoringBatteryOptimizationsPreferences(true)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+        val a = Triple(3, 40_000L, 15_000L)
+        val c = Triple(3, 40_000L, 20_000L)
+        startFromTimerTab(a.first, a.second, a.third)
+        Thread.sleep(5) // the ids are start times
+        startMain().findViewById<TextView>(R.id.timerMainButtonStart)!!.performClick()
+        Thread.sleep(5)
+        startFromTimerTab(c.first, c.second, c.third)
+        assertEquals(listOf(a, c), stored())
+    }
 }
