@@ -5,8 +5,8 @@ import android.view.View;
 import com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin;
 
 /**
- * Click dispatcher for the login screen: mode 0 submits the login, 1 resets the password, any
- * other value navigates.
+ * Click dispatcher for the login screen: mode 0 goes back, 1 submits the login, 3 opens the
+ * sign-up screen, any other value resets the password.
  */
 public final class AuthenticateLoginClickListener implements View.OnClickListener {
     public final int mode;
@@ -27,6 +27,9 @@ public final class AuthenticateLoginClickListener implements View.OnClickListene
                 return;
             case 1:
                 com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.onLoginClick(fragmentAuthenticateLogin, view);
+                return;
+            case 3:
+                com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.onSignUpClick(fragmentAuthenticateLogin, view);
                 return;
             default:
                 com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin.onResetClick(fragmentAuthenticateLogin, view);

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.lannobex.timer.R
 import com.lannobex.timer.app.main.fragment.FragmentAccount
 import com.lannobex.timer.app.main.fragment.FragmentAccountName
+import com.lannobex.timer.app.main.fragment.FragmentAuthenticateSignUp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,8 +69,8 @@ class AccountTest {
         return message
     }
 
-    private fun signUp(password: String = "secret123") {
-        go(R.id.fragmentAuthenticateSignUp)
+    private fun signUp(password: String = "secret123", open: Boolean = true) {
+        if (open) go(R.id.fragmentAuthenticateSignUp)
         type(R.id.signUpEditTextName, "Ann"); type(R.id.signUpEditTextMail, email)
         type(R.id.signUpEditTextPassword, password); type(R.id.signUpEditTextPasswordConfirm, password)
         click(R.id.signUpCheckboxConfirm); click(R.id.signUpButton)
@@ -158,6 +159,16 @@ class AccountTest {
         confirmWith("secret123", null)
         assertTrue(until { auth.currentUser == null && !confirm.isShowing })
         for (path in listOf("users", "presets", "collections")) assertFalse(firestore.collection(path).document(user.uid).get().result.exists())
+    }
+
+    @Test
+    fun loginScreenOpensSignUp() {
+        start()
+        go(R.id.fragmentAuthenticateLogin)
+        click(R.id.authenticateLoginButtonSignUp)
+        assertTrue(shown is FragmentAuthenticateSignUp)
+        signUp(open = false)
+        assertEquals("Ann", auth.currentUser!!.displayName)
     }
 
     @Test

@@ -77,6 +77,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
         binding.mailEditText.addTextChangedListener(app.ui.listeners.LoginTextWatcher(this, 0))
         binding.passwordEditText.addTextChangedListener(app.ui.listeners.LoginTextWatcher(this, 1))
         binding.resetButton.setOnClickListener(app.ui.listeners.AuthenticateLoginClickListener(this, 2))
+        binding.buttonSignUp.setOnClickListener(app.ui.listeners.AuthenticateLoginClickListener(this, 3))
         return binding.root
     }
 
@@ -137,6 +138,16 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
             }
             fragment.activity?.let {
                 dialogs.findNavController(it).navigateUp()
+            }
+        }
+
+        @JvmStatic
+        fun onSignUpClick(fragment: com.lannobex.timer.app.main.fragment.FragmentAuthenticateLogin, view: android.view.View) {
+            if (fragment.hapticFeedback) {
+                ActivityHelper.performHapticFeedback(view.context)
+            }
+            fragment.activity?.let {
+                dialogs.findNavController(it).navigate(R.id.fragmentAuthenticateSignUp)
             }
         }
 
