@@ -20,6 +20,7 @@ import com.lannobex.timer.repository.DataStoreRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,13 +77,18 @@ class FragmentTimerStorageTest {
         assertEquals(TimerBasicActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun savedTimersAreListedSwipedMovedAndStarted() {
+    /** Each test starts with no saved timers, and the timer may start at once (no battery or wake-lock question). */
+    @Before
+    fun emptyStorage() {
         runBlocking {
             saved.dao.replaceAllItems(emptyList())
             settings.storeIgnoringBatteryOptimizationsPreferences(true)
         }
         shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+    }
+
+    @Test
+    fun savedTimersAreListedSwipedMovedAndStarted() {
         val a = Triple(3, 45_000L, 15_000L)
         val b = Triple(2, 30_000L, 10_000L)
         startFromTimerTab(a.first, a.second, a.third)
@@ -134,11 +140,6 @@ class FragmentTimerStorageTest {
     /** A timer started again is saved once; a different timer adds a second row. */
     @Test
     fun sameTimerIsSavedOnce() {
-        runBlocking {
-            saved.dao.replaceAllItems(emptyList())
-            settings.storeIgnoringBatteryOptimizationsPreferences(true)
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
         val a = Triple(3, 40_000L, 15_000L)
         val c = Triple(3, 40_000L, 20_000L)
         startFromTimerTab(a.first, a.second, a.third)
