@@ -114,12 +114,6 @@ class SignUpUser(
                     sharedContents = sharedContents,
                 ).invoke()
             }
-
-            // A null payload marks success, since the caller only needs to know sign-up finished.
-            scope.emit(FetchResult<Boolean?>(
-                null,
-            ))
-
         } catch (e: Exception) {
             // the account is removed again when its setup failed
             response.user?.delete()
@@ -134,6 +128,12 @@ class SignUpUser(
                 code,
                 e.message,
             ))
+            return
         }
+
+        // A null payload marks success, since the caller only needs to know sign-up finished.
+        scope.emit(FetchResult<Boolean?>(
+            null,
+        ))
     }
 }
