@@ -523,10 +523,12 @@ public final class TaskRunner implements Runnable{
         PermitExecutor permitExecutor = (PermitExecutor) first;
         Runnable runnable6 = (Runnable) second;
         permitExecutor.getClass();
-        runnable6.run();
-        // The permit is released only when the runnable returns normally; if the runnable throws,
-        // this line is not reached.
-        permitExecutor.semaphore.release();
+        try {
+          runnable6.run();
+        } finally {
+          // The permit is released whether the runnable returns normally or throws.
+          permitExecutor.semaphore.release();
+        }
     }
   }
 }
