@@ -308,7 +308,7 @@ public class RefHolder implements g3_2, e1_2, InsetsListener, PresetListCollecto
         p_2 writer = (p_2) this.value;
         writer.getClass();
         // Uses the raw bit pattern, so NaN payloads are written unchanged.
-        writer.g1(n, Double.doubleToRawLongBits(value));
+        writer.r1(n, Double.doubleToRawLongBits(value));
     }
 
     public final void writeInt32(final int n, final int num) {
@@ -369,7 +369,7 @@ public class RefHolder implements g3_2, e1_2, InsetsListener, PresetListCollecto
     }
 
     public final void writeEnum(final int n, final int value) {
-        ((p_2) this.value).e1(n, value);
+        ((p_2) this.value).i1(n, value);
     }
 
     public final void writeUInt64(final int n, final long t) {
@@ -383,11 +383,11 @@ public class RefHolder implements g3_2, e1_2, InsetsListener, PresetListCollecto
 
     // ZigZag encoding
     public final void writeSInt64(final int n, final long number) {
-        ((p_2) this.value).r1(n, number >> 63 ^ (number << 1));
+        ((p_2) this.value).g1(n, number >> 63 ^ (number << 1));
     }
 
     public final void writeSFixed32(final int n, final int num) {
-        ((p_2) this.value).p1(n, num);
+        ((p_2) this.value).e1(n, num);
     }
 
     public final void writeFixed64(final int n, final long v) {
