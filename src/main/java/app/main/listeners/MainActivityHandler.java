@@ -209,9 +209,10 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                         int m0 = parse2.lastIndexOf('/') + 1;
                         String substring = parse2.substring(m0);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        // An empty item id throws here, before any observer is registered.
+                        // An empty item id shows the invalid-link failure, before any observer is registered.
                         if (substring.length() == 0) {
-                            throw new NoSuchElementException("Char sequence is empty.");
+                            activity.showDynamicLinkFailure(createDialog, inflate, "LINK_ERROR_INVALID_LINK");
+                            return unit;
                         }
                         char charAt = substring.charAt(0);
                         Log.d("MainActivity", "#4 updateFirebaseDynamicLink()      | uid: " + v0 + "\ntype: " + charAt + "\nitemId: " + substring);
