@@ -1,10 +1,11 @@
 package app.settings.ui;
 
 import com.lannobex.timer.app.settings.SettingsActivitySound;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * Carries the options array, activity and index; it declares no methods of its own.
+ * Carries the options array, activity and index; it declares only the tab configuration callback.
  */
 public final class SoundOptionsProvider implements TabLayoutMediator.TabConfigurationStrategy {
   public final int index;
@@ -15,5 +16,10 @@ public final class SoundOptionsProvider implements TabLayoutMediator.TabConfigur
     this.index = index;
     this.options = options;
     this.activity = activity;
+  }
+
+  @Override
+  public void onConfigureTab(TabLayout.Tab tab, int position) {
+    tab.setText(options[position]);
   }
 }
