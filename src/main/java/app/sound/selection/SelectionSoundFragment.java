@@ -221,16 +221,22 @@ public final class SelectionSoundFragment extends Fragment {
         } else if (!work && !count) {
             background = ContextCompat.getDrawable(requireContext(), R.drawable.button_sound_final_rest);
         }
-        // One Drawable instance is shared by all eight buttons, so any state change on it affects
-        // every button.
+        // Each button gets its own Drawable instance, so a state change on one button affects
+        // only that button.
         binding.button0.setBackground(background);
-        binding.button1.setBackground(background);
-        binding.button2.setBackground(background);
-        binding.button3.setBackground(background);
-        binding.button4.setBackground(background);
-        binding.button5.setBackground(background);
-        binding.button6.setBackground(background);
-        binding.button7.setBackground(background);
+        binding.button1.setBackground(copyOf(background));
+        binding.button2.setBackground(copyOf(background));
+        binding.button3.setBackground(copyOf(background));
+        binding.button4.setBackground(copyOf(background));
+        binding.button5.setBackground(copyOf(background));
+        binding.button6.setBackground(copyOf(background));
+        binding.button7.setBackground(copyOf(background));
+    }
+
+    // Returns a separate instance of the given drawable
+    private static Drawable copyOf(@Nullable Drawable drawable) {
+        if (drawable == null || drawable.getConstantState() == null) return drawable;
+        return drawable.getConstantState().newDrawable().mutate();
     }
 
     // Function that returns SettingsSoundViewModel
