@@ -46,7 +46,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         ArrayList<Transition> currentTransitions = runningTransitions.get(sceneRoot);
         ArrayList<Transition> previousRunningTransitions = null;
         // The first transition on a root creates its list; otherwise the transitions already
-        // running are copied before the new one is added, so that only those are paused below.
+        // running are copied before the new one is added, so that only those are resumed below.
         if (currentTransitions == null) {
             currentTransitions = new ArrayList<Transition>();
             runningTransitions.put(sceneRoot, currentTransitions);
@@ -55,13 +55,13 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         }
         currentTransitions.add(transition);
         transition.addListener(new RunningTransitionListener(0, this, runningTransitions));
-        // End values are captured here, before earlier transitions are paused, so they reflect the
+        // End values are captured here, before earlier transitions are resumed, so they reflect the
         // layout about to be drawn.
         transition.captureValues(sceneRoot, false);
 
         if (previousRunningTransitions != null) {
             for (Transition previousTransition : previousRunningTransitions) {
-                previousTransition.pause(sceneRoot);
+                previousTransition.resume(sceneRoot);
             }
         }
 
@@ -229,10 +229,10 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
 
         transition.createAnimators(sceneRoot, transition.startValues, transition.endValues,
                 transition.startValuesList, transition.endValuesList);
-        // With no state the transition ends straight away; otherwise, on API 34 and up, playback
+        // With no state the animators run straight away; otherwise, on API 34 and up, playback
         // begins right away.
         if (transition.state == null) {
-            transition.end();
+            transition.runAnimators();
         } else if (Build.VERSION.SDK_INT >= 34) {
             transition.beginPlayback();
             TransitionState state = transition.state;
