@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.account.FetchResult;
 import app.account.ResponseFailure;
 import app.account.ResponseLoading;
@@ -55,6 +57,13 @@ public final class AccountNameResponseHandler extends Lambda implements Function
                             .logEvent("EVENT_ACCOUNT_UPDATE_NAME", bundle);
                     (fragmentAccountName).getViewModel()
                             .postSnackbarAccount(fragmentAccountName.getString(R.string.snackbarAccountUpdateName));
+
+                    // As after a password change, the account screen shows the snackbar; no
+                    // navigation happens once the fragment is detached.
+                    FragmentActivity activity = fragmentAccountName.getActivity();
+                    if (activity != null) {
+                        dialogs.ViewUtils.findNavController(activity).navigateUp();
+                    }
 
                 } else if (response instanceof ResponseFailure) {
                     // The analytics error is logged only when a code is present; the UI reset

@@ -143,8 +143,7 @@ class AccountTest {
         type(R.id.accountNameInputEditTextPassword, "secret123"); click(R.id.accountNameButton)
         assertTrue(until { auth.currentUser!!.displayName == "Bea" })
 
-        host.navController.navigateUp(); idle()
-        assertTrue(shown is FragmentAccount)
+        assertTrue(until { shown is FragmentAccount })
         view(R.id.accountDeleteLayout).performLongClick(); idle()
         dialog(R.string.dialogDeleteTitle)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
