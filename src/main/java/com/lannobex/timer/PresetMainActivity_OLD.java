@@ -71,6 +71,7 @@ public class PresetMainActivity_OLD extends AppCompatActivity implements PresetR
   }
 
   private void initializeRecyclerView() {
+    recyclerView = findViewById(R.id.activity_preset_main_recycler_view);
     adapter = new PresetRecyclerViewAdapter_OLD(this, presets);
     ItemTouchHelper.Callback presetTouchHelper = new PresetTouchHelper_OLD(adapter, recyclerView);
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(presetTouchHelper);
