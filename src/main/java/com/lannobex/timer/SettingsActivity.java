@@ -269,9 +269,12 @@ public class SettingsActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Unlike shareOnClick and rateOnClick, there is no catch here, so a device with no mail
-        // handler throws ActivityNotFoundException.
-        startActivity(intent);
+        // As in shareOnClick, a device with no mail handler is silently ignored.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app available to send mail with
+        }
     }
 
     public void supportOnClick(View view) {
