@@ -83,8 +83,7 @@ public class TimerMainActivity extends AppCompatActivity {
                 TimerActivity.getInstance().finish();
             }
             if (TimerService.getInstance() != null) {
-                TimerService ts = TimerService.getInstance();
-                ts.onDestroy();
+                stopService(new Intent(getApplicationContext(), TimerService.class));
             }
         }
 
