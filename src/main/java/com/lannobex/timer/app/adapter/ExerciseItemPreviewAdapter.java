@@ -233,6 +233,8 @@ public final class ExerciseItemPreviewAdapter extends RecyclerView.Adapter {
         viewHolder.binding.restTitle.setVisibility(0);
         viewHolder.binding.repetitionCount.setVisibility(0);
         viewHolder.binding.repetitionHint.setVisibility(0);
+        viewHolder.binding.repetitionLayout.setVisibility(0);
+        viewHolder.binding.divider0.setVisibility(0);
         // Both footer dividers start hidden, so at most one of them is turned on later in
         // onBindViewHolder.
         viewHolder.binding.dividerRest.setVisibility(8);
