@@ -457,6 +457,8 @@ public final class ExerciseItemPreviewExpandableAdapter extends RecyclerView.Ada
         exercisePreviewViewHolder.binding.restGroup.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.repetitionCount.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.repetitionHint.setVisibility(View.VISIBLE);
+        exercisePreviewViewHolder.binding.repetitionGroup.setVisibility(View.VISIBLE);
+        exercisePreviewViewHolder.binding.restOnlyGroup.setVisibility(View.VISIBLE);
         exercisePreviewViewHolder.binding.dividerRepetition.setVisibility(View.GONE);
         exercisePreviewViewHolder.binding.dividerRepetitionRest.setVisibility(View.GONE);
     }
