@@ -226,6 +226,8 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
       viewBinding.nameInputLayout.setVisibility(4);
       viewBinding.numberPickerLayout.setVisibility(4);
       viewBinding.addLayout.setVisibility(0);
+      viewBinding.timeCardView.setVisibility(8);
+      viewBinding.restBetweenLayout.setVisibility(8);
       viewBinding.addButton.setOnClickListener(new EditActionClickListener(adapter, 0));
     } else {
       String text;
@@ -244,6 +246,8 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
           viewBinding.restBetweenSwitchLayout.setOnClickListener(restBetweenClickListener);
           viewBinding.restBetweenSwitch.setOnClickListener(restBetweenClickListener);
           viewBinding.restBetweenSwitch.setChecked(holder.selected);
+        } else {
+          viewBinding.restBetweenLayout.setVisibility(8);
         }
       }
 
