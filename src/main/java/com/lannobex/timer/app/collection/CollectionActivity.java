@@ -135,6 +135,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     private final RepetitionActionListener onItemSwipeListener;
     private final PresetItemClickListener onItemDragListener;
     private final NoOpItemListener onListScrollListener;
+    private final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
 
     public CollectionActivity() {
@@ -149,6 +150,8 @@ public final class CollectionActivity extends CollectionActivityBase implements 
         onItemSwipeListener = new RepetitionActionListener(this);
         onItemDragListener = new PresetItemClickListener(this);
         onListScrollListener = new NoOpItemListener();
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(permissionContract, new CollectionMenuHandler(this));
     }
 
     public static void onNameDialogShow(DialogNameBinding dialogNameBinding, CollectionActivity collectionActivity, AlertDialog alertDialog, DialogInterface dialogInterface) {
@@ -1181,12 +1184,10 @@ public final class CollectionActivity extends CollectionActivityBase implements 
                 Intrinsics.throwUninitializedPropertyAccessException("itemId");
                 throw null;
             } else {
-                // When the wake-lock permission is missing, the request is registered and launched
-                // here; its result goes through the menu handler and reaches
+                // When the wake-lock permission is missing, the request is launched here; its
+                // result goes through the menu handler and reaches
                 // handlePermissionResult, which retries the start when it is granted.
-                ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-                androidx.activity.result.ActivityResultLauncher rslt = registerForActivityResult(permissionContract, new CollectionMenuHandler(this));
-                rslt.launch("android.permission.WAKE_LOCK");
+                permissionLauncher.launch("android.permission.WAKE_LOCK");
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("itemId");
