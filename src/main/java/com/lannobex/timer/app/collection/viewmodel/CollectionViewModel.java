@@ -78,8 +78,7 @@ public final class CollectionViewModel extends ViewModel {
     private final LiveData recreateLiveData;
     
     /**
-     * Unlike the collection lookup, no -1 check is made here, so an unknown id is passed straight
-     * to getItem(-1).
+     * As in the collection lookup, an unknown id gives null.
      */
     private final PresetItem getPresetItem(final String id) {
         final List<PresetItem> allPresetItems = this.presetItemRepository.getAllItems();
@@ -101,7 +100,7 @@ public final class CollectionViewModel extends ViewModel {
             }
         }
         index = foundIndex;
-        return this.presetItemRepository.getItem(index);
+        return (index != -1) ? this.presetItemRepository.getItem(index) : null;
     }
     
     /**
@@ -193,7 +192,7 @@ public final class CollectionViewModel extends ViewModel {
         for (final PresetItemCollection collectionItem : presetItemCollectionList) {
             final int index2 = index++;
             final PresetItem presetItem = this.getPresetItem(collectionItem.getId());
-            final List<ExerciseItem> exerciseItemList = presetItem.getExerciseItemList();
+            final List<ExerciseItem> exerciseItemList = (presetItem != null) ? presetItem.getExerciseItemList() : new ArrayList<ExerciseItem>();
             collectionMillisecondsWork = 0L;
             for (final ExerciseItem exerciseItem : exerciseItemList) {
                 if (exerciseItem.getWork()) {
@@ -239,7 +238,7 @@ public final class CollectionViewModel extends ViewModel {
         long allMillisecondsWork = 0L;
         for (final PresetItemCollection collectionItem : presetItemCollectionList) {
             final PresetItem presetItem = this.getPresetItem(collectionItem.getId());
-            final List<ExerciseItem> exerciseItemList = presetItem.getExerciseItemList();
+            final List<ExerciseItem> exerciseItemList = (presetItem != null) ? presetItem.getExerciseItemList() : new ArrayList<ExerciseItem>();
             allMillisecondsWork = 0L;
             for (final ExerciseItem exerciseItem : exerciseItemList) {
                 if (exerciseItem.getWork()) {
