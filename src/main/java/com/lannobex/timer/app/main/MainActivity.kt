@@ -574,9 +574,13 @@ class MainActivity : BaseActivity() {
         viewModel.removeAuthStateListener()
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.addAuthStateLister()
+    }
+
     override fun onStart() {
         super.onStart()
-        viewModel.addAuthStateLister()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             runBlocking { viewModel.notificationPermission() } &&
