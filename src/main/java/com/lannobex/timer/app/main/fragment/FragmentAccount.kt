@@ -527,14 +527,17 @@ class FragmentAccount : Fragment() {
     }
 
     /**
-     * Runs on any completion; the task's outcome is not checked. Clearing `sending` re-enables the
-     * button, and the next tap opens the already-sent dialog.
+     * Runs on any completion; the snackbar and sent flag apply only on success. Clearing `sending`
+     * re-enables the button, and after a success the next tap opens the already-sent dialog.
      */
     private fun onVerificationEmailComplete(task: Task<*>) {
 
-        showSnackbar(requireContext(), getString(R.string.snackbarAccountVerificationEmail), binding.snackbarLayout)
+        if (task.isSuccessful) {
 
-        viewModel.verificationMailSent = true
+            showSnackbar(requireContext(), getString(R.string.snackbarAccountVerificationEmail), binding.snackbarLayout)
+
+            viewModel.verificationMailSent = true
+        }
 
         sending = false
     }
