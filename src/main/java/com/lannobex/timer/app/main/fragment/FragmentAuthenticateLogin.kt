@@ -69,6 +69,7 @@ class FragmentAuthenticateLogin : androidx.fragment.app.Fragment() {
 
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View? {
         _binding = FragmentAuthenticateLoginBinding.inflate(inflater, container, false)
+        resetPressed = false
         Log.d(TAG, "onCreateView()")
         // Observer index 1 handles this value; 0 and 2 handle login and reset results.
         viewModel.hapticFeedback.observe(viewLifecycleOwner, app.ui.listeners.AuthenticateResponseObserver(this, 1))
