@@ -85,6 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
@@ -101,6 +102,9 @@ public final class FragmentTimerMain extends Fragment {
      * in this fragment.
      */
     private final Lazy viewModelDelegate;
+    private final ActivityResultLauncher<String> wakeLockPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
+            isGranted -> onPermissionResult(this, isGranted));
     /**
      * startTimer reads these fields, and hapticFeedback controls click vibration and logging.
      * Their values are set outside the methods shown here.
@@ -659,9 +663,7 @@ public final class FragmentTimerMain extends Fragment {
                 ActivityHelper.overrideTransition(getActivity(), true, R.anim.slide_in_right,
                         R.anim.slide_out_left);
             } else {
-                registerForActivityResult(
-                        new ActivityResultContracts.RequestPermission(),
-                        isGranted -> onPermissionResult(this, isGranted)).launch("android.permission.WAKE_LOCK");
+                wakeLockPermissionLauncher.launch("android.permission.WAKE_LOCK");
             }
         }
     }
