@@ -46,6 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.ui.ActivityHelper;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -98,6 +99,13 @@ public final class FragmentTimerStorage extends Fragment implements TimerStorage
     public final TimerStorageItemActionListener onItemSwipeListener = new TimerStorageItemActionListener(this);
     public final TimerStorageListener onItemDragListener = new TimerStorageListener(this);
     public final NoOpTimerStorageListener onListScrollListener = new NoOpTimerStorageListener();
+    // Position of the item whose start is waiting for the wake-lock permission result.
+    private int pendingWakeLockPosition;
+    // Registered while the fragment is being constructed, as the fragment library requires.
+    private final ActivityResultLauncher<String> wakeLockPermissionLauncher = registerForActivityResult(
+            /* contract = */ new ActivityResultContracts.RequestPermission(),
+            /* callback = */ granted -> onWakeLockPermissionResult(this, pendingWakeLockPosition, granted)
+    );
     // Reference to shared ViewModel.
     private final Lazy viewModelDelegate;
 
@@ -427,13 +435,9 @@ public final class FragmentTimerStorage extends Fragment implements TimerStorage
             }
             ActivityHelper.overrideTransition(getActivity(), true, R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            // registerForActivityResult is called here at click time, while the fragment is
-            // already resumed, and the AndroidX fragment library throws IllegalStateException when
-            // registration happens after the fragment is created.
-            registerForActivityResult(
-                    /* contract = */ new ActivityResultContracts.RequestPermission(),
-                    /* callback = */ granted -> onWakeLockPermissionResult(this, position, granted)
-            ).launch("android.permission.WAKE_LOCK");
+            // The launcher was registered at construction; the position is kept for its callback.
+            pendingWakeLockPosition = position;
+            wakeLockPermissionLauncher.launch("android.permission.WAKE_LOCK");
         }
     }
 
