@@ -55,6 +55,7 @@ import com.lannobex.timer.databinding.PresetBinding;
 
 import analytics.AnalyticsLogger;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Lazy;
@@ -121,6 +122,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     public Intent shareIntent;
     public int timeState;
     private final Lazy viewModel$delegate;
+    private final ActivityResultLauncher<String> wakeLockPermissionLauncher;
 
     public PresetActivity() {
         final PresetActivity this_$iv = this;
@@ -128,6 +130,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         // it before onCreate.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PresetViewModel.class), new DefaultViewModelFactoryProvider(this_$iv, 7), new DefaultViewModelFactoryProvider(this_$iv, 6), new CreationExtrasProvider(this_$iv, 3));
         this.observerRecreate = new BooleanObserver(this, 2);
+        this.wakeLockPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PresetActivityToggleListener(this));
         // -1 never equals a non-negative total, so the first initializeMilliseconds() call always
         // refreshes the time display.
         this.milliseconds = -1L;
@@ -1085,7 +1088,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         }
         // If the permission is granted, the callback re-enters this method; if it is refused, a
         // dismiss-only dialog is shown.
-        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PresetActivityToggleListener(this)).launch("android.permission.WAKE_LOCK");
+        this.wakeLockPermissionLauncher.launch("android.permission.WAKE_LOCK");
     }
 
     public static void onWakeLockPermissionResult(PresetActivity activity, boolean isGranted) {
