@@ -594,6 +594,7 @@ class TimerService : TimerServiceBase() {
 
 		// Once the run is over, an optional one-second tick keeps firing until a pause cancels it.
 		if (tickingEnabled) {
+			fixedRateTimer?.cancel()
 			fixedRateTimer = Timer().apply {
 				scheduleAtFixedRate(
 					timerTask(),
@@ -797,10 +798,11 @@ class TimerService : TimerServiceBase() {
 		// The scope is cancelled first, so coroutine work doesn't outlive the service. A running
 		// timer is then paused so its state gets saved.
 		serviceScope.cancel()
+		fixedRateTimer?.cancel()
 		if (timerState.value is RunningState) {
 			pauseTimer2(false)
 		}
-		releaseResources(true, false)
+		releaseResources(true, true)
 	}
 
 	// Stops the service and/or releases the wake lock
