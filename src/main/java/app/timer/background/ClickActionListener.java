@@ -36,16 +36,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 int progress = timerBasicBinding3.timerSeekBarVolume.getProgress();
                 // A stored volume of 0 with the bar also at 0 means there is nothing to restore,
                 // so the click jumps to the bar's maximum.
-                if (timerBasicActivity.getViewModel().updateIntervalMs == 0 && progress == 0) {
+                if (timerBasicActivity.getViewModel().lastVolume == 0 && progress == 0) {
                     TimerBasicBinding timerBasicBinding4 = timerBasicActivity.binding;
                     progress = timerBasicBinding4.timerSeekBarVolume.getMax();
                     TimerBasicBinding timerBasicBinding5 = timerBasicActivity.binding;
                     timerBasicBinding5.timerSeekBarVolume.setProgress(progress);
                 } else if (progress == 0) {
                     TimerBasicBinding timerBasicBinding6 = timerBasicActivity.binding;
-                    progress = timerBasicActivity.getViewModel().updateIntervalMs;
+                    progress = timerBasicActivity.getViewModel().lastVolume;
                     timerBasicBinding6.timerSeekBarVolume.setProgress(progress);
-                    progress = timerBasicActivity.getViewModel().updateIntervalMs;
+                    progress = timerBasicActivity.getViewModel().lastVolume;
                 } else {
                     // a non-zero volume is muted
                     progress = 0;

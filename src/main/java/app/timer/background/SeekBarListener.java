@@ -52,9 +52,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 timerBasicActivity.updateVolumeIcon();
                 timerBasicActivity.getViewModel().setVolume(progress);
                 // Dragging to 0 sets the current volume to 0 but keeps the last non-zero value in
-                // volume, which the mute button restores.
+                // lastVolume, which the mute button restores.
                 if (progress != 0) {
-                    timerBasicActivity.getViewModel().updateIntervalMs = progress;
+                    timerBasicActivity.getViewModel().lastVolume = progress;
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 timerFragment.updateVolumeIcon();
                 timerFragment.getViewModel().setVolume(progress2);
                 if (progress2 != 0) {
-                    timerFragment.getViewModel().updateIntervalMs = progress2;
+                    timerFragment.getViewModel().lastVolume = progress2;
                     return;
                 }
                 return;

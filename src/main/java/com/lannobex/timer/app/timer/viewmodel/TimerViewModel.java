@@ -36,7 +36,7 @@ public final class TimerViewModel extends ViewModel {
     public final PairMediatorLiveData setsAndIntegerSets;
     public final PairMediatorLiveData pairState;
 
-    public int updateIntervalMs;
+    public int lastVolume;
     public final MutableLiveData timerState;
     public final MutableLiveData startEvent;
     public final MutableLiveData pauseEvent;
@@ -63,9 +63,9 @@ public final class TimerViewModel extends ViewModel {
                 FlowLiveDataConversions.asLiveData(repository.getSequenceSetsFlow()),
                 FlowLiveDataConversions.asLiveData(repository.getIntegerSetsFlow())
         );
-        // The default update interval is one second; it is a mutable public field, so outside code
-        // may change it.
-        updateIntervalMs = 1000;
+        // The last non-zero volume, which the mute button restores, starts at the volume bar's
+        // maximum.
+        lastVolume = 1000;
         volume = FlowLiveDataConversions.asLiveData(repository.getVolumeFlow());
         timerState = new MutableLiveData();
         // The pair starts from two fresh holders that have no initial value.
