@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.StartTimerAction;
+import b4.StoreVolumeAction;
 
 import com.lannobex.timer.firebase.FirebaseRepository;
 import com.lannobex.timer.repository.DataStoreRepository;
@@ -85,14 +85,14 @@ public final class TimerViewModel extends ViewModel {
         return firebaseRepository.getAnalytics();
     }
 
-    public final void setVolume(int sets) {
-        // The start work is launched on the ViewModel scope, so it is cancelled when the ViewModel
+    public final void setVolume(int progress) {
+        // The store is launched on the ViewModel scope, so it is cancelled when the ViewModel
         // is cleared.
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new StartTimerAction(this, sets, null));
+                new StoreVolumeAction(this, progress, null));
 
     }
 

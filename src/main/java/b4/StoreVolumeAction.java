@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 import view.ViewUtils;
 
 /** Coroutine body of TimerViewModel.setVolume: stores the volume slider's position (0 to 1000) as a volume. */
-public final class StartTimerAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StoreVolumeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerViewModel viewModel;
     public final int progress;
     public int label;
 
-    public StartTimerAction(TimerViewModel viewModel, int progress, Continuation continuation) {
+    public StoreVolumeAction(TimerViewModel viewModel, int progress, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.progress = progress;
@@ -25,12 +25,12 @@ public final class StartTimerAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StartTimerAction(this.viewModel, this.progress, continuation);
+        return new StoreVolumeAction(this.viewModel, this.progress, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartTimerAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreVolumeAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
