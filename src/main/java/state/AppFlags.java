@@ -5,9 +5,10 @@ package state;
  * timer and the service. They reset when the process restarts.
  */
 public final class AppFlags {
-    public static boolean serviceActive;
-    public static boolean servicePaused;
-    public static boolean serviceStopped;
+    /** Whose run the service holds: the timer tab's, a preset's or a collection's; a start sets one. */
+    public static boolean timerRun;
+    public static boolean presetRun;
+    public static boolean collectionRun;
     public static boolean serviceLaunched;
     public static boolean resumeRequested;
     public static boolean newTimer;

@@ -999,7 +999,7 @@ public final class CollectionActivity extends CollectionActivityBase implements 
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerIndexCoroutine(this, null));
             return;
         }
-        if (AppFlags.serviceStopped) {
+        if (AppFlags.collectionRun) {
             String runningItemId = GlobalState.itemId;
             if (runningItemId != null) {
                 String itemId = this.itemId;
@@ -1254,19 +1254,19 @@ public final class CollectionActivity extends CollectionActivityBase implements 
     }
 
     /**
-     * Every flag is cleared first and then active and newStart are set again, so a fresh run
-     * always starts with active=true, newStart=true, currentIndex=-1 and progress=0.
+     * Every flag is cleared first and then collectionRun and newTimer are set again, so a fresh
+     * run always starts with collectionRun=true, newTimer=true, resumeIndex=-1 and progress=0.
      */
     private final void resetServiceManager() {
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;
         AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
-        AppFlags.serviceStopped = true;
+        AppFlags.collectionRun = true;
         AppFlags.newTimer = true;
     }
 

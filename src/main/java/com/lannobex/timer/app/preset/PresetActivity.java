@@ -913,7 +913,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopServiceCoroutine(this, null));
             return;
         }
-        if (AppFlags.servicePaused) {
+        if (AppFlags.presetRun) {
             String lastItemId = GlobalState.itemId;
             if (lastItemId != null) {
                 String str = this.itemId;
@@ -986,19 +986,19 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     /**
-     * Every flag is cleared first, then isActive and isFreshStart are set again, so the final
-     * state is an active, fresh run with index -1 and count 0.
+     * Every flag is cleared first, then presetRun and newTimer are set again, so the final
+     * state is a fresh preset run with resumeIndex -1 and progress 0.
      */
     private final void resetServiceManager() {
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;
         AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
-        AppFlags.servicePaused = true;
+        AppFlags.presetRun = true;
         AppFlags.newTimer = true;
     }
 

@@ -105,9 +105,9 @@ public final class TimerActivity extends TimerActivityBase {
         }
 
         Class clazz;
-        if (AppFlags.servicePaused) {
+        if (AppFlags.presetRun) {
             clazz = PresetActivity.class;
-        } else if (AppFlags.serviceStopped) {
+        } else if (AppFlags.collectionRun) {
             clazz = CollectionActivity.class;
         } else {
             return;

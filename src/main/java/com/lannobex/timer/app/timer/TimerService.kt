@@ -210,7 +210,7 @@ class TimerService : TimerServiceBase() {
 
 		// Load items from repository
 		itemList = when {
-			AppFlags.serviceActive -> {
+			AppFlags.timerRun -> {
 				val list = ArrayList<TimerItem>()
 				val repetitions = runBlocking { repository.integerSetsFlow.first() }
 				val workMillis = runBlocking { repository.millisecondsWorkFlow.first() }
@@ -296,7 +296,7 @@ class TimerService : TimerServiceBase() {
 				}
 				list
 			}
-			AppFlags.servicePaused -> {
+			AppFlags.presetRun -> {
 				val itemId = GlobalState.itemId
 				val list = ArrayList<TimerItem>()
 				val presetListItem = presetListItemRepository.getItem(
@@ -325,7 +325,7 @@ class TimerService : TimerServiceBase() {
 				)
 				list
 			}
-			AppFlags.serviceStopped -> {
+			AppFlags.collectionRun -> {
 				val itemId = GlobalState.itemId
 				val list = ArrayList<TimerItem>()
 				val collectionItem = collectionItemRepository.getItem(
@@ -657,7 +657,7 @@ class TimerService : TimerServiceBase() {
 		)
 
 		// Sounds only need reloading when a collection switches to a preset with other sounds
-		if (AppFlags.serviceStopped &&
+		if (AppFlags.collectionRun &&
 			currentIndex > DEFAULT_INDEX &&
 			(
 				itemList[currentIndex - 1].soundCountWork != itemList[currentIndex].soundCountWork ||
@@ -836,7 +836,7 @@ class TimerService : TimerServiceBase() {
 	fun createNotification(): Notification {
 		val builder = NotificationCompat.Builder(this, "notificationServiceChannel")
 		val intent = Intent(applicationContext, when {
-			AppFlags.serviceActive -> TimerBasicActivity::class.java
+			AppFlags.timerRun -> TimerBasicActivity::class.java
 			else -> TimerActivity::class.java
 		}).apply {
 			flags = Intent.FLAG_ACTIVITY_NEW_TASK or

@@ -213,9 +213,9 @@ public final class CollectionAddViewModel extends ViewModel {
         this.storeCollectionsToFirestore();
         // Clearing the loaded flags and the selection/scroll state makes the other screens reload
         // instead of showing cached data.
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;

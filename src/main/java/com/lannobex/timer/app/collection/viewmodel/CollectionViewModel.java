@@ -441,9 +441,9 @@ public final class CollectionViewModel extends ViewModel {
     public final void updateCollectionItem(final String id, final String name, final Integer repetitions, final Long milliseconds, final Integer percentage, final Integer headlineSize, final Integer sizeCollectionInfo, final Integer message, final Boolean repetitionsVisible, final Boolean restVisible, final List<PresetItemCollection> presetItemList) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.collectionItemRepository.updateItem(id, name, repetitions, milliseconds, percentage, headlineSize, sizeCollectionInfo, message, repetitionsVisible, restVisible, presetItemList);
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;

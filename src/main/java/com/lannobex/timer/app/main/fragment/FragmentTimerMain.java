@@ -413,9 +413,9 @@ public final class FragmentTimerMain extends Fragment {
 
         if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 
-        // A resume is offered only while the service is marked active and a resume index is
+        // A resume is offered only while the last run was the timer tab's and a resume index is
         // recorded. Otherwise a new timer starts directly.
-        if (AppFlags.serviceActive && AppFlags.resumeIndex != -1) {
+        if (AppFlags.timerRun && AppFlags.resumeIndex != -1) {
             DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(fragment.getLayoutInflater());
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -469,19 +469,19 @@ public final class FragmentTimerMain extends Fragment {
     }
 
     private final void resetServiceManager() {
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;
         AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
         // Every flag is cleared first and resumeIndex is set to -1, so nothing from an earlier run
-        // survives. Then serviceActive and newTimer are set to true, because the timer about to
-        // launch counts as a fresh, active one. Keep this order, or the final two assignments are
-        // undone.
-        AppFlags.serviceActive = true;
+        // survives. Then timerRun and newTimer are set to true, because the timer about to
+        // launch is a fresh run of the timer tab. Keep this order, or the final two assignments
+        // are undone.
+        AppFlags.timerRun = true;
         AppFlags.newTimer = true;
     }
 

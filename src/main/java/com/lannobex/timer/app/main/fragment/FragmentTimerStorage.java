@@ -334,17 +334,17 @@ public final class FragmentTimerStorage extends Fragment implements TimerStorage
     }
 
     private void resetServiceManager() {
-        // resetRequested and firstStart are first cleared with the others and then set to true at
-        // the end, so after this method both are true. lastIndex is -1 and elapsedCount is 0.
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        // timerRun and newTimer are first cleared with the others and then set to true at the
+        // end, so after this method both are true. resumeIndex is -1 and progress is 0.
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;
         AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
-        AppFlags.serviceActive = true;
+        AppFlags.timerRun = true;
         AppFlags.newTimer = true;
     }
 

@@ -539,9 +539,9 @@ public final class PresetEditViewModel extends ViewModel {
             // Clears every edit marker so the next call does nothing until a new change.
             // editedPosition goes back to -1 and editedCount to 0.
             this.itemChanged = false;
-            AppFlags.serviceActive = false;
-            AppFlags.servicePaused = false;
-            AppFlags.serviceStopped = false;
+            AppFlags.timerRun = false;
+            AppFlags.presetRun = false;
+            AppFlags.collectionRun = false;
             AppFlags.resumeRequested = false;
             AppFlags.serviceLaunched = false;
             AppFlags.newTimer = false;

@@ -156,9 +156,9 @@ public final class TimerConfiguratorViewModel extends ViewModel {
         this.inputMinuteWork = newInputMinuteWork;
         this.inputSecondWork = newInputSecondWork;
         // Reset the shared timer state after the configuration changed
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.serviceLaunched = false;
         AppFlags.resumeRequested = false;
         AppFlags.newTimer = false;
@@ -182,9 +182,9 @@ public final class TimerConfiguratorViewModel extends ViewModel {
         this.inputMinuteRest = newInputMinuteRest;
         this.inputSecondRest = newInputSecondRest;
         // Reset the shared timer state after the configuration changed
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.serviceLaunched = false;
         AppFlags.resumeRequested = false;
         AppFlags.newTimer = false;
@@ -206,9 +206,9 @@ public final class TimerConfiguratorViewModel extends ViewModel {
 
         this.inputSets = newInputSets;
         // Reset the shared timer state after the configuration changed
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.serviceLaunched = false;
         AppFlags.resumeRequested = false;
         AppFlags.newTimer = false;
