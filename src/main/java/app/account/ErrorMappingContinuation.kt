@@ -14,7 +14,7 @@ class ErrorMappingContinuation(
             // Any cause other than IOException is rethrown, so only data store I/O failures are
             // turned into an emitted value.
             if (cause !is IOException) throw cause
-            collector.emit(ErrorFormatter.format(cause, "DataStoreRepository") as T)
+            collector.emit(ErrorFormatter.recover(cause, "DataStoreRepository") as T)
         } else {
             // Non-auth causes still yield a failure response, with a null code and only the
             // message.

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.emptyPreferences
  */
 object ErrorFormatter {
     @JvmStatic
-    fun format(cause: Throwable, tag: String): Preferences {
+    fun recover(cause: Throwable, tag: String): Preferences {
         Log.e(tag, "Error reading preferences.", cause)
         return emptyPreferences()
     }

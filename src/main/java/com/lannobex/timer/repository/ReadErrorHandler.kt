@@ -15,7 +15,7 @@ class ReadErrorHandler(private val kind: Int) : suspend (FlowCollector<Any?>, Th
                 // hidden.
                 throw throwable
             }
-            flowCollector.emit(ErrorFormatter.format(throwable, "DataStoreRepository"))
+            flowCollector.emit(ErrorFormatter.recover(throwable, "DataStoreRepository"))
         } else {
             val tag = "FirebaseSessionsRepo"
             Log.e(
