@@ -69,7 +69,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     TimerService timerService = timerBasicActivity.timerService;
                     if (!(timerService.currentTimerState() instanceof RunningState)) {
                         TimerService timerService2 = timerBasicActivity.timerService;
-                        timerService2.startTimer2();
+                        timerService2.startTimer();
                     }
                 }
                 // The used interstitial is cleared so it is never shown twice; a new one is loaded
@@ -89,7 +89,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     TimerService timerService4 = timerFragment.timerService;
                     if (!(timerService4.currentTimerState() instanceof RunningState)) {
                         TimerService timerService5 = timerFragment.timerService;
-                        timerService5.startTimer2();
+                        timerService5.startTimer();
                     }
                 }
                 GlobalState.interstitialAd = null;
@@ -118,7 +118,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     TimerService timerService = timerBasicActivity.timerService;
                     if (!(timerService.currentTimerState() instanceof RunningState)) {
                         TimerService timerService2 = timerBasicActivity.timerService;
-                        timerService2.startTimer2();
+                        timerService2.startTimer();
                     }
                 }
                 GlobalState.interstitialAd = null;
@@ -140,7 +140,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     TimerService timerService4 = timerFragment.timerService;
                     if (!(timerService4.currentTimerState() instanceof RunningState)) {
                         TimerService timerService5 = timerFragment.timerService;
-                        timerService5.startTimer2();
+                        timerService5.startTimer();
                     }
                 }
                 GlobalState.interstitialAd = null;
@@ -195,7 +195,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     TimerService timerService = timerBasicActivity.timerService;
                     if (timerService.currentTimerState() instanceof RunningState) {
                         TimerService timerService2 = timerBasicActivity.timerService;
-                        timerService2.pauseTimer2(true);
+                        timerService2.pauseTimer(true);
                         dialog.show();
                         return;
                     }
@@ -209,7 +209,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     TimerService timerService3 = timerFragment.timerService;
                     if (timerService3.currentTimerState() instanceof RunningState) {
                         TimerService timerService4 = timerFragment.timerService;
-                        timerService4.pauseTimer2(true);
+                        timerService4.pauseTimer(true);
                         dialog.show();
                         return;
                     }

@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // the activity is bound.
                 if (timerBasicActivity.isBound) {
                     TimerService timerService5 = timerBasicActivity.timerService;
-                    timerService5.resetTimer2();
+                    timerService5.resetTimer();
                 }
                 return;
             case 5:
@@ -98,14 +98,14 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (timerState instanceof RunningState) {
                         if (timerBasicActivity.isBound) {
                             TimerService timerService6 = timerBasicActivity.timerService;
-                            timerService6.pauseTimer2(false);
+                            timerService6.pauseTimer(false);
                         }
                         return;
                     }
                     if (timerState instanceof PausedState) {
                         if (timerBasicActivity.isBound) {
                             TimerService timerService7 = timerBasicActivity.timerService;
-                            timerService7.startTimer2();
+                            timerService7.startTimer();
                         }
                         return;
                     }

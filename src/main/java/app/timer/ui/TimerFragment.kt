@@ -339,7 +339,7 @@ class TimerFragment: Fragment() {
         // Before the service connection arrives, timerService is unset and volume changes are
         // dropped, not queued.
         if (this::timerService.isInitialized) {
-            timerService.setVolume2(percent)
+            timerService.setVolume(percent)
         }
     }
     
@@ -357,7 +357,7 @@ class TimerFragment: Fragment() {
                 (activity as TimerActivity).run {
                     // Check if bound to service
                     if (bound) {
-                        timerService.pauseTimer2(
+                        timerService.pauseTimer(
                                 shouldSkip = false,
                         )
                     }
@@ -366,7 +366,7 @@ class TimerFragment: Fragment() {
             }
             // Resume
             else if (timerState is TimerStatePaused) {
-                (activity as TimerActivity).run { if (bound) timerService.startTimer2() }
+                (activity as TimerActivity).run { if (bound) timerService.startTimer() }
             }
             // Leave the timer
             else {
@@ -595,7 +595,7 @@ class TimerFragment: Fragment() {
             (requireActivity() as TimerActivity).exitToList(false)
         }
         // Reset
-        binding!!.timerButtonReset.setOnClickListener { v-> timerService.resetTimer2() }
+        binding!!.timerButtonReset.setOnClickListener { v-> timerService.resetTimer() }
         // Pause/Start
         binding!!.timerButtonStartPause.setOnClickListener { v-> toggleTimer() }
         // Next

@@ -51,11 +51,11 @@ class TimerViewHolder(val adapter: TimerAdapter, @JvmField val binding: TimerIte
                     "TimerService",
                     "setIndex(" + position + ")" + "  | " + timerService.currentIndex.toString() + " == " + position
                 )
-                // The new index is published before pauseTimer2 is called, so observers see the
+                // The new index is published before pauseTimer is called, so observers see the
                 // jump before the pause takes effect.
                 timerService.currentIndex = position
                 timerService.publishIndex()
-                timerService.pauseTimer2(true)
+                timerService.pauseTimer(true)
             }
         }
         return true

@@ -154,7 +154,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         if (this.timerService != null) {
             TimerService timerService = this.timerService;
             if (timerService != null) {
-                timerService.setVolume2(volume);
+                timerService.setVolume(volume);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
@@ -375,7 +375,7 @@ public final class TimerBasicActivity extends TimerActivityBase {
         } else if (this.isBound) {
             TimerService timerService = this.timerService;
             if (timerService != null) {
-                timerService.pauseTimer2(false);
+                timerService.pauseTimer(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;

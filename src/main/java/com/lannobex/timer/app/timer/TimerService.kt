@@ -177,9 +177,9 @@ class TimerService : TimerServiceBase() {
 	val notificationActionReceiver = object : BroadcastReceiver() {
 		override fun onReceive(context: Context, intent: Intent) {
 			when (intent.action) {
-				"NOTIFICATION_BUTTON_START" -> startTimer2()
-				"NOTIFICATION_BUTTON_PAUSE" -> pauseTimer2(false)
-				"NOTIFICATION_BUTTON_RESET" -> pauseTimer2(true)
+				"NOTIFICATION_BUTTON_START" -> startTimer()
+				"NOTIFICATION_BUTTON_PAUSE" -> pauseTimer(false)
+				"NOTIFICATION_BUTTON_RESET" -> pauseTimer(true)
 				"NOTIFICATION_BUTTON_FINISH" -> shutdown()
 			}
 		}
@@ -441,7 +441,7 @@ class TimerService : TimerServiceBase() {
 		repository.hapticFeedbackFlow.asLiveData().observe(this) { hapticFeedbackEnabled = it }
 		repository.overtimeFlow.asLiveData().observe(this) { tickingEnabled = it }
 		repository.sequenceTimeFlow.asLiveData().observe(this) { showRemainingTime = it }
-		repository.volumeFlow.asLiveData().observe(this) { setVolume2((it * 1000).toInt()) }
+		repository.volumeFlow.asLiveData().observe(this) { setVolume((it * 1000).toInt()) }
 		repository.soundMediaOutputFlow.asLiveData().observe(this) { sequenceCount = it }
 		repository.audioDuckingFlow.asLiveData().observe(this) { audioDuckingEnabled = it }
 		repository.soundCountAmountWorkFlow.asLiveData().observe(this) { soundCountAmountWork = it; workTransitionMillis = it * 1000L }
@@ -524,7 +524,7 @@ class TimerService : TimerServiceBase() {
 		return super.onUnbind(intent)
 	}
 
-	fun startTimer2() {
+	fun startTimer() {
 		Log.d("TimerService", "startTimer()")
 		// The wake lock is created once on the first start and re-acquired later if it has been
 		// released.
@@ -573,7 +573,7 @@ class TimerService : TimerServiceBase() {
 
 		publishIndex()
 		if (autoStart) {
-			startTimer2()
+			startTimer()
 		} else {
 			timeTextLiveData.postValue(formatTime())
 			timerState.postValue(PausedState(true))
@@ -694,7 +694,7 @@ class TimerService : TimerServiceBase() {
 		// that item to its full length, leaving it paused.
 		if (currentIndex > DEFAULT_INDEX) {
 			currentIndex--
-			pauseTimer2(true)
+			pauseTimer(true)
 		}
 	}
 
@@ -715,7 +715,7 @@ class TimerService : TimerServiceBase() {
 		}
 	}
 
-	fun pauseTimer2(
+	fun pauseTimer(
 		shouldSkip: Boolean
 	) {
 		sequenceJob?.cancel()
@@ -729,7 +729,7 @@ class TimerService : TimerServiceBase() {
 		}
 		fixedRateTimer?.cancel()
 		if (shouldSkip) {
-			resetTimer2()
+			resetTimer()
 		} else if (timerState.value !is PausedState) {
 			currentSeconds++
 			timerState.postValue(PausedState(itemList[currentIndex].milliseconds == currentSeconds * 1000L))
@@ -774,7 +774,7 @@ class TimerService : TimerServiceBase() {
 		}
 	}
 
-	fun resetTimer2() {
+	fun resetTimer() {
 		Log.d("TimerService", "resetTimer()")
 		// Resetting after the last item has run out starts over from the first item. Otherwise the
 		// current item is refilled to its full length.
@@ -800,7 +800,7 @@ class TimerService : TimerServiceBase() {
 		serviceScope.cancel()
 		fixedRateTimer?.cancel()
 		if (timerState.value is RunningState) {
-			pauseTimer2(false)
+			pauseTimer(false)
 		}
 		releaseResources(true, true)
 	}
@@ -965,7 +965,7 @@ class TimerService : TimerServiceBase() {
 
 		if (AppFlags.serviceLaunched) {
 			publishIndex()
-			startTimer2()
+			startTimer()
 			// The start request is consumed, so a later refresh does not start the timer again.
 			AppFlags.serviceLaunched = false
 		} else if (AppFlags.resumeRequested) {
@@ -1018,10 +1018,10 @@ class TimerService : TimerServiceBase() {
 
 	fun currentTimerState(): TimerState? = timerState.value
 
-	fun setVolume2(
-		millis: Int
+	fun setVolume(
+		progress: Int
 	) {
-		volume = ViewUtils.toVolume(millis)
+		volume = ViewUtils.toVolume(progress)
 		Log.d("TimerService", "setVolume() $volume")
 		if (volume == 0f) {
 			// At zero volume, audio focus is given up, and any failure while doing so is ignored.
