@@ -77,6 +77,8 @@ class ShareLinkTest {
 
         // Bob, not premium: importing needs premium.
         assertEquals(activity.getString(R.string.dialogLinkErrorNoPremiumMessage), open(ann, presetId))
+        // A link that ends before its item id is invalid.
+        assertEquals(activity.getString(R.string.dialogLinkErrorInvalidLinkMessage), open(ann, ""))
 
         // With a purchase (added by this test): Bob's link to a preset that isn't there; to Ann's preset: imported.
         BillingClient.addPurchaseForTest("remove_ads_product")

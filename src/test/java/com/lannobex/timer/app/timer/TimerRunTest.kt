@@ -183,7 +183,9 @@ class TimerRunTest {
             repository.storeProgressPreferences(true)
         }
         timerController.pause().stop().destroy()
+        // Stopped while it runs, the service lets go of the wake lock
         serviceController.destroy()
+        assertTrue(!serviceController.get().wakeLock.isHeld)
         mainController.pause().stop().destroy()
     }
 }
