@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 8: the collections tab signed out (sign-in prompt) and signed up (create, copy, delete with undo); a new
+ * The collections tab signed out (sign-in prompt) and signed up (create, copy, delete with undo); a new
  * collection opened, two presets added to it, its repetitions set and the collection started.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import state.GlobalState
 import java.util.Date
 
-/** Job 12: the account screens from MainActivity, through the Firebase Auth and Firestore stand-ins. */
+/** The account screens from MainActivity, through the Firebase Auth and Firestore stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var activity: MainActivity

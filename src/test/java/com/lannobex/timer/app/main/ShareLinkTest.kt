@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: MainActivity opened by a shared preset link (Dynamic Links and Firestore stand-ins). */
+/** MainActivity opened by a shared preset link (Dynamic Links and Firestore stand-ins). */
 @RunWith(RobolectricTestRunner::class)
 class ShareLinkTest {
     private val auth = FirebaseAuth.getInstance()

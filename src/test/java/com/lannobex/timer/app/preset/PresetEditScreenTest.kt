@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 7: signed up, PresetActivity's edit action opens the edit screen, which adds an exercise and a rest, sets repetitions, deletes one; the preset screen's preview and total and Firestore show it. */
+/** Signed up, PresetActivity's edit action opens the edit screen, which adds an exercise and a rest, sets repetitions, deletes one; the preset screen's preview and total and Firestore show it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PresetEditScreenTest {

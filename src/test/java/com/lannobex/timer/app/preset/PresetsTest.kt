@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 5 and 6: a signed-up user's presets tab (create, delete and undo), a preset opened and run in TimerActivity. */
+/** A signed-up user's presets tab (create, delete and undo), a preset opened and run in TimerActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PresetsTest {
 

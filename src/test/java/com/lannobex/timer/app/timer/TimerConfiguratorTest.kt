@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 2: sets, work and rest set up from the timer tab through TimerConfiguratorActivity. */
+/** Sets, work and rest set up from the timer tab through TimerConfiguratorActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TimerConfiguratorTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 3: a timer started from the timer tab runs in TimerService and shows in TimerBasicActivity. */
+/** A timer started from the timer tab runs in TimerService and shows in TimerBasicActivity. */
 @RunWith(RobolectricTestRunner::class)
 class TimerRunTest {
 

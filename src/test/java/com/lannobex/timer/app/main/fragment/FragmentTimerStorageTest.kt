@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import storage.TimerStorageItemRepository
 
-/** Job 4: started timers are saved; the storage screen lists them, deletes on swipe, moves on drag, starts on tap. */
+/** Started timers are saved; the storage screen lists them, deletes on swipe, moves on drag, starts on tap. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentTimerStorageTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 
-/** Job 13: the premium screens with the billing stand-in, which answers every purchase flow unpaid. */
+/** The premium screens with the billing stand-in, which answers every purchase flow unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
 
