@@ -36,16 +36,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 int progress = timerBasicBinding3.timerSeekBarVolume.getProgress();
                 // A stored volume of 0 with the bar also at 0 means there is nothing to restore,
                 // so the click jumps to the bar's maximum.
-                if (timerBasicActivity.getViewModel().updateIntervalMs == 0 && progress == 0) {
+                if (timerBasicActivity.getViewModel().lastVolume == 0 && progress == 0) {
                     TimerBasicBinding timerBasicBinding4 = timerBasicActivity.binding;
                     progress = timerBasicBinding4.timerSeekBarVolume.getMax();
                     TimerBasicBinding timerBasicBinding5 = timerBasicActivity.binding;
                     timerBasicBinding5.timerSeekBarVolume.setProgress(progress);
                 } else if (progress == 0) {
                     TimerBasicBinding timerBasicBinding6 = timerBasicActivity.binding;
-                    progress = timerBasicActivity.getViewModel().updateIntervalMs;
+                    progress = timerBasicActivity.getViewModel().lastVolume;
                     timerBasicBinding6.timerSeekBarVolume.setProgress(progress);
-                    progress = timerBasicActivity.getViewModel().updateIntervalMs;
+                    progress = timerBasicActivity.getViewModel().lastVolume;
                 } else {
                     // a non-zero volume is muted
                     progress = 0;
@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // the activity is bound.
                 if (timerBasicActivity.isBound) {
                     TimerService timerService5 = timerBasicActivity.timerService;
-                    timerService5.resetTimer2();
+                    timerService5.resetTimer();
                 }
                 return;
             case 5:
@@ -98,14 +98,14 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (timerState instanceof RunningState) {
                         if (timerBasicActivity.isBound) {
                             TimerService timerService6 = timerBasicActivity.timerService;
-                            timerService6.pauseTimer2(false);
+                            timerService6.pauseTimer(false);
                         }
                         return;
                     }
                     if (timerState instanceof PausedState) {
                         if (timerBasicActivity.isBound) {
                             TimerService timerService7 = timerBasicActivity.timerService;
-                            timerService7.startTimer2();
+                            timerService7.startTimer();
                         }
                         return;
                     }

@@ -55,6 +55,7 @@ import com.lannobex.timer.databinding.PresetBinding;
 
 import analytics.AnalyticsLogger;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Lazy;
@@ -121,6 +122,7 @@ public final class PresetActivity extends InjectablePresetActivity {
     public Intent shareIntent;
     public int timeState;
     private final Lazy viewModel$delegate;
+    private final ActivityResultLauncher<String> wakeLockPermissionLauncher;
 
     public PresetActivity() {
         final PresetActivity this_$iv = this;
@@ -128,6 +130,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         // it before onCreate.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PresetViewModel.class), new DefaultViewModelFactoryProvider(this_$iv, 7), new DefaultViewModelFactoryProvider(this_$iv, 6), new CreationExtrasProvider(this_$iv, 3));
         this.observerRecreate = new BooleanObserver(this, 2);
+        this.wakeLockPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PresetActivityToggleListener(this));
         // -1 never equals a non-negative total, so the first initializeMilliseconds() call always
         // refreshes the time display.
         this.milliseconds = -1L;
@@ -910,7 +913,7 @@ public final class PresetActivity extends InjectablePresetActivity {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopServiceCoroutine(this, null));
             return;
         }
-        if (AppFlags.servicePaused) {
+        if (AppFlags.presetRun) {
             String lastItemId = GlobalState.itemId;
             if (lastItemId != null) {
                 String str = this.itemId;
@@ -983,19 +986,19 @@ public final class PresetActivity extends InjectablePresetActivity {
     }
 
     /**
-     * Every flag is cleared first, then isActive and isFreshStart are set again, so the final
-     * state is an active, fresh run with index -1 and count 0.
+     * Every flag is cleared first, then presetRun and newTimer are set again, so the final
+     * state is a fresh preset run with resumeIndex -1 and progress 0.
      */
     private final void resetServiceManager() {
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;
         AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
-        AppFlags.servicePaused = true;
+        AppFlags.presetRun = true;
         AppFlags.newTimer = true;
     }
 
@@ -1085,7 +1088,7 @@ public final class PresetActivity extends InjectablePresetActivity {
         }
         // If the permission is granted, the callback re-enters this method; if it is refused, a
         // dismiss-only dialog is shown.
-        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PresetActivityToggleListener(this)).launch("android.permission.WAKE_LOCK");
+        this.wakeLockPermissionLauncher.launch("android.permission.WAKE_LOCK");
     }
 
     public static void onWakeLockPermissionResult(PresetActivity activity, boolean isGranted) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import state.GlobalState
 import java.util.Date
 
-/** Job 12: the account screens from MainActivity, through the Firebase Auth and Firestore stand-ins. */
+/** The account screens from MainActivity, through the Firebase Auth and Firestore stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var activity: MainActivity
@@ -143,8 +143,7 @@ class AccountTest {
         type(R.id.accountNameInputEditTextPassword, "secret123"); click(R.id.accountNameButton)
         assertTrue(until { auth.currentUser!!.displayName == "Bea" })
 
-        host.navController.navigateUp(); idle()
-        assertTrue(shown is FragmentAccount)
+        assertTrue(until { shown is FragmentAccount })
         view(R.id.accountDeleteLayout).performLongClick(); idle()
         dialog(R.string.dialogDeleteTitle)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog

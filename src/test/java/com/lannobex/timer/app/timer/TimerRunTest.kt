@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 3: a timer started from the timer tab runs in TimerService and shows in TimerBasicActivity. */
+/** A timer started from the timer tab runs in TimerService and shows in TimerBasicActivity. */
 @RunWith(RobolectricTestRunner::class)
 class TimerRunTest {
 
@@ -183,7 +183,9 @@ class TimerRunTest {
             repository.storeProgressPreferences(true)
         }
         timerController.pause().stop().destroy()
+        // Stopped while it runs, the service lets go of the wake lock
         serviceController.destroy()
+        assertTrue(!serviceController.get().wakeLock.isHeld)
         mainController.pause().stop().destroy()
     }
 }

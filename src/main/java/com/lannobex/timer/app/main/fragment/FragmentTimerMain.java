@@ -85,6 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
@@ -101,6 +102,9 @@ public final class FragmentTimerMain extends Fragment {
      * in this fragment.
      */
     private final Lazy viewModelDelegate;
+    private final ActivityResultLauncher<String> wakeLockPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
+            isGranted -> onPermissionResult(this, isGranted));
     /**
      * startTimer reads these fields, and hapticFeedback controls click vibration and logging.
      * Their values are set outside the methods shown here.
@@ -409,9 +413,9 @@ public final class FragmentTimerMain extends Fragment {
 
         if (fragment.hapticFeedback) ActivityHelper.performHapticFeedback(view.getContext());
 
-        // A resume is offered only while the service is marked active and a resume index is
+        // A resume is offered only while the last run was the timer tab's and a resume index is
         // recorded. Otherwise a new timer starts directly.
-        if (AppFlags.serviceActive && AppFlags.resumeIndex != -1) {
+        if (AppFlags.timerRun && AppFlags.resumeIndex != -1) {
             DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(fragment.getLayoutInflater());
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -465,19 +469,19 @@ public final class FragmentTimerMain extends Fragment {
     }
 
     private final void resetServiceManager() {
-        AppFlags.serviceActive = false;
-        AppFlags.servicePaused = false;
-        AppFlags.serviceStopped = false;
+        AppFlags.timerRun = false;
+        AppFlags.presetRun = false;
+        AppFlags.collectionRun = false;
         AppFlags.resumeRequested = false;
         AppFlags.serviceLaunched = false;
         AppFlags.newTimer = false;
         AppFlags.resumeIndex = -1;
         AppFlags.progress = 0;
         // Every flag is cleared first and resumeIndex is set to -1, so nothing from an earlier run
-        // survives. Then serviceActive and newTimer are set to true, because the timer about to
-        // launch counts as a fresh, active one. Keep this order, or the final two assignments are
-        // undone.
-        AppFlags.serviceActive = true;
+        // survives. Then timerRun and newTimer are set to true, because the timer about to
+        // launch is a fresh run of the timer tab. Keep this order, or the final two assignments
+        // are undone.
+        AppFlags.timerRun = true;
         AppFlags.newTimer = true;
     }
 
@@ -659,9 +663,7 @@ public final class FragmentTimerMain extends Fragment {
                 ActivityHelper.overrideTransition(getActivity(), true, R.anim.slide_in_right,
                         R.anim.slide_out_left);
             } else {
-                registerForActivityResult(
-                        new ActivityResultContracts.RequestPermission(),
-                        isGranted -> onPermissionResult(this, isGranted)).launch("android.permission.WAKE_LOCK");
+                wakeLockPermissionLauncher.launch("android.permission.WAKE_LOCK");
             }
         }
     }

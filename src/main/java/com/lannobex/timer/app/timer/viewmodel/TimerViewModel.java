@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.StartTimerAction;
+import b4.StoreVolumeAction;
 
 import com.lannobex.timer.firebase.FirebaseRepository;
 import com.lannobex.timer.repository.DataStoreRepository;
@@ -36,7 +36,7 @@ public final class TimerViewModel extends ViewModel {
     public final PairMediatorLiveData setsAndIntegerSets;
     public final PairMediatorLiveData pairState;
 
-    public int updateIntervalMs;
+    public int lastVolume;
     public final MutableLiveData timerState;
     public final MutableLiveData startEvent;
     public final MutableLiveData pauseEvent;
@@ -63,9 +63,9 @@ public final class TimerViewModel extends ViewModel {
                 FlowLiveDataConversions.asLiveData(repository.getSequenceSetsFlow()),
                 FlowLiveDataConversions.asLiveData(repository.getIntegerSetsFlow())
         );
-        // The default update interval is one second; it is a mutable public field, so outside code
-        // may change it.
-        updateIntervalMs = 1000;
+        // The last non-zero volume, which the mute button restores, starts at the volume bar's
+        // maximum.
+        lastVolume = 1000;
         volume = FlowLiveDataConversions.asLiveData(repository.getVolumeFlow());
         timerState = new MutableLiveData();
         // The pair starts from two fresh holders that have no initial value.
@@ -85,14 +85,14 @@ public final class TimerViewModel extends ViewModel {
         return firebaseRepository.getAnalytics();
     }
 
-    public final void setVolume(int sets) {
-        // The start work is launched on the ViewModel scope, so it is cancelled when the ViewModel
+    public final void setVolume(int progress) {
+        // The store is launched on the ViewModel scope, so it is cancelled when the ViewModel
         // is cleared.
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new StartTimerAction(this, sets, null));
+                new StoreVolumeAction(this, progress, null));
 
     }
 
