@@ -6,17 +6,17 @@ import com.lannobex.timer.firebase.Response
 import com.lannobex.timer.app.main.viewmodel.MainViewModel
 
 /**
- * Authenticates the user with the provided email address.
+ * Authenticates the signed-in user again with the provided password.
  * Emits the response with type code 2.
  * @param viewModel Main view model with [MainViewModel.firebaseRepository].
- * @param email the user's email address
+ * @param password the user's password
  */
-suspend fun authenticateCoroutine(viewModel: MainViewModel, email: String, scope: LiveDataScope<Response>) {
-    // Only the email is passed. Every value from the flow is forwarded to the scope under code 2,
+suspend fun authenticateCoroutine(viewModel: MainViewModel, password: String, scope: LiveDataScope<Response>) {
+    // Only the password is passed. Every value from the flow is forwarded to the scope under code 2,
     // and the call returns only after the flow completes.
     viewModel.firebaseRepository
         .authenticateUser(
-            password = email,
+            password = password,
         )
         .collect(
             ResponseCollector(

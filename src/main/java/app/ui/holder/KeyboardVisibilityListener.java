@@ -39,7 +39,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             final boolean imeVisible = rootWindowInsets.isVisible(WindowInsets.Type.ime());
             final View imeOnView = binding.viewPagerButtonHelper;
             final View imeOffView = binding.viewPagerHelper;
-            final View divider = binding.viewPagerHelper;
+            final View divider = binding.divider;
             if (imeVisible) {
                 if (imeOnView.getVisibility() != View.VISIBLE) {
                     adapter.listener.changeVisibility(View.INVISIBLE);

@@ -80,6 +80,9 @@ public final class PresetEditItemBinding implements ViewBinding {
   @NonNull
   public final View viewPagerHelper;
 
+  @NonNull
+  public final View divider;
+
   public PresetEditItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomButton addButton,
       @NonNull CardView addCardView,
@@ -97,7 +100,8 @@ public final class PresetEditItemBinding implements ViewBinding {
       @NonNull Switch restBetweenSwitch,
       @NonNull TextView secondText,
       @NonNull CustomButton viewPagerButtonHelper,
-      @NonNull View viewPagerHelper) {
+      @NonNull View viewPagerHelper,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.addCardView = addCardView;
@@ -116,6 +120,7 @@ public final class PresetEditItemBinding implements ViewBinding {
     this.secondText = secondText;
     this.viewPagerButtonHelper = viewPagerButtonHelper;
     this.viewPagerHelper = viewPagerHelper;
+    this.divider = divider;
   }
 
   @Override
@@ -245,7 +250,13 @@ public final class PresetEditItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PresetEditItemBinding((ConstraintLayout) rootView, addButton, addCardView, addLayout, nameEditText, nameInputLayout, exerciseButton, timeCardView, minuteText, numberPickerLayout, minutePicker, secondPicker, restBetweenLayout, restBetweenSwitchLayout, restBetweenSwitch, secondText, viewPagerButtonHelper, viewPagerHelper);
+      id = R.id.viewPagerDivider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new PresetEditItemBinding((ConstraintLayout) rootView, addButton, addCardView, addLayout, nameEditText, nameInputLayout, exerciseButton, timeCardView, minuteText, numberPickerLayout, minutePicker, secondPicker, restBetweenLayout, restBetweenSwitchLayout, restBetweenSwitch, secondText, viewPagerButtonHelper, viewPagerHelper, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

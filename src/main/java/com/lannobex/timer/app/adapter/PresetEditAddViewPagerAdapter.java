@@ -43,6 +43,7 @@ import com.lannobex.timer.databinding.PresetEditItemBinding;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +76,7 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
   public final PresetEditListener listener;
   private final boolean darkMode;
   private final boolean itemWork;
-  private String initialItemName;
+  private final HashMap<Integer, String> initialItemName = new HashMap<>();
   private final Lazy animationAlphaDelayedDelegate;
   private PresetEditItemBinding binding;
   public boolean hapticFeedback;
@@ -194,6 +195,8 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
    */
   public final boolean removeItem(int position) {
     this.itemList.remove(position);
+    // The later pages move up one place without a new bind, and their bound names move with them.
+    for (int index = position; index < this.itemList.size(); index++) this.initialItemName.put(index, this.initialItemName.get(index + 1));
     this.notifyItemRemoved(position);
     if (this.itemList.isEmpty()) {
       return true;
@@ -267,9 +270,8 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
       // The filter admits one character past the counter limit, for example 26 for a work item, so
       // input can pass the counter maximum that InputTextWatcher is given.
       viewBinding.nameEditText.setFilters((InputFilter[])(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLengthName + 1)}));
-      // This field is shared by the whole adapter and overwritten on every bind. updateListItem
-      // therefore falls back to the name from the latest bind.
-      adapter.initialItemName = item.getName();
+      // Kept per position, so updateListItem falls back to the name this page was bound with.
+      adapter.initialItemName.put(position, item.getName());
       // The text is set before this bind's watcher is attached, so loading the stored name does
       // not reach it.
       viewBinding.nameEditText.setText(Editable.Factory.getInstance().newEditable(item.getName()));
@@ -428,12 +430,13 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
                                                 missingId = R.id.viewPagerHelper;
                                                 View view_pager_helper = (View)ViewBindings.findChildViewById((View)view, missingId);
                                                 if (view_pager_helper != null) {
+                                                  View view_pager_divider = ViewBindings.findChildViewById((View)view, R.id.viewPagerDivider);
                                                   PresetEditItemBinding itemBinding = new PresetEditItemBinding(
                                                       (ConstraintLayout)view, exercise_add_button, exercise_add_card, exercise_add_layout,
                                                       exercise_name_edit, exercise_name_layout, exercise_button, exercise_card,
                                                       exercise_minute_old, exercise_number_picker_layout, exercise_number_minutes_picker, exercise_number_seconds_picker,
                                                       exercise_rest_between_layout, exercise_rest_between_switch_layout, exercise_switch,
-                                                      exercise_second_old, view_pager_button_helper, view_pager_helper
+                                                      exercise_second_old, view_pager_button_helper, view_pager_helper, view_pager_divider
                                                    );
                                                   // Every new holder replaces this field, so it always
                                                   // refers to the most recently created item view.
@@ -486,8 +489,8 @@ public final class PresetEditAddViewPagerAdapter extends RecyclerView.Adapter {
     ExerciseListAdapterItem item = (ExerciseListAdapterItem)listItem;
     // An emptied name falls back to the name the item was bound with
     if (exerciseName != null && exerciseName.length() == 0) {
-      if (this.initialItemName != null) {
-        String initialName = this.initialItemName;
+      if (this.initialItemName.get(position) != null) {
+        String initialName = this.initialItemName.get(position);
         if (initialName != null) {
           exerciseName = initialName;
         } else {

@@ -2,6 +2,7 @@ package com.lannobex.timer.app.preset
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.NumberPicker
@@ -167,28 +168,51 @@ class PresetEditScreenTest {
         return activity
     }
 
-    /** A work item takes a second exercise from ExerciseFragment's toolbar add, and the preset is saved with both. */
+    /** A work item takes a second exercise from ExerciseFragment's toolbar add; reopened, a cleared name falls back to its own page's name, not to a neighbour's, also after a page before it is deleted; the preset is saved with what is left. */
     @Test
     fun secondExercise() = runBlocking {
         val activity = openEditScreen()
         activity.binding.fabToggle.performClick()
         activity.binding.exerciseFab.performClick()
         idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.presetEditFragmentContainer) as ExerciseFragment
+        var fragment = activity.supportFragmentManager.findFragmentById(R.id.presetEditFragmentContainer) as ExerciseFragment
+        fun pager() = fragment.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
+        fun page(i: Int) = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i) as EditItemViewHolder
+        page(0).binding.run { viewPagerHelper.visibility = View.GONE; viewPagerButtonHelper.visibility = View.VISIBLE; root.requestLayout() } // as a shown keyboard leaves them
+        idle()
+        assertEquals(View.VISIBLE, page(0).binding.viewPagerHelper.visibility) // the keyboard is hidden: its helper shows again
+        page(0).binding.nameEditText.setText("Squats")
         fragment.requireView().findViewById<Toolbar>(R.id.viewPagerToolbar)!!.menu.performIdentifierAction(R.id.toolbarAddExercise, 0)
         idle()
         assertEquals(listOf(false, false, true), fragment.adapter.itemList.map { it.add }) // two exercises and the add page
+        page(0).binding.nameEditText.setText("Lunges")
         fragment.requireView().findViewById<Button>(R.id.viewPagerButton)!!.performClick()
         idle()
         assertEquals(2, activity.adapter.dataSet.last().exerciseList.size)
+
+        activity.onItemClick(null, activity.adapter.itemCount - 1)
+        idle()
+        fragment = activity.supportFragmentManager.findFragmentById(R.id.presetEditFragmentContainer) as ExerciseFragment
+        pager().setCurrentItem(1, false); idle()
+        pager().setCurrentItem(0, false); idle()
+        page(0).binding.nameEditText.setText("")
+        assertEquals(listOf("Lunges", "Squats"), fragment.adapter.itemList.filter { !it.add }.map { it.name })
+        fragment.requireView().findViewById<Toolbar>(R.id.viewPagerToolbar)!!.menu.performIdentifierAction(R.id.toolbarDeleteExercise, 0)
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.dialogPositiveButton)!!.performClick()
+        idle()
+        page(0).binding.nameEditText.setText("") // the page that moved up in its place
+        assertEquals(listOf("Squats"), fragment.adapter.itemList.filter { !it.add }.map { it.name })
+        fragment.requireView().findViewById<Button>(R.id.viewPagerButton)!!.performClick()
+        idle()
         val toolbar = activity.binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         controllers.last().pause().stop() // saved as it closes
         @Suppress("UNCHECKED_CAST")
         fun stored() = firestore.collection("presets").document(firebase.getUser()!!.uid).collection("presetList").document(activity.intent.getStringExtra("itemId")!!).get().result
-            .get("exerciseItemList") as List<Map<String, List<Any>>>
+            .get("exerciseItemList") as List<Map<String, List<Map<String, Any>>>>
         waitFor { stored().size == activity.adapter.itemCount } // stored by launched coroutines
-        assertEquals(2, stored().last()["exerciseList"]!!.size)
+        assertEquals(listOf("Squats"), stored().last()["exerciseList"]!!.map { it["name"] })
     }
 
     /** A rest item copied by a swipe from left to right counts in the total (the list's listener counts only work items). */
