@@ -121,7 +121,7 @@ class FragmentTimerStorageTest {
         // A swipe deletes the first (b)
         @Suppress("UNCHECKED_CAST")
         (list.swipeListener as OnItemSwipeListener<Any>).onItemSwiped(0, OnItemSwipeListener.SwipeDirection.RIGHT_TO_LEFT, fragment.timerStorageItemList[0])
-        waitFor { stored() == listOf(a) && fragment.adapter.itemCount == 1 }
+        waitFor { stored() == listOf(a) && fragment.adapter.itemCount == 1 && fragment.timerStorageItemList.size == 1 } // the tap reads the list that Room hands back
 
         // A tap sets the other (a) as the timer and starts it
         row(0).itemView.performClick()
