@@ -74,7 +74,7 @@ class AccountTest {
         type(R.id.signUpEditTextName, "Ann"); type(R.id.signUpEditTextMail, email)
         type(R.id.signUpEditTextPassword, password); type(R.id.signUpEditTextPasswordConfirm, password)
         click(R.id.signUpCheckboxConfirm); click(R.id.signUpButton)
-        until { auth.currentUser != null && document("presets").get("presetList") != null && document("collections").exists() } // the sample presets are stored in the background
+        assertTrue(until { auth.currentUser != null && document("presets").get("presetList") != null && document("collections").exists() }) // the sample presets are stored in the background
     }
 
     private fun logIn(mail: String, password: String) {

@@ -769,8 +769,9 @@ class MainViewModel(
         }
     }
 
+    /** Blocks until stored: FragmentTimerMain.onStart reads it as soon as the navigation that follows runs. */
     fun storeStartDestinationTimer(startDestinationTimer: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             repository.storeStartDestinationTimerPreferences(startDestinationTimer)
         }
     }
